@@ -1,0 +1,24 @@
+package app.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/**
+ * Default corners are small and large uses 0.dp, so unspecified large containers render square.
+ */
+data class AppShapes(
+    private val small: e0.a_2 = RoundedCornerShape(4.dp),
+    private val medium: e0.a_2 = RoundedCornerShape(4.dp),
+    private val large: e0.a_2 = RoundedCornerShape(0.dp),
+    private val card: e0.a_2 = RoundedCornerShape(2.dp)
+) {
+    fun getSmall() = small
+    fun getMedium() = medium
+    fun getLarge() = large
+    fun getCard() = card
+
+    /**
+     * Custom text omits the class's own name and prints it as Shapes.
+     */
+    override fun toString() = "Shapes(small=$small, medium=$medium, large=$large, card=$card)"
+}

@@ -1,0 +1,36 @@
+package com.calnovo.baseapplication.aycrsubscriptionpage.di;
+
+import android.app.Activity;
+
+import bj.c_2;
+
+import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingViewContract;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the start reading view contract built from the current activity.
+ */
+public final class AycrStartReadingViewProvider implements c_2<AycrStartReadingViewContract> {
+    private final Provider<Activity> activityProvider;
+
+    public AycrStartReadingViewProvider(Provider<Activity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+
+    public static AycrStartReadingViewProvider create(Provider<Activity> activityProvider) {
+        return new AycrStartReadingViewProvider(activityProvider);
+    }
+
+    /**
+     * The module result passes through bj.e_2.e before it is returned.
+     */
+    public static AycrStartReadingViewContract provideView(Activity activity) {
+        return bj.e_2.e(AycrStartReadingModule.Companion.provideView(activity));
+    }
+
+    @Override
+    public AycrStartReadingViewContract get() {
+        return provideView(activityProvider.get());
+    }
+}

@@ -1,0 +1,126 @@
+package com.calnovo.baseapplication.category.presentation.view;
+
+import aj.b_2;
+import aj.c_2;
+import aj.d_2;
+import aj.e_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnovo.baseapplication.base.presentation.custom.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class CategorySortBottomSheetBase extends BaseDialogFragment implements c_2 {
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  /**
+   * Builds the wrapped context once per attachment; later calls keep the first wrapper until
+   * componentContext is cleared.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = vi.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public b_2 componentManager() {
+    return componentManagerInstance();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInstance().generatedComponent();
+  }
+
+  /**
+   * When the host context is gone, this returns null unless the flag read at init time turns the
+   * check off, in which case the stale wrapper is returned.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected Dialog getDialog() {
+    return super.getDialog();
+  }
+
+  /**
+   * The injected flag makes injection run once even though both onAttach overloads call it.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((CategorySortBottomSheetComponent) generatedComponent()).injectCategorySortBottomSheet((CategorySortBottomSheet) e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  /**
+   * Double-checked locking: the volatile field lets readers skip the lock once the manager exists,
+   * and the lock stops two threads from creating separate managers.
+   */
+  public final FragmentComponentManager componentManagerInstance() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Rejects reattaching to a different activity, since the cached context wrapper would still
+    // point at the old one.
+    d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,67 @@
+package com.calnovo.baseapplication.di;
+
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+import bj.c_2;
+import bj.e_2;
+
+import reader.ReaderConfigurationRepository;
+import reader.SdkRepository;
+
+import config.ConfigurationRepository;
+
+/**
+ * Assembles reader configuration from four sources: configuration, content resolver, preferences
+ * and SDK repository.
+ */
+public final class ReaderConfigurationRepositoryFactory implements c_2<ReaderConfigurationRepository> {
+  private final ApplicationModule module;
+
+  private final Provider<ConfigurationRepository> configurationRepositoryProvider;
+
+  private final Provider<ContentResolver> contentResolverProvider;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  private final Provider<SdkRepository> calnovoSdkRepositoryProvider;
+
+  public ReaderConfigurationRepositoryFactory(ApplicationModule module,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<ContentResolver> contentResolverProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<SdkRepository> calnovoSdkRepositoryProvider) {
+    this.module = module;
+    this.configurationRepositoryProvider = configurationRepositoryProvider;
+    this.contentResolverProvider = contentResolverProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.calnovoSdkRepositoryProvider = calnovoSdkRepositoryProvider;
+  }
+
+  @Override
+  public ReaderConfigurationRepository get() {
+    // All four providers are read on every get, in the order the module expects.
+    return provideReaderConfigurationRepository$app_release(module, configurationRepositoryProvider.get(), contentResolverProvider.get(), preferencesProvider.get(), calnovoSdkRepositoryProvider.get());
+  }
+
+  public static ReaderConfigurationRepositoryFactory create(ApplicationModule module,
+      Provider<ConfigurationRepository> configurationRepositoryProvider,
+      Provider<ContentResolver> contentResolverProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<SdkRepository> calnovoSdkRepositoryProvider) {
+    return new ReaderConfigurationRepositoryFactory(module, configurationRepositoryProvider, contentResolverProvider, preferencesProvider, calnovoSdkRepositoryProvider);
+  }
+
+  /**
+   * Parameter order must stay aligned with the module method; all four dependencies share no type,
+   * so a mismatch fails to compile rather than silently swapping.
+   */
+  public static ReaderConfigurationRepository provideReaderConfigurationRepository$app_release(
+      ApplicationModule instance, ConfigurationRepository configurationRepository,
+      ContentResolver contentResolver, SharedPreferences preferences,
+      SdkRepository sdkRepository) {
+    return e_2.e(instance.provideReaderConfigurationRepository$app_release(configurationRepository, contentResolver, preferences, sdkRepository));
+  }
+}

@@ -1,0 +1,51 @@
+package com.calnovo.baseapplication.di;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import bj.c_2;
+import bj.e_2;
+
+import network.RetrofitAdapter2;
+
+import logging.LoggerRepository;
+
+/**
+ * Builds the network adapter from the Application and the logger repository, both read on every
+ * get.
+ */
+public final class RetrofitAdapterFactory implements c_2<RetrofitAdapter2> {
+  private final ApplicationModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<LoggerRepository> calnovoLoggerRepositoryProvider;
+
+  public RetrofitAdapterFactory(ApplicationModule module,
+      Provider<Application> applicationProvider,
+      Provider<LoggerRepository> calnovoLoggerRepositoryProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.calnovoLoggerRepositoryProvider = calnovoLoggerRepositoryProvider;
+  }
+
+  @Override
+  public RetrofitAdapter2 get() {
+    return provideRetrofitAdapter$app_release(module, applicationProvider.get(), calnovoLoggerRepositoryProvider.get());
+  }
+
+  public static RetrofitAdapterFactory create(ApplicationModule module,
+      Provider<Application> applicationProvider,
+      Provider<LoggerRepository> calnovoLoggerRepositoryProvider) {
+    return new RetrofitAdapterFactory(module, applicationProvider, calnovoLoggerRepositoryProvider);
+  }
+
+  /**
+   * Parameter order context then logger must match the module method; the suffix must match too.
+   */
+  public static RetrofitAdapter2 provideRetrofitAdapter$app_release(ApplicationModule instance,
+      Application context, LoggerRepository loggerRepository) {
+    return e_2.e(instance.provideRetrofitAdapter$app_release(context, loggerRepository));
+  }
+}

@@ -1,0 +1,43 @@
+package com.calnovo.baseapplication.di;
+
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+import bj.c_2;
+import bj.e_2;
+
+import sharing.SharingConfigurationRepository;
+
+/**
+ * Builds sharing settings from SharedPreferences; the preferences provider is read on each get.
+ */
+public final class SharingConfigurationRepositoryFactory implements c_2<SharingConfigurationRepository> {
+  private final ApplicationModule module;
+
+  private final Provider<SharedPreferences> preferencesProvider;
+
+  public SharingConfigurationRepositoryFactory(ApplicationModule module,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public SharingConfigurationRepository get() {
+    return provideSharingConfigurationRepository$app_release(module, preferencesProvider.get());
+  }
+
+  public static SharingConfigurationRepositoryFactory create(ApplicationModule module,
+      Provider<SharedPreferences> preferencesProvider) {
+    return new SharingConfigurationRepositoryFactory(module, preferencesProvider);
+  }
+
+  /**
+   * Static helper; the $app_release suffix ties this to the module method name.
+   */
+  public static SharingConfigurationRepository provideSharingConfigurationRepository$app_release(
+      ApplicationModule instance, SharedPreferences preferences) {
+    return e_2.e(instance.provideSharingConfigurationRepository$app_release(preferences));
+  }
+}

@@ -1,0 +1,47 @@
+package com.calnovo.baseapplication.issue.presentation.view.activity;
+
+import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
+import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
+import com.calnovo.baseapplication.issue.presentation.presenter.PublicationIssueListPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the navigation dispatcher and a PublicationIssueListPresenter on a
+ * PublicationIssueListActivity.
+ */
+public final class PublicationIssueListActivityMembersInjector implements MembersInjector<PublicationIssueListActivity> {
+  private final Provider<NavigationDispatcher> navigationDispatcherProvider;
+
+  private final Provider<PublicationIssueListPresenter> presenterProvider;
+
+  public PublicationIssueListActivityMembersInjector(
+      Provider<NavigationDispatcher> navigationDispatcherProvider,
+      Provider<PublicationIssueListPresenter> presenterProvider) {
+    this.navigationDispatcherProvider = navigationDispatcherProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PublicationIssueListActivity> create(
+      Provider<NavigationDispatcher> navigationDispatcherProvider,
+      Provider<PublicationIssueListPresenter> presenterProvider) {
+    return new PublicationIssueListActivityMembersInjector(navigationDispatcherProvider, presenterProvider);
+  }
+
+  /**
+   * Direct field write with no null check; the field must stay visible to this package.
+   */
+  public static void injectPresenter(PublicationIssueListActivity instance,
+      PublicationIssueListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(PublicationIssueListActivity instance) {
+    // Base-class field first, then the presenter, each read fresh from its provider per call.
+    BaseActivityMembersInjector.injectNavigationDispatcher(instance, navigationDispatcherProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

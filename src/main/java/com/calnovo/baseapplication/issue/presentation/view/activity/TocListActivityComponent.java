@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.issue.presentation.view.activity;
+
+/**
+ * Entry point that fills a TocListActivity's fields.
+ */
+public interface TocListActivityComponent {
+  void injectTocListActivity(TocListActivity activity);
+}

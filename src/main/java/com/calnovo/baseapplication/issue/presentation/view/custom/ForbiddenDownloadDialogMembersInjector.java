@@ -1,0 +1,36 @@
+package com.calnovo.baseapplication.issue.presentation.view.custom;
+
+import presenters.ForbiddenDownloadPresenter;
+
+import javax.inject.Provider;
+
+import ri.b_2;
+
+/**
+ * Injects the presenter into {@link DownloadUsingDataDialogFragment}.
+ */
+public final class ForbiddenDownloadDialogMembersInjector implements b_2<DownloadUsingDataDialogFragment> {
+  private final Provider<ForbiddenDownloadPresenter> presenterProvider;
+
+  public ForbiddenDownloadDialogMembersInjector(
+      Provider<ForbiddenDownloadPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b_2<DownloadUsingDataDialogFragment> create(
+      Provider<ForbiddenDownloadPresenter> presenterProvider) {
+    return new ForbiddenDownloadDialogMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(DownloadUsingDataDialogFragment instance) {
+    // A fresh get on every call, so the presenter's scope is decided by the provider.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(DownloadUsingDataDialogFragment instance,
+      ForbiddenDownloadPresenter presenter) {
+    // Writes the field directly, so presenter must stay non-private and in this package.
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,35 @@
+package com.calnovo.baseapplication.profile.presentation.components
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.theme.ThemeAccessor
+
+/**
+ * Builds one menu entry per map entry, shown in the map's iteration order. The key is passed to
+ * onChange and the value is shown as the label. An empty map gives an empty menu.
+ */
+internal class DropdownItemsContent(
+    private val items: Map<Any, String>,
+    private val onChange: (Any) -> Unit,
+    private val expanded: MutableState<Boolean>,
+) : @Composable ColumnScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        items.forEach { item ->
+            DropdownMenuItem(
+                onClick = {
+                    onChange(item.key)
+                    expanded.value = false
+                },
+            ) {
+                Text(
+                    text = item.value,
+                    style = ThemeAccessor.typography.bodyMedium,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.calnovo.baseapplication.profile.presentation.components
+
+/**
+ * Click handler that does nothing.
+ */
+private object EmptyAction : () -> Unit {
+    override fun invoke() {
+        // No-op Click Listener
+    }
+}

@@ -1,0 +1,23 @@
+package com.calnovo.baseapplication.profile.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import composeview.createComposeView
+import windowsize.rememberWindowSizeClass
+
+class AccountFragment : AccountFragmentBase() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView(this) {
+        // requireActivity throws if the fragment is not attached; it runs inside composition,
+        // after onCreateView has an activity.
+        val activity = requireActivity()
+        AccountScreen(
+            windowSize = rememberWindowSizeClass(activity)
+        )
+    }
+}

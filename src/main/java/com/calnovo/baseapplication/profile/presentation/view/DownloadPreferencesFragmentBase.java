@@ -1,0 +1,135 @@
+package com.calnovo.baseapplication.profile.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Hilt base for DownloadPreferencesFragment: wraps its context and inflater so injection reaches
+ * the fragment component, and injects once on attach.
+ */
+public abstract class DownloadPreferencesFragmentBase
+        extends Fragment implements aj.c_2 {
+
+    DownloadPreferencesFragmentBase() {
+        super();
+    }
+
+    DownloadPreferencesFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * A second attach must come from the same activity as the first; a retained fragment
+     * reattached elsewhere fails the check.
+     */
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        aj.d_2
+                .c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                        "onAttach called multiple times with different Context! "
+                                + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@NonNull Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped context, so views can reach the fragment's component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Without a host context, report none unless the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    /**
+     * Created once per instance; the fix flag is read from the first host context and kept after
+     * that.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = vi.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * The injected flag makes repeat attaches a no-op, so members are set only once per instance.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((DownloadPreferencesFragmentInjector) generatedComponent()).injectDownloadPreferencesFragment(
+                    aj.e_2.a(this));
+        }
+    }
+
+    private final Object componentManagerLock = new Object();
+
+    private volatile FragmentComponentManager componentManager;
+
+    private boolean injected = false;
+
+    public aj.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the manager built under the lock visible to
+     * other threads.
+     */
+    public final FragmentComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

@@ -1,0 +1,82 @@
+package com.calnovo.baseapplication.profile.presentation.view;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnovo.baseapplication.base.presentation.activity.BaseActivity2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Hilt base for NewsstandSelectorActivity; injection is set up in the constructor and runs once
+ * the context exists.
+ */
+public abstract class NewsstandSelectorActivityBase
+        extends BaseActivity2 implements aj.c_2 {
+
+    NewsstandSelectorActivityBase() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Inject as soon as the activity has a context.
+        addOnContextAvailableListener(new e.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * Guarded by the injected flag so a second context callback does not inject again.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((NewsstandSelectorActivityInjector) generatedComponent()).injectNewsstandSelectorActivity(
+                    aj.e_2.a(this));
+        }
+    }
+
+    private final Object componentManagerLock = new Object();
+
+    private volatile ActivityComponentManager componentManager;
+
+    private boolean injected = false;
+
+    public aj.b_2 componentManager() {
+        return lazyComponentManager();
+    }
+
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking; the volatile field makes the manager built under the lock visible to
+     * other threads.
+     */
+    public final ActivityComponentManager lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+}

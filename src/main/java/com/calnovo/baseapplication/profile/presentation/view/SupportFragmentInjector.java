@@ -1,0 +1,8 @@
+package com.calnovo.baseapplication.profile.presentation.view;
+
+/**
+ * Component side of field injection for SupportFragment.
+ */
+public interface SupportFragmentInjector {
+  void injectSupportFragment(SupportFragment supportFragment);
+}

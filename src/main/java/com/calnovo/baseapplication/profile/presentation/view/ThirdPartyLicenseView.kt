@@ -1,0 +1,12 @@
+package com.calnovo.baseapplication.profile.presentation.view
+
+import java.util.ArrayList
+
+import licenses.ThirdPartyLicense
+
+interface ThirdPartyLicenseView {
+    /**
+     * The list may be null, so implementers must handle its absence.
+     */
+    fun showThirdPartyLicense(licenses: ArrayList<ThirdPartyLicense>?)
+}

@@ -1,0 +1,26 @@
+package com.calnovo.baseapplication.profile.presentation.viewmodel;
+
+/**
+ * Supplies the NewsstandSelectorViewModel key, derived from the class name through bj.e_2.e.
+ */
+public final class NewsstandSelectorViewModelKeyProvider implements bj.c_2<String> {
+    public static NewsstandSelectorViewModelKeyProvider create() {
+        return NewsstandSelectorViewModelKeyProvider.NewsstandSelectorViewModelKeyProviderHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        return bj.e_2.e(NewsstandSelectorViewModelName.provide());
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    private static final class NewsstandSelectorViewModelKeyProviderHolder {
+        /**
+         * Holder idiom: the singleton is created lazily and thread-safely on first create call.
+         */
+        private static final NewsstandSelectorViewModelKeyProvider INSTANCE = new NewsstandSelectorViewModelKeyProvider();
+    }
+}

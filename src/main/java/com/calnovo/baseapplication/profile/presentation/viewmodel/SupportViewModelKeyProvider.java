@@ -1,0 +1,26 @@
+package com.calnovo.baseapplication.profile.presentation.viewmodel;
+
+/**
+ * Supplies the SupportViewModel key, derived from the class name through bj.e_2.e.
+ */
+public final class SupportViewModelKeyProvider implements bj.c_2<String> {
+    public static SupportViewModelKeyProvider create() {
+        return SupportViewModelKeyProvider.SupportViewModelKeyProviderHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        return bj.e_2.e(SupportViewModelName.provide());
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    private static final class SupportViewModelKeyProviderHolder {
+        /**
+         * Holder idiom: the singleton is created lazily and thread-safely on first create call.
+         */
+        private static final SupportViewModelKeyProvider INSTANCE = new SupportViewModelKeyProvider();
+    }
+}

@@ -1,0 +1,26 @@
+package com.calnovo.baseapplication.profile.presentation.viewmodel;
+
+/**
+ * Supplies the UserIdViewModel key, derived from the class name through bj.e_2.e.
+ */
+public final class UserIdViewModelKeyProvider implements bj.c_2<String> {
+    public static UserIdViewModelKeyProvider create() {
+        return UserIdViewModelKeyProvider.UserIdViewModelKeyProviderHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        return bj.e_2.e(UserIdViewModelName.provide());
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    private static final class UserIdViewModelKeyProviderHolder {
+        /**
+         * Holder idiom: the singleton is created lazily and thread-safely on first create call.
+         */
+        private static final UserIdViewModelKeyProvider INSTANCE = new UserIdViewModelKeyProvider();
+    }
+}

@@ -1,0 +1,22 @@
+package com.calnovo.baseapplication.purchases.presentation.activity;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentManager;
+import components.GeneratedComponentManagerHolder;
+import components.UnsafeCasts;
+import com.calnovo.baseapplication.base.presentation.activity.BaseErrorActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import contextaware.OnContextAvailableListener;
+import viewmodels.HiltViewModelFactory;
+
+/**
+ * Injects AddPaymentMethodActivity once a context is available, so fields are set before subclass
+ * onCreate code reads them. The component manager is created lazily with double-checked locking on
+ * a volatile field; the injected flag makes repeated context callbacks or explicit inject() calls
+ * run injection only once. The default ViewModel factory is wrapped so Hilt view models can be
+ * created.
+ */
+public abstract class BaseAddPaymentMethodActivity extends BaseErrorActivity implements GeneratedComponentManagerHolder {  private volatile ActivityComponentManager componentManager;  private final Object componentManagerLock = new Object();  private boolean injected = false;    BaseAddPaymentMethodActivity() {    _initHiltInternal();  }  private void _initHiltInternal() {    addOnContextAvailableListener(new OnContextAvailableListener() {      @Override      public void onContextAvailable(Context context) {        inject();      }    });  }    public GeneratedComponentManager componentManager() {    return componentManagerInternal();  }    protected ActivityComponentManager createComponentManager() {    return new ActivityComponentManager(this);  }    @Override  public final Object generatedComponent() {    return componentManagerInternal().generatedComponent();  }    @Override  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {      return HiltViewModelFactory.createInternalFactory(this, super.getDefaultViewModelProviderFactory());  }    protected void inject() {    if (!injected) {      injected = true;      ((AddPaymentMethodActivityComponent) generatedComponent()).injectAddPaymentMethodActivity(UnsafeCasts.<AddPaymentMethodActivity>unsafeCast(this));    }  }    public final ActivityComponentManager componentManagerInternal() {    if (componentManager == null) {      synchronized (componentManagerLock) {        if (componentManager == null) {          componentManager = createComponentManager();        }      }    }    return componentManager;  }}

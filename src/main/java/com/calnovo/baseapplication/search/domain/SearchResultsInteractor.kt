@@ -1,0 +1,42 @@
+package com.calnovo.baseapplication.search.domain
+
+import api.NewsstandService
+import publication.Publication
+import com.calnovo.baseapplication.domain.mapper.mapSearchPublications
+import com.calnovo.baseapplication.domain.mapper.mapSearchStories
+import article.Article
+import javax.inject.Inject
+import database.NewsstandsDatabaseRepository
+import configuration.ConfigurationRepository
+
+internal class SearchResultsInteractor @Inject constructor(
+    private val newsstandsService: NewsstandService,
+    private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
+    private val configurationRepository: ConfigurationRepository,
+) {
+
+    fun getSearchOptions(): List<SearchOption> {
+        // Keeps configuration order and duplicates; an empty name list yields no options.
+        return configurationRepository.getSearchOptionNames().map { option ->
+            when (option) {
+                "articles" -> SearchOption.ArticlesOption
+                "publications" -> SearchOption.PublicationsOption
+                else -> SearchOption.PublicationsOption // Default fallback
+            }
+        }
+    }
+
+    /**
+     * The page argument is ignored: this always requests page 1 with up to 100 results.
+     */
+    suspend fun searchPublications(query: String, page: Int = 1): List<Publication> {
+        val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo()
+        return mapSearchPublications(newsstandsService.searchPublications(newsstandId.id, 1, 100, query))
+    }
+
+    suspend fun searchStories(query: String, page: Int = 1): List<Article> {
+        // Looks up the newsstand on each call, so results follow the currently stored newsstand.
+        val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo()
+        return mapSearchStories(newsstandsService.searchStories(newsstandId.id, query, page))
+    }
+}

@@ -1,0 +1,19 @@
+package com.calnovo.baseapplication.search.presentation.view.fragment.results
+
+import com.calnovo.core.presentation.presenter.BasePresenter2
+import task.AuthTask
+
+/**
+ * Presenter for the surrounding search screen, separate from the per-tab results presenters.
+ */
+interface SearchScreenPresenter : BasePresenter2 {
+
+    fun cancelTask(task: AuthTask)
+    /**
+     * Query length below which a search should not be started.
+     */
+    fun getMinimumSearchLength(): Int
+    fun configureScreen(function: ()->Unit)
+    override fun onDestroy()
+    fun onResultsShown()
+}

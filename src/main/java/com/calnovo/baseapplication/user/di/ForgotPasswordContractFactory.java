@@ -1,0 +1,37 @@
+package com.calnovo.baseapplication.user.di;
+
+import androidx.fragment.app.Fragment;
+
+import bj.c_2;
+import bj.e_2;
+
+import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that builds the ForgotPasswordView for a fragment by delegating to AccountFormModule.
+ */
+public final class ForgotPasswordContractFactory implements c_2<ForgotPasswordView> {
+  private final Provider<Fragment> fragmentProvider;
+
+  public ForgotPasswordContractFactory(Provider<Fragment> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public ForgotPasswordView get() {
+    return provideForgotPasswordContract(fragmentProvider.get());
+  }
+
+  public static ForgotPasswordContractFactory create(Provider<Fragment> fragmentProvider) {
+    return new ForgotPasswordContractFactory(fragmentProvider);
+  }
+
+  /**
+   * Static entry point; the fragment is passed as-is and the module's result goes through e_2.e.
+   */
+  public static ForgotPasswordView provideForgotPasswordContract(Fragment fragment) {
+    return e_2.e(AccountFormModule.Companion.provideForgotPasswordContract(fragment));
+  }
+}

@@ -1,0 +1,34 @@
+package com.calnovo.baseapplication.user.presentation.view.custom;
+
+import javax.inject.Provider;
+
+import ri.b_2;
+
+/**
+ * Sets the presenter of an Auth0SignUpLabel, reading the provider again on each injectMembers
+ * call.
+ */
+public final class Auth0SignUpLabel_MembersInjector implements b_2<Auth0SignUpLabel> {
+  private final Provider<Auth0ButtonPresenter> presenterProvider;
+
+  public Auth0SignUpLabel_MembersInjector(Provider<Auth0ButtonPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b_2<Auth0SignUpLabel> create(
+      Provider<Auth0ButtonPresenter> presenterProvider) {
+    return new Auth0SignUpLabel_MembersInjector(presenterProvider);
+  }
+
+  /**
+   * Writes the field directly, so the field must stay non-private and visible from this package.
+   */
+  public static void injectPresenter(Auth0SignUpLabel instance, Auth0ButtonPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  @Override
+  public void injectMembers(Auth0SignUpLabel instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package com.calnovo.baseapplication.user.presentation.view.custom
+
+import android.content.Context
+
+import com.horticulture.magazine.R
+
+import com.calnovo.baseapplication.user.presentation.view.activity.AuthActivity
+import extensions.ActivityResolver
+import javax.inject.Inject
+
+/**
+ * Sign-up label that opens the in-app sign-up form when hosted by AuthActivity, and otherwise
+ * hands the flow to the presenter.
+ */
+class GigyaAuthSignUpLabel(
+    context: Context,
+    paramSourceScreen: String
+) : GigyaAuthSignUpLabelBase(context, paramSourceScreen), AuthLabelActions {
+
+    /**
+     * Each auth view returns its own constant here; this one uses 13.
+     */
+    override val viewType: Int get() = 13
+
+    @Inject
+    lateinit var presenter: AuthenticationActions
+
+    /**
+     * The title and action texts are set before customize, so it runs with both resources already
+     * assigned.
+     */
+    init {
+        setLabelTitleResId(R.string.gigya_dont_have_account)
+        setLabelActionResId(R.string.gigya_sign_up_button)
+        this.customize(context, this)
+    }
+
+    override fun onAuthActionLabelClicked() {
+        // Hosts other than AuthActivity fall through to the presenter path.
+        val activity = ActivityResolver.resolveActivity(context)
+        if (activity is AuthActivity) {
+            // The isDeepLinkLogin flag is passed only from this label; the other sign-up labels
+            // use the default.
+            activity.goToSignUpFormFragment(isDeepLinkLogin = true)
+        } else {
+            presenter.signUpGigya(paramSourceScreen)
+        }
+    }
+
+    override fun trackEvent(paramSourceScreen: String) {
+        presenter.trackEvent(R.string.an_click_sign_up, paramSourceScreen)
+    }
+}

@@ -1,0 +1,58 @@
+package com.calnovo.baseapplication.user.presentation.view.custom;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class GigyaAuthSignUpLabelBase extends AuthLabelView implements aj.c_2 {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  /**
+   * Injects in the constructor so the label's fields are ready as soon as it is built; the flag in
+   * inject stops repeat calls.
+   */
+  GigyaAuthSignUpLabelBase(Context context, String style) {
+    super(context, style);
+    inject();
+  }
+
+  /**
+   * @return The component managing injectors for objects within this Android class.
+   */
+  public aj.b_2 componentManager() {
+    return viewComponentManager();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return viewComponentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    // Flag is set first, so inject runs its body at most once per instance.
+    if (!injected) {
+      injected = true;
+      ((GigyaAuthSignUpLabelInjector) generatedComponent()).injectGigyaAuthSignUpLabel((GigyaAuthSignUpLabel) aj.e_2.a(this));
+    }
+  }
+
+  public final ViewComponentManager viewComponentManager() {
+    // Lazy and unsynchronized; views are expected to be touched on one thread.
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  /**
+   * @return the viewType used by this view
+   */
+  @Override
+  public abstract int getViewType();
+}

@@ -1,0 +1,57 @@
+package com.calnovo.baseapplication.user.presentation.view.custom;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base button that injects its presenter from its own constructor, right after the superclass
+ * constructor returns.
+ */
+public abstract class HiltFacebookAuthButton extends AuthButtonView implements aj.c_2 {
+  private ViewComponentManager componentManager;
+
+  private boolean injected;
+
+  HiltFacebookAuthButton(Context context, String text) {
+    super(context, text);
+    // Fields are set only after super(context, text) completes, so code run by the superclass
+    // constructor must not rely on them.
+    inject();
+  }
+
+  @Override
+  public aj.b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((FacebookAuthButtonComponent) generatedComponent()).injectFacebookAuthButton((FacebookAuthButton) aj.e_2.a(this));
+    }
+  }
+
+  /**
+   * The manager is created on first call with no lock, so the first access should come from a
+   * single thread.
+   */
+  public final ViewComponentManager getComponentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  @Override
+  public abstract int getViewType();
+}

@@ -1,0 +1,33 @@
+package com.calnovo.baseapplication.user.presentation.view.custom;
+
+import javax.inject.Provider;
+
+/**
+ * Injects FacebookAuthButton with a CustomSignInPresenter; the class name does not match the
+ * target type, so go by the generic parameter.
+ */
+public final class ZenithSignInButtonViewMembersInjector implements ri.b_2<FacebookAuthButton> {
+  private final Provider<CustomSignInPresenter> presenterProvider;
+
+  public ZenithSignInButtonViewMembersInjector(
+      Provider<CustomSignInPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static ri.b_2<FacebookAuthButton> create(Provider<CustomSignInPresenter> presenterProvider) {
+    return new ZenithSignInButtonViewMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(FacebookAuthButton instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Plain field assignment; the presenter field must stay non-private for this to compile.
+   */
+  public static void injectPresenter(FacebookAuthButton instance,
+      CustomSignInPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

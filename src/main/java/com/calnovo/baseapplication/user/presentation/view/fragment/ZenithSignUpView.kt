@@ -1,0 +1,66 @@
+package com.calnovo.baseapplication.user.presentation.view.fragment
+
+import com.calnovo.baseapplication.base.presentation.view.BaseView
+import com.calnovo.baseapplication.base.presentation.view.BaseView2
+import com.calnovo.baseapplication.base.presentation.view.TextOverridingView
+import com.calnovo.baseapplication.user.domain.AuthTextField
+
+/**
+ * View contract for the sign up screen, combining text overriding with loading and error callbacks
+ * that the presenter drives.
+ */
+interface ZenithSignUpView : BaseView, BaseView2, TextOverridingView {
+    /**
+     * @return [Map] of [AuthTextField] and [Int] the resources ids of the texts to override.
+     */
+    override fun getTextViewRefs(): Map<AuthTextField, Int>
+    /**
+     * Shows the sign up view.
+     */
+    fun showZenithSignUp()
+    /**
+     * Stops showing the sign up view.
+     */
+    fun hideZenithSignUp()
+    /**
+     * Action to execute when there is a authentication error.
+     * @param internalError [String] the error detail.
+     * @param message [String] the error message.
+     */
+    fun onAuthenticationFailed(internalError: String, message: String)
+    /**
+     * Callback when there is a network error.
+     */
+    override fun onNetworkError()
+    /**
+     * Action to execute when there is a unexpected error.
+     */
+    override fun onUnexpectedError()
+    /**
+     * Shows a loading with the given information.
+     * @param isCancellable [Boolean] true if the loading is cancellable.
+     */
+    override fun showLoading(isCancellable: Boolean)
+    /**
+     * Hides the loading.
+     */
+    override fun hideLoading()
+
+    /**
+     * Shows error to a incorrect email typed.
+     */
+    fun incorrectEmail()
+    /**
+     * Shows error for an empty password.
+     */
+    fun emptyPassword()
+    /**
+     * Callback to sign up success.
+     */
+    fun onSuccess()
+    /**
+     * @return [String] the source screen.
+     */
+    fun getSourceScreen(): String
+
+}

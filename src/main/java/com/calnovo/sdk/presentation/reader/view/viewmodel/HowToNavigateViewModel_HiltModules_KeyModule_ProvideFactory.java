@@ -1,0 +1,26 @@
+package com.calnovo.sdk.presentation.reader.view.viewmodel;
+
+import bj.c_2;
+import bj.e_2;
+
+public final class HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Every create call returns this one shared instance, since the factory has no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The value from KeyModule passes through e_2.e before it is returned.
+    return e_2.e(HowToNavigateViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Lazily created shared instance.
+  private static final class InstanceHolder {
+    private static final HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
