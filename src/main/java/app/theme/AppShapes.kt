@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.dp
  * Default corners are small and large uses 0.dp, so unspecified large containers render square.
  */
 data class AppShapes(
-    private val small: e0.a_2 = RoundedCornerShape(4.dp),
-    private val medium: e0.a_2 = RoundedCornerShape(4.dp),
-    private val large: e0.a_2 = RoundedCornerShape(0.dp),
-    private val card: e0.a_2 = RoundedCornerShape(2.dp)
+    private val small: androidx.compose.foundation.shape.CornerBasedShape = RoundedCornerShape(4.dp),
+    private val medium: androidx.compose.foundation.shape.CornerBasedShape = RoundedCornerShape(4.dp),
+    private val large: androidx.compose.foundation.shape.CornerBasedShape = RoundedCornerShape(0.dp),
+    private val card: androidx.compose.foundation.shape.CornerBasedShape = RoundedCornerShape(2.dp)
 ) {
     fun getSmall() = small
     fun getMedium() = medium

@@ -1,10 +1,10 @@
 package app.theme
 
-import f2.sp
-import v1.TextStyle
-import z1.Font
-import z1.FontFamily
-import z1.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Holds the app's seventeen text styles. The primary constructor and the data-class copy() store

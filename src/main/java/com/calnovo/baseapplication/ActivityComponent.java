@@ -109,20 +109,20 @@ public abstract class ActivityComponent implements AycrStartReadingActivityCompo
         WebViewActivityComponent, ArticleReaderActivity_GeneratedInjector,
         GalleryActivity_GeneratedInjector, HowToNavigateActivity_GeneratedInjector,
         HtmlReaderActivity_GeneratedInjector, PdfReaderActivity_GeneratedInjector,
-        ReaderWebViewActivity_GeneratedInjector, ArticlePlayerActivity_GeneratedInjector, ui.a_2, yi.a_2.a_3,
+        ReaderWebViewActivity_GeneratedInjector, ArticlePlayerActivity_GeneratedInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ViewComponentManager.ViewComponentBuilderEntryPoint, aj.a_2 {
+        ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     // Builder for fragment components that are children of this activity component.
     @Override
-    public abstract xi.c_2 fragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder();
 
     // Factory used to supply view model factories to activities.
     @Override
-    public abstract yi.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Builder for view model components, scoped below the activity.
-    public abstract xi.f_2 getViewModelComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder();
 
     // Keys of the view models this component can provide; a view model missing here cannot be
     // supplied through it.
@@ -240,17 +240,17 @@ public abstract class ActivityComponent implements AycrStartReadingActivityCompo
 
     // Builder for view components created from an activity context.
     @Override
-    public abstract xi.e_2 viewComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 
     // Builder that binds the activity instance before building the component.
-    interface ActivityComponentBuilder extends xi.a_2 {
+    interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         /**
          * The activity must be supplied before build is called.
          */
         @Override
-        xi.a_2 activity(Activity activity);
+        dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity);
 
         @Override
-        ui.a_2 build();
+        dagger.hilt.android.components.ActivityComponent build();
     }
 }

@@ -7,26 +7,26 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
  * Component kept across activity configuration changes; it creates activity components and exposes
  * the retained lifecycle.
  */
-public abstract class ActivityRetainedComponent implements ui.b_2,
+public abstract class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, aj.a_2 {
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Every activity component is built from here, so it is a child of this component.
      */
     @Override
-    public abstract xi.a_2 activityComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder();
 
     /**
      * Lifecycle tied to this retained component rather than to a single activity instance.
      */
     @Override
-    public abstract ti.a_2 getActivityRetainedLifecycle();
+    public abstract dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
     /**
      * Builder takes no bound instance; build alone produces the component.
      */
-    interface ActivityRetainedComponentBuilder extends xi.b_2 {
+    interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         @Override
-        ui.b_2 build();
+        dagger.hilt.android.components.ActivityRetainedComponent build();
     }
 }

@@ -49,8 +49,8 @@ public abstract class AuthViewInjector implements ProgressButtonComponent,
         ZenithSignInButtonInjector,
         ReaderWebView_GeneratedInjector,
         TocLayout_GeneratedInjector,
-        ui.e_2,
-        aj.a_2 {
+        dagger.hilt.android.components.ViewComponent,
+        dagger.hilt.internal.GeneratedComponent {
     /**
      * Each inject method fills the injected fields of a view already built; the view is passed in,
      * not created here.
@@ -105,18 +105,18 @@ public abstract class AuthViewInjector implements ProgressButtonComponent,
     /**
      * Builder of this component, bound to a view.
      */
-    interface AuthViewInjectorBuilder extends xi.e_2 {
+    interface AuthViewInjectorBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
         /**
-         * Narrows the return type to ui.e_2, the type this component implements.
+         * Narrows the return type to dagger.hilt.android.components.ViewComponent, the type this component implements.
          */
         @Override
-        ui.e_2 build();
+        dagger.hilt.android.components.ViewComponent build();
 
         /**
-         * Binds the view the component is built for and returns this builder typed as xi.e_2, so
+         * Binds the view the component is built for and returns this builder typed as dagger.hilt.android.internal.builders.ViewComponentBuilder, so
          * calls can be chained before build.
          */
         @Override
-        xi.e_2 view(View view);
+        dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
     }
 }

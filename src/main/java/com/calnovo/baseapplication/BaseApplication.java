@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
  * Base for the application class; it owns the singleton component and injects the application
  * before the superclass onCreate runs.
  */
-public abstract class BaseApplication extends le.a_2 implements aj.c_2 {
+public abstract class BaseApplication extends android.app.Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // Supplies the application-level component to the component manager.
     private final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(
@@ -17,7 +17,7 @@ public abstract class BaseApplication extends le.a_2 implements aj.c_2 {
                             // A new component is built on each call; the component manager is
                             // relied on to call this once and reuse the result.
                             return DaggerSingletonComponent.builder()
-                                    .applicationContextModule(new zi.a_2(BaseApplication.this))
+                                    .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
                                     .build();
                         }
                     });
@@ -34,7 +34,7 @@ public abstract class BaseApplication extends le.a_2 implements aj.c_2 {
 
     @Override
     public void onCreate() {
-        ((ApplicationInjector) generatedComponent()).injectCalnovoApplication((CalnovoApplication) aj.e_2.a(this));
+        ((ApplicationInjector) generatedComponent()).injectCalnovoApplication((CalnovoApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 }

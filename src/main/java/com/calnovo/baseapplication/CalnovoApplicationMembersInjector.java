@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Fills the two injected fields of CalnovoApplication from providers, fetching a new value from each
  * provider per call.
  */
-public final class CalnovoApplicationMembersInjector implements ri.b_2<CalnovoApplication> {
+public final class CalnovoApplicationMembersInjector implements dagger.MembersInjector<CalnovoApplication> {
     private final Provider<ConfigurationRepository> configurationRepositoryProvider;
     private final Provider<ApplicationPresenter> applicationPresenterProvider;
 
@@ -18,7 +18,7 @@ public final class CalnovoApplicationMembersInjector implements ri.b_2<CalnovoAp
         this.applicationPresenterProvider = applicationPresenterProvider;
     }
 
-    public static ri.b_2<CalnovoApplication> create(Provider<ConfigurationRepository> configurationRepositoryProvider, Provider<ApplicationPresenter> applicationPresenterProvider) {
+    public static dagger.MembersInjector<CalnovoApplication> create(Provider<ConfigurationRepository> configurationRepositoryProvider, Provider<ApplicationPresenter> applicationPresenterProvider) {
         return new CalnovoApplicationMembersInjector(configurationRepositoryProvider, applicationPresenterProvider);
     }
 

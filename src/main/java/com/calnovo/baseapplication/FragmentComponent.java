@@ -103,12 +103,12 @@ public abstract class FragmentComponent implements IssueOptionsBottomSheetInject
         SignUpFormFragmentInjector,
         BookmarkPdfPageDialogFragment_GeneratedInjector, TextToolsDialogFragment_GeneratedInjector,
         CoverImageFragment_GeneratedInjector, StoryAdViewFragment_GeneratedInjector,
-        StoryViewFragment_GeneratedInjector, ThankYouForReadingFragment_GeneratedInjector, ui.c_2, yi.a_2.b_2,
-        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, aj.a_2 {
+        StoryViewFragment_GeneratedInjector, ThankYouForReadingFragment_GeneratedInjector, dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 
     // Factory used to supply view model factories to fragments.
     @Override
-    public abstract yi.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     // Each inject method below fills the injected fields of one fragment type; every fragment
     // listed in the implements clause needs its own.
@@ -221,17 +221,17 @@ public abstract class FragmentComponent implements IssueOptionsBottomSheetInject
     // Builder for view components whose context is a fragment, making them children of this
     // component.
     @Override
-    public abstract xi.g_2 viewWithFragmentComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
     // Builder that binds the fragment instance before building.
-    interface FragmentComponentBuilder extends xi.c_2 {
+    interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         @Override
-        ui.c_2 build();
+        dagger.hilt.android.components.FragmentComponent build();
 
         /**
          * The fragment must be supplied before build is called.
          */
         @Override
-        xi.c_2 fragment(Fragment fragment);
+        dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment);
     }
 }

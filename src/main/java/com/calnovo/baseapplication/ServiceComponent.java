@@ -12,7 +12,7 @@ import com.calnovo.sdk.presentation.download.view.service.DownloaderService_Gene
  * Service-scoped component; it injects the listed services, including the downloader service.
  */
 public abstract class ServiceComponent implements HomeRefreshServiceInjector,
-        LibrarySyncServiceInjector, DownloaderService_GeneratedInjector, ui.d_2, aj.a_2 {
+        LibrarySyncServiceInjector, DownloaderService_GeneratedInjector, dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
     /**
      * Fills injected fields of HomeRefreshService.
@@ -29,14 +29,14 @@ public abstract class ServiceComponent implements HomeRefreshServiceInjector,
     /**
      * Builder that binds the service instance before building.
      */
-    interface ServiceComponentBuilder extends xi.d_2 {
+    interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         @Override
-        ui.d_2 build();
+        dagger.hilt.android.components.ServiceComponent build();
 
         /**
          * The service must be supplied before build is called.
          */
         @Override
-        xi.d_2 service(Service service);
+        dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
     }
 }

@@ -17,10 +17,10 @@ import javax.inject.Singleton;
 public abstract class SingletonComponent implements
         ApplicationInjector,
         SdkManagerEntryPoint,
-        vi.a_2.a_3,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        aj.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
     /**
      * Set of flags read to decide whether the fragment getContext fix is turned off; an empty set
      * leaves the default.
@@ -38,11 +38,11 @@ public abstract class SingletonComponent implements
      * Retained components, and through them activity components, are built from here.
      */
     @Override
-    public abstract xi.b_2 retainedComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     /**
      * Builder for service components that are children of this component.
      */
     @Override
-    public abstract xi.d_2 serviceComponentBuilder();
+    public abstract dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder();
 }

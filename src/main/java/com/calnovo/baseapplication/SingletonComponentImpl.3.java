@@ -112,7 +112,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // each call of this case.
         case 2: {
           // com.calnovo.sdk.di.ReaderModule_ProvideNotificationRepositoryFactory
-          return (T) ReaderModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(singletonC.readerModule, zi.b_2.a(singletonC.applicationContextModule));
+          return (T) ReaderModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(singletonC.readerModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
         }
         // An unknown id is a wiring error and is never a runtime input, so it fails hard.
         default: throw new AssertionError(id);
@@ -164,19 +164,19 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private void initialize(final Service service) {
       // Ids 0 to 4 must match the cases in SwitchingProvider.get below. A mismatched id yields the
       // wrong type through the unchecked cast, or an AssertionError.
-      this.provideReceiverProvider = bj.b_2.b(new SwitchingProvider<AppNetworkChangeReceiver>(singletonC, serviceCImpl, 0));
-      this.provideViewProvider = bj.b_2.b(new SwitchingProvider<LibrarySyncView>(singletonC, serviceCImpl, 2));
+      this.provideReceiverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppNetworkChangeReceiver>(singletonC, serviceCImpl, 0));
+      this.provideViewProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LibrarySyncView>(singletonC, serviceCImpl, 2));
       // This raw provider builds a new presenter on every get(). Only the wrapped
       // providePresenterProvider is handed to the service.
       this.librarySyncServicePresenterProvider = new SwitchingProvider<LibrarySyncServicePresenter>(singletonC, serviceCImpl, 1);
       // The presenter (id 1) reads provideViewProvider on resolution, so that provider has to be
       // set first, as it is on the line above.
-      this.providePresenterProvider = bj.b_2.b(librarySyncServicePresenterProvider);
-      this.provideActionsProvider = bj.b_2.b(new SwitchingProvider<DownloaderServiceContract.ServiceActions>(singletonC, serviceCImpl, 4));
+      this.providePresenterProvider = dagger.internal.DoubleCheck.provider(librarySyncServicePresenterProvider);
+      this.provideActionsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DownloaderServiceContract.ServiceActions>(singletonC, serviceCImpl, 4));
       // The presenter for id 3 pulls provideActionsProvider on get(), so the actions provider is
       // assigned before it.
       this.downloaderServicePresenterProvider = new SwitchingProvider<DownloaderServicePresenter>(singletonC, serviceCImpl, 3);
-      this.bindPresenterProvider = bj.b_2.b(downloaderServicePresenterProvider);
+      this.bindPresenterProvider = dagger.internal.DoubleCheck.provider(downloaderServicePresenterProvider);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private Provider<UserIdViewModel> userIdViewModelProvider;
 
     private AboutAnalytics aboutAnalytics() {
-      return new AboutAnalytics(zi.b_2.a(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new AboutAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private AccountAnalytics accountAnalytics() {
@@ -353,7 +353,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private ExternalLinksNavigator externalLinksNavigator() {
-      return new ExternalLinksNavigator(zi.b_2.a(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new ExternalLinksNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private FollowItemInteractor followItemInteractor() {
@@ -367,7 +367,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private HomeNavigator homeNavigator() {
-      return new HomeNavigator(zi.b_2.a(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new HomeNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     /**
@@ -392,11 +392,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private IssueListNavigator issueListNavigator() {
-      return new IssueListNavigator(zi.b_2.a(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new IssueListNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private IssueNavigator issueNavigator() {
-      return new IssueNavigator(zi.b_2.a(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new IssueNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private LauncherShortcutsInteractor launcherShortcutsInteractor() {
@@ -404,7 +404,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private NewsstandSelectorAnalytics newsstandSelectorAnalytics() {
-      return new NewsstandSelectorAnalytics(zi.b_2.a(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new NewsstandSelectorAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private NewsstandsInteractor newsstandsInteractor() {
@@ -421,7 +421,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PurchasesNavigator purchasesNavigator() {
-      return new PurchasesNavigator(zi.b_2.a(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new PurchasesNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
   }
 
@@ -452,25 +452,25 @@ public final class SingletonComponentImpl extends SingletonComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // Stored as a raw Provider. getActivityRetainedLifecycle casts its result, so case 0 must
-      // keep returning a ti.a_2.
-      this.lifecycleProvider = bj.b_2.b(new SwitchingProvider<Object>(singletonC, activityRetainedCImpl, 0));
-      this.navigationDispatcherProvider = bj.b_2.b(new SwitchingProvider<NavigationDispatcher>(singletonC, activityRetainedCImpl, 1));
+      // keep returning a dagger.hilt.android.ActivityRetainedLifecycle.
+      this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Object>(singletonC, activityRetainedCImpl, 0));
+      this.navigationDispatcherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NavigationDispatcher>(singletonC, activityRetainedCImpl, 1));
       // Raw provider that builds a new FollowItemTrackerImpl on each get(). Consumers use
       // bindFollowItemTrackerProvider instead.
       this.followItemTrackerImplProvider = new SwitchingProvider<FollowItemTrackerImpl>(singletonC, activityRetainedCImpl, 2);
-      this.bindFollowItemTrackerProvider = bj.b_2.b(followItemTrackerImplProvider);
+      this.bindFollowItemTrackerProvider = dagger.internal.DoubleCheck.provider(followItemTrackerImplProvider);
     }
 
     @Override
-    public xi.a_2 activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // Each call returns a new builder bound to this retained holder.
       return new ActivityComponentBuilder(singletonC, activityRetainedCImpl);
     }
 
     @Override
-    public ti.a_2 getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // An unchecked cast, so a wrong type from case 0 only fails here at runtime.
-      return (ti.a_2) lifecycleProvider.get();
+      return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -493,7 +493,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           case 1: // com.calnovo.baseapplication.base.navigator.NavigationDispatcher 
           // Has no dependencies. Sharing it within the scope depends on the wrapper applied in

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import appcontext.ApplicationContextProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import billing.GoogleIapRepository;
 import com.google.common.collect.ImmutableMap;
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor;
@@ -106,7 +106,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * single screen.
      */
     private MoreMenuTracker settingsAnalytics() {
-      return new MoreMenuTracker(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new MoreMenuTracker(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
     private SettingsConfigurationInteractor settingsConfigurationInteractor() {
       return new SettingsConfigurationInteractor(settingsItemFactory(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
@@ -127,7 +127,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * so ViewModels in that scope dispatch through the same channel.
      */
     private ProfileNavigator settingsNavigator() {
-      return new ProfileNavigator(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new ProfileNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
     private SocialLoginInteractor socialLoginInteractor() {
       // The last argument comes from the singleton component, not from this ViewModel scope.
@@ -142,10 +142,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new UserProfileInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get(), singletonC.provideRecentSearchRepositoryProvider.get(), socialLoginInteractor(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), calnovoSdkInteractor(), singletonC.newsstandsDatabaseRepositoryImplProvider.get(), launcherShortcutsInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), singletonC.provideReaderConfigurationRepository$app_releaseProvider.get());
     }
     private WebViewNavigator webViewNavigator() {
-      return new WebViewNavigator(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new WebViewNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
     private ZendeskNavigator zendeskNavigator() {
-      return new ZendeskNavigator(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new ZendeskNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
     private CalnovoSdkInteractor calnovoSdkInteractor() {
       return new CalnovoSdkInteractor(singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), singletonC.bindEntitlementRepositoryProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), launcherShortcutsInteractor(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideSharingConfigurationRepository$app_releaseProvider.get(), singletonC.bindYuspRepositoryProvider.get(), singletonC.provideCoroutineDispatchersProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
@@ -193,10 +193,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // dependencies. Nothing here is cached between calls.
         switch (id) {
           case 0: // com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModel 
-          return (T) new AboutViewModel(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), viewModelCImpl.settingsInteractor(), viewModelCImpl.settingsNavigator(), viewModelCImpl.webViewNavigator(), viewModelCImpl.aboutAnalytics());
+          return (T) new AboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), viewModelCImpl.settingsInteractor(), viewModelCImpl.settingsNavigator(), viewModelCImpl.webViewNavigator(), viewModelCImpl.aboutAnalytics());
 
           case 1: // com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModel 
-          return (T) new AccountViewModel(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), viewModelCImpl.userProfileInteractor(), viewModelCImpl.settingsInteractor(), viewModelCImpl.settingsNavigator(), viewModelCImpl.accountAnalytics(), singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new AccountViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), viewModelCImpl.userProfileInteractor(), viewModelCImpl.settingsInteractor(), viewModelCImpl.settingsNavigator(), viewModelCImpl.accountAnalytics(), singletonC.provideCoroutineDispatchersProvider.get());
 
           case 2: // com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModel 
           return (T) new DownloadPreferencesViewModel(singletonC.provideReaderConfigurationRepository$app_releaseProvider.get(), viewModelCImpl.preferencesAnalytics());
@@ -204,16 +204,16 @@ public final class SingletonComponentImpl extends SingletonComponent {
           case 3: // com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel 
           // The only case that receives the saved state handle, so this ViewModel can restore its
           // arguments after process recreation.
-          return (T) new FollowedItemsListViewModel(viewModelCImpl.savedStateHandle, ApplicationContextProvider.provideContext(singletonC.applicationContextModule), viewModelCImpl.followedItemsListInteractor(), viewModelCImpl.followItemInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), viewModelCImpl.issueNavigator(), viewModelCImpl.homeNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new FollowedItemsListViewModel(viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.followedItemsListInteractor(), viewModelCImpl.followItemInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), viewModelCImpl.issueNavigator(), viewModelCImpl.homeNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
           case 4: // com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel 
-          return (T) new HowToNavigateViewModel(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), viewModelCImpl.readerCustomizationInteractor());
+          return (T) new HowToNavigateViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.readerCustomizationInteractor());
 
           case 5: // com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel 
           return (T) new LibraryPreferencesViewModel(singletonC.provideResourcesRepository$configuration_releaseProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), viewModelCImpl.preferencesAnalytics(), viewModelCImpl.settingsNavigator());
 
           case 6: // com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel 
-          return (T) new NewsstandSelectorViewModel(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), viewModelCImpl.newsstandsInteractor(), viewModelCImpl.newsstandSelectorAnalytics(), viewModelCImpl.homeNavigator(), viewModelCImpl.categoriesInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new NewsstandSelectorViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.newsstandsInteractor(), viewModelCImpl.newsstandSelectorAnalytics(), viewModelCImpl.homeNavigator(), viewModelCImpl.categoriesInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
 
           case 7: // com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModel 
           // A new mapper is constructed for each ViewModel rather than taken from a provider.
@@ -231,7 +231,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
           case 11: // com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModel 
           // A new SupportItemFactory is created per ViewModel; the navigators passed in are also
           // fresh per call.
-          return (T) new SupportViewModel(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), viewModelCImpl.settingsAnalytics(), viewModelCImpl.settingsInteractor(), viewModelCImpl.settingsNavigator(), viewModelCImpl.webViewNavigator(), viewModelCImpl.externalLinksNavigator(), viewModelCImpl.zendeskNavigator(), new SupportItemFactory(), singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new SupportViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), viewModelCImpl.settingsAnalytics(), viewModelCImpl.settingsInteractor(), viewModelCImpl.settingsNavigator(), viewModelCImpl.webViewNavigator(), viewModelCImpl.externalLinksNavigator(), viewModelCImpl.zendeskNavigator(), new SupportItemFactory(), singletonC.provideCoroutineDispatchersProvider.get());
 
           case 12: // com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModel 
           return (T) new UserIdViewModel(viewModelCImpl.settingsInteractor(), viewModelCImpl.accountAnalytics());

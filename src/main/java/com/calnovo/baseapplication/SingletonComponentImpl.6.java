@@ -3,10 +3,10 @@ package com.calnovo.baseapplication;
 import analytics.ZinioAnalyticsRepository;
 import android.app.Activity;
 import android.content.res.Resources;
-import appcontext.ApplicationContextProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import appinfo.AppInformationRepository;
 import billing.GoogleIapRepository;
-import builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import com.calnovo.baseapplication.base.domain.EnvironmentRepository;
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
@@ -162,7 +162,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * changes, not one tied to this Activity instance.
      */
     private IssueDetailNavigator issueNavigator() {
-      return new IssueDetailNavigator(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new IssueDetailNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private LauncherShortcutsInteractor launcherShortcutsInteractor() {
@@ -258,11 +258,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * an issue navigator and a home navigator, and each is created fresh for the presenter.
      */
     private IssueListPresenter2 publicationIssueListPresenter() {
-      return new IssueListPresenter2(provideIssueListContractProvider.get(), publicationIssueListInteractor(), ApplicationContextProvider.provideContext(singletonC.applicationContextModule), issueNavigator(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new IssueListPresenter2(provideIssueListContractProvider.get(), publicationIssueListInteractor(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), issueNavigator(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     private PurchaseAnalytics purchaseAnalytics() {
-      return new PurchaseAnalytics(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new PurchaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
@@ -276,11 +276,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PurchasesNavigator purchasesNavigator() {
-      return new PurchasesNavigator(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new PurchasesNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private ReaderAnalytics readerAnalytics() {
-      return new ReaderAnalytics((ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), ApplicationContextProvider.provideContext(singletonC.applicationContextModule));
+      return new ReaderAnalytics((ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
     }
 
     private ReaderCustomizationInteractor readerCustomizationInteractor() {
@@ -292,7 +292,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private RecommendationsIssueListPresenter recommendationsIssueListPresenter() {
-      return new RecommendationsIssueListPresenter(recommendationsInteractor(), provideIssueListContractProvider.get(), issueNavigator(), ApplicationContextProvider.provideContext(singletonC.applicationContextModule), homeNavigator(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get());
+      return new RecommendationsIssueListPresenter(recommendationsInteractor(), provideIssueListContractProvider.get(), issueNavigator(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), homeNavigator(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get());
     }
 
     private RegionsInteractor regionsInteractor() {
@@ -332,7 +332,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private ProfileNavigator settingsNavigator() {
-      return new ProfileNavigator(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new ProfileNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     /**
@@ -370,7 +370,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private TTSInteractorResourceManager tTSInteractorResourceManager() {
-      return new TTSInteractorResourceManager(ApplicationContextProvider.provideContext(singletonC.applicationContextModule));
+      return new TTSInteractorResourceManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
     }
 
     private ThankYouAnalytics thankYouAnalytics() {
@@ -412,11 +412,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private WebViewNavigator webViewNavigator() {
-      return new WebViewNavigator(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new WebViewNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private ZendeskNavigator zendeskNavigator() {
-      return new ZendeskNavigator(ApplicationContextProvider.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+      return new ZendeskNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     /**

@@ -211,7 +211,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
   private final SingletonComponentImpl singletonC = this;
 
   private SingletonComponentImpl(AndroidResourcesModule androidResourcesModuleParam,
-      zi.a_2 applicationContextModuleParam,
+      dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
       ApplicationModule applicationModuleParam, ConfigurationModule configurationModuleParam,
       GuestUserMigrationModule guestUserMigrationModuleParam, ReaderModule readerModuleParam,
       VersionApiModule versionAPIModuleParam) {
@@ -242,126 +242,126 @@ public final class SingletonComponentImpl extends SingletonComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AndroidResourcesModule androidResourcesModuleParam,
-      final zi.a_2 applicationContextModuleParam,
+      final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
       final ApplicationModule applicationModuleParam, final ConfigurationModule configurationModuleParam,
       final GuestUserMigrationModule guestUserMigrationModuleParam, final ReaderModule readerModuleParam,
       final VersionApiModule versionAPIModuleParam) {
-    this.provideResourcesProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 1));
-    this.provideFirebaseRemoteConfig$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 2));
-    this.provideConfigurationRepository$configuration_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 0));
-    this.provideUserPreferencesProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 7));
-    this.provideContentResolverProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 8));
-    this.provideUserManager$configuration_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 6));
-    this.provideCalnovoSdkRepository$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 10));
-    this.provideReaderConfigurationRepository$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 9));
-    this.provideResourcesRepository$configuration_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 11));
-    this.providesReflectionManager$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 12));
-    this.provideSharingConfigurationRepository$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 13));
+    this.provideResourcesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 1));
+    this.provideFirebaseRemoteConfig$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 2));
+    this.provideConfigurationRepository$configuration_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 0));
+    this.provideUserPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 7));
+    this.provideContentResolverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 8));
+    this.provideUserManager$configuration_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 6));
+    this.provideCalnovoSdkRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 10));
+    this.provideReaderConfigurationRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 9));
+    this.provideResourcesRepository$configuration_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 11));
+    this.providesReflectionManager$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 12));
+    this.provideSharingConfigurationRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 13));
     // For bound interfaces the implementation provider is kept in its own unwrapped field, and a
     // second field holds the wrapped result typed as the interface. Both fields refer to the same
     // id, here 14.
     this.calnovoAnalyticsRepositoryImplProvider = new SwitchingProvider<>(singletonC, 14);
     // The raw Provider cast drops the type parameter so an implementation provider can fill an
     // interface-typed field. That is why the method carries @SuppressWarnings("unchecked").
-    this.bindCalnovoAnalyticsRepositoryProvider = bj.b_2.b((Provider) calnovoAnalyticsRepositoryImplProvider);
-    this.provideCalnovoLoggerProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 19));
-    this.provideRetrofitAdapter$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 18));
-    this.provideProjectId$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 20));
-    this.provideApplicationId$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 21));
-    this.provideDirectoryId$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 22));
+    this.bindCalnovoAnalyticsRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) calnovoAnalyticsRepositoryImplProvider);
+    this.provideCalnovoLoggerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 19));
+    this.provideRetrofitAdapter$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 18));
+    this.provideProjectId$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 20));
+    this.provideApplicationId$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 21));
+    this.provideDirectoryId$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 22));
     // The implementation (id 17) is assigned before the interface field at 249 that wraps it.
     // Swapping the two lines would pass a null field to the wrapper.
     this.newsstandsServiceImplProvider = new SwitchingProvider<>(singletonC, 17);
-    this.bindNewsstandsRepositoryProvider = bj.b_2.b((Provider) newsstandsServiceImplProvider);
-    this.getDatabaseHelper$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 24));
-    this.newsstandDatabaseConverterProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 25));
-    this.newsstandsDatabaseRepositoryImplProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 23));
+    this.bindNewsstandsRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) newsstandsServiceImplProvider);
+    this.getDatabaseHelper$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 24));
+    this.newsstandDatabaseConverterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 25));
+    this.newsstandsDatabaseRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 23));
     this.searchResultsInteractorProvider = new SwitchingProvider<>(singletonC, 16);
     this.featuredArticlesServiceImplProvider = new SwitchingProvider<>(singletonC, 27);
-    this.bindFeaturedArticlesRepositoryProvider = bj.b_2.b((Provider) featuredArticlesServiceImplProvider);
+    this.bindFeaturedArticlesRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) featuredArticlesServiceImplProvider);
     this.latestNewsServiceImplProvider = new SwitchingProvider<>(singletonC, 28);
-    this.bindLatestNewsRepositoryProvider = bj.b_2.b((Provider) latestNewsServiceImplProvider);
+    this.bindLatestNewsRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) latestNewsServiceImplProvider);
     // Left unwrapped, unlike most fields. Only the SwitchingProvider for id 26 is stored here.
     this.articlesInteractorProvider = new SwitchingProvider<>(singletonC, 26);
-    this.articlesSwipeLoadMoreManagerProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 15));
+    this.articlesSwipeLoadMoreManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 15));
     this.calnovoReaderInitializationRepositoryImplProvider = new SwitchingProvider<>(singletonC, 5);
-    this.bindCalnovoReaderInitializationRepositoryProvider = bj.b_2.b((Provider) calnovoReaderInitializationRepositoryImplProvider);
-    this.provideArchiveNetworkRepository$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 30));
+    this.bindCalnovoReaderInitializationRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) calnovoReaderInitializationRepositoryImplProvider);
+    this.provideArchiveNetworkRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 30));
     this.archiveInteractorProvider = new SwitchingProvider<>(singletonC, 29);
-    this.provideSyncLibraryServiceRepository$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 31));
-    this.analyticsTrackerManagerProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 32));
-    this.provideCoroutineDispatchersProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 33));
-    this.calnovoApplicationInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 4));
-    this.networkCacheProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 34));
+    this.provideSyncLibraryServiceRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 31));
+    this.analyticsTrackerManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 32));
+    this.provideCoroutineDispatchersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 33));
+    this.calnovoApplicationInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 4));
+    this.networkCacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 34));
     // The presenter implementation (id 3) is kept unwrapped, and
     // provideApplicationPresenterProvider wraps it. The application receives the wrapped one in
     // injectCalnovoApplication2.
     this.calnovoApplicationPresenterImplProvider = new SwitchingProvider<>(singletonC, 3);
-    this.provideApplicationPresenterProvider = bj.b_2.b((Provider) calnovoApplicationPresenterImplProvider);
-    this.providePreferencesProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 42));
-    this.provideUserRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 41));
-    this.provideSessionManagerProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 40));
-    this.provideTokenUpdaterProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 39));
-    this.provideRetrofitAdapterProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 38));
-    this.issueRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 37));
-    this.providerConfigurationRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 44));
-    this.provideDownloadIssueRequestFactoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 43));
-    this.provideConnectivityRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 46));
-    this.provideDownloaderLauncherProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 47));
-    this.provideDownloadServiceInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 45));
-    this.provideEncryptedPreferences$reader_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 49));
-    this.providePdfPasswordRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 48));
-    this.provideIssueReaderInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 36));
-    this.getDatabaseHelperProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 52));
+    this.provideApplicationPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) calnovoApplicationPresenterImplProvider);
+    this.providePreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 42));
+    this.provideUserRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 41));
+    this.provideSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 40));
+    this.provideTokenUpdaterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 39));
+    this.provideRetrofitAdapterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 38));
+    this.issueRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 37));
+    this.providerConfigurationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 44));
+    this.provideDownloadIssueRequestFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 43));
+    this.provideConnectivityRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 46));
+    this.provideDownloaderLauncherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 47));
+    this.provideDownloadServiceInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 45));
+    this.provideEncryptedPreferences$reader_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 49));
+    this.providePdfPasswordRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 48));
+    this.provideIssueReaderInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 36));
+    this.getDatabaseHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 52));
     // The implementation field must be set before line 287 wraps it. databaseRepository() reads
     // only the wrapped field.
     this.databaseRepositoryImplProvider = new SwitchingProvider<>(singletonC, 51);
-    this.bindDatabaseRepositoryProvider = bj.b_2.b((Provider) databaseRepositoryImplProvider);
-    this.provideFileSystemRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 53));
-    this.provideHtmlRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 56));
-    this.provideHtmlCleanerInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 55));
-    this.provideSearchRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 54));
-    this.getSdkContentProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 50));
-    this.provideCalnovoEngineProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 59));
-    this.provideCalnovoPreferencesProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 58));
-    this.bookmarkRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 61));
-    this.provideBookmarkInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 60));
-    this.eventManagerProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 62));
-    this.provideCalnovoContentProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 57));
-    this.provideSdkNavigatorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 63));
-    this.provideCalnovoReaderProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 35));
-    this.provideOauthApiProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 65));
-    this.provideCalnovoAuthProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 64));
-    this.projectConfigurationDatabaseRepositoryImplProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 66));
+    this.bindDatabaseRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) databaseRepositoryImplProvider);
+    this.provideFileSystemRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 53));
+    this.provideHtmlRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 56));
+    this.provideHtmlCleanerInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 55));
+    this.provideSearchRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 54));
+    this.getSdkContentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 50));
+    this.provideCalnovoEngineProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 59));
+    this.provideCalnovoPreferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 58));
+    this.bookmarkRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 61));
+    this.provideBookmarkInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 60));
+    this.eventManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 62));
+    this.provideCalnovoContentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 57));
+    this.provideSdkNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 63));
+    this.provideCalnovoReaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 35));
+    this.provideOauthApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 65));
+    this.provideCalnovoAuthProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 64));
+    this.projectConfigurationDatabaseRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 66));
     this.commerceServiceImplProvider = new SwitchingProvider<>(singletonC, 67);
-    this.bindCommerceRepositoryProvider = bj.b_2.b((Provider) commerceServiceImplProvider);
-    this.authenticationDatabaseRepositoryImplProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 68));
+    this.bindCommerceRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) commerceServiceImplProvider);
+    this.authenticationDatabaseRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 68));
     this.regionsRepositoryImplProvider = new SwitchingProvider<>(singletonC, 69);
-    this.bindCountriesRepositoryProvider = bj.b_2.b((Provider) regionsRepositoryImplProvider);
+    this.bindCountriesRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) regionsRepositoryImplProvider);
     this.entitlementServiceImplProvider = new SwitchingProvider<>(singletonC, 70);
-    this.bindEntitlementRepositoryProvider = bj.b_2.b((Provider) entitlementServiceImplProvider);
+    this.bindEntitlementRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) entitlementServiceImplProvider);
     this.fulfillmentServiceImplProvider = new SwitchingProvider<>(singletonC, 71);
-    this.bindFulfillmentRepositoryProvider = bj.b_2.b((Provider) fulfillmentServiceImplProvider);
+    this.bindFulfillmentRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) fulfillmentServiceImplProvider);
     this.yuspRepositoryImplProvider = new SwitchingProvider<>(singletonC, 72);
-    this.bindYuspRepositoryProvider = bj.b_2.b((Provider) yuspRepositoryImplProvider);
-    this.connectivityServiceConnectionProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 73));
-    this.provideLauncherShortcutsRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 74));
-    this.provideRecentSearchRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 75));
-    this.newsstandsConverterProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 76));
-    this.provideAppInformationRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 77));
+    this.bindYuspRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) yuspRepositoryImplProvider);
+    this.connectivityServiceConnectionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 73));
+    this.provideLauncherShortcutsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 74));
+    this.provideRecentSearchRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 75));
+    this.newsstandsConverterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 76));
+    this.provideAppInformationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 77));
     this.thirdPartyLicenseRepositoryImplProvider = new SwitchingProvider<>(singletonC, 78);
-    this.bindThirdPartyLicenseRepositoryProvider = bj.b_2.b((Provider) thirdPartyLicenseRepositoryImplProvider);
+    this.bindThirdPartyLicenseRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) thirdPartyLicenseRepositoryImplProvider);
     this.timeRepositoryImplProvider = new SwitchingProvider<>(singletonC, 79);
-    this.bindTimesRepositoryProvider = bj.b_2.b((Provider) timeRepositoryImplProvider);
+    this.bindTimesRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) timeRepositoryImplProvider);
     this.authenticationServiceImplProvider = new SwitchingProvider<>(singletonC, 80);
-    this.bindAuthenticationRepositoryProvider = bj.b_2.b((Provider) authenticationServiceImplProvider);
-    this.providesOwnerMigrationRepository$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 81));
-    this.provideVersionAPIProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 83));
+    this.bindAuthenticationRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) authenticationServiceImplProvider);
+    this.providesOwnerMigrationRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 81));
+    this.provideVersionAPIProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 83));
     // The implementation (id 82) is created after provideVersionAPIProvider (id 83). This matches
     // the pattern elsewhere of assigning a dependency's field first, though nothing here resolves
     // it yet.
     this.versionServiceImplProvider = new SwitchingProvider<>(singletonC, 82);
-    this.bindVersionServiceProvider = bj.b_2.b((Provider) versionServiceImplProvider);
+    this.bindVersionServiceProvider = dagger.internal.DoubleCheck.provider((Provider) versionServiceImplProvider);
   }
 
   /**
@@ -370,35 +370,35 @@ public final class SingletonComponentImpl extends SingletonComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize2(final AndroidResourcesModule androidResourcesModuleParam,
-      final zi.a_2 applicationContextModuleParam,
+      final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
       final ApplicationModule applicationModuleParam, final ConfigurationModule configurationModuleParam,
       final GuestUserMigrationModule guestUserMigrationModuleParam, final ReaderModule readerModuleParam,
       final VersionApiModule versionAPIModuleParam) {
-    this.auth0RemoteIdFormatterProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 84));
-    this.fhRemoteIdFormatterProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 85));
-    this.gigyaRemoteIdFormatterProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 86));
-    this.unknownRemoteIdFormatterProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 87));
-    this.provideEnvironmentRepository$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 88));
+    this.auth0RemoteIdFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 84));
+    this.fhRemoteIdFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 85));
+    this.gigyaRemoteIdFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 86));
+    this.unknownRemoteIdFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 87));
+    this.provideEnvironmentRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 88));
     // The same two-field pattern as in initialize. The implementation (id 89) is set before the
     // interface field wraps it on the next line.
     this.auth0AuthenticationServiceImplProvider = new SwitchingProvider<>(singletonC, 89);
-    this.bindAuth0AuthenticationApiRepositoryProvider = bj.b_2.b((Provider) auth0AuthenticationServiceImplProvider);
-    this.provideFeaturedArticleInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 90));
-    this.articleRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 92));
-    this.provideArticleInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 91));
-    this.provideLanguageIdentifierManagerProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 93));
-    this.provideLibraryConfigurationRepository$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 94));
-    this.provideNotificationManagerCompat$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 96));
-    this.providePushNotificationManager$app_releaseProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 95));
+    this.bindAuth0AuthenticationApiRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) auth0AuthenticationServiceImplProvider);
+    this.provideFeaturedArticleInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 90));
+    this.articleRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 92));
+    this.provideArticleInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 91));
+    this.provideLanguageIdentifierManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 93));
+    this.provideLibraryConfigurationRepository$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 94));
+    this.provideNotificationManagerCompat$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 96));
+    this.providePushNotificationManager$app_releaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 95));
     this.gigyaZenithAuthenticationServiceImplProvider = new SwitchingProvider<>(singletonC, 97);
-    this.bindGigyaZenithAuthenticationApiRepositoryProvider = bj.b_2.b((Provider) gigyaZenithAuthenticationServiceImplProvider);
+    this.bindGigyaZenithAuthenticationApiRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) gigyaZenithAuthenticationServiceImplProvider);
     this.socialFacebookRepositoryImplProvider = new SwitchingProvider<>(singletonC, 98);
-    this.bindRepositoryProvider = bj.b_2.b((Provider) socialFacebookRepositoryImplProvider);
+    this.bindRepositoryProvider = dagger.internal.DoubleCheck.provider((Provider) socialFacebookRepositoryImplProvider);
     // The downloader engine (id 100) is assigned before the interactor (id 99) that follows it.
-    this.provideDownloaderEngineProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 100));
-    this.provideDownloaderInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 99));
-    this.provideDownloaderListenerInteractorProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 101));
-    this.provideNotificationRepositoryProvider = bj.b_2.b(new SwitchingProvider<>(singletonC, 102));
+    this.provideDownloaderEngineProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 100));
+    this.provideDownloaderInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 99));
+    this.provideDownloaderListenerInteractorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 101));
+    this.provideNotificationRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(singletonC, 102));
   }
 
   /**
@@ -417,7 +417,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * applicationContextModule, which is assigned in the constructor.
    */
   private String namedString() {
-    return SignInTypeSocialFactory.provideSignInTypeSocial(zi.b_2.a(applicationContextModule));
+    return SignInTypeSocialFactory.provideSignInTypeSocial(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   /**
@@ -425,7 +425,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * dependencies are fetched from providers or the context module at the time of the call.
    */
   private SharingInteractor sharingRepositoryInteractor() {
-    return new SharingInteractor(providesReflectionManager$app_releaseProvider.get(), provideConfigurationRepository$configuration_releaseProvider.get(), provideSharingConfigurationRepository$app_releaseProvider.get(), bindCalnovoAnalyticsRepositoryProvider.get(), zi.b_2.a(applicationContextModule));
+    return new SharingInteractor(providesReflectionManager$app_releaseProvider.get(), provideConfigurationRepository$configuration_releaseProvider.get(), provideSharingConfigurationRepository$app_releaseProvider.get(), bindCalnovoAnalyticsRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
 
   /**
@@ -451,7 +451,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * providers.
    */
   @Override
-  public xi.d_2 serviceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceBuilderImpl(singletonC);
   }
 
@@ -460,7 +460,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * builders.
    */
   @Override
-  public xi.b_2 retainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedBuilderImpl(singletonC);
   }
 

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * View component whose builder is bound to a view.
  */
-public abstract class ViewComponentBase implements ui.g_2, aj.a_2 {
-    interface ViewComponentBuilder extends xi.g_2 {
+public abstract class ViewComponentBase implements dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+    interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
         /**
-         * Narrows the return type to ui.g_2, the type this component implements.
+         * Narrows the return type to dagger.hilt.android.components.ViewWithFragmentComponent, the type this component implements.
          */
         @Override
-        ui.g_2 build();
+        dagger.hilt.android.components.ViewWithFragmentComponent build();
 
         @Override
-        xi.g_2 view(View view);
+        dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder view(View view);
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * View model component exposing the map of Hilt view model providers.
  */
-public abstract class ViewModelMapHolder implements ui.f_2, yi.c_2.b_2, aj.a_2 {
+public abstract class ViewModelMapHolder implements dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
     /**
      * Keys are strings mapped to providers, so each lookup makes a view model through its
      * provider.
@@ -21,15 +21,15 @@ public abstract class ViewModelMapHolder implements ui.f_2, yi.c_2.b_2, aj.a_2 {
     /**
      * Builder of this component, bound to a saved state handle.
      */
-    interface ViewModelMapHolderBuilder extends xi.f_2 {
+    interface ViewModelMapHolderBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         @Override
-        ui.f_2 build();
+        dagger.hilt.android.components.ViewModelComponent build();
 
         /**
          * The handle bound here is the one the built component serves to the view models it
          * creates.
          */
         @Override
-        xi.f_2 savedStateHandle(SavedStateHandle savedStateHandle);
+        dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
     }
 }

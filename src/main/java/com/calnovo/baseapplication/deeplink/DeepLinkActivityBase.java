@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseErrorActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class DeepLinkActivityBase extends BaseErrorActivity implements aj.c_2 {
+public abstract class DeepLinkActivityBase extends BaseErrorActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -25,7 +25,7 @@ public abstract class DeepLinkActivityBase extends BaseErrorActivity implements 
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,7 +34,7 @@ public abstract class DeepLinkActivityBase extends BaseErrorActivity implements 
   }
 
   @Override
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 
@@ -49,7 +49,7 @@ public abstract class DeepLinkActivityBase extends BaseErrorActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -58,7 +58,7 @@ public abstract class DeepLinkActivityBase extends BaseErrorActivity implements 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DeepLinkComponent) generatedComponent()).injectDeepLinkActivity((DeepLinkActivity) aj.e_2.a(this));
+      ((DeepLinkComponent) generatedComponent()).injectDeepLinkActivity((DeepLinkActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills a DeepLinkActivity's members. The base navigation dispatcher is set through the shared
  * base-activity injector first, then the presenter. Each provider is read per call.
  */
-public final class DeepLinkActivityInjector implements b_2<DeepLinkActivity> {
+public final class DeepLinkActivityInjector implements MembersInjector<DeepLinkActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
   private final Provider<DeepLinkPresenter> presenterProvider;
@@ -22,7 +22,7 @@ public final class DeepLinkActivityInjector implements b_2<DeepLinkActivity> {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<DeepLinkActivity> create(
+  public static MembersInjector<DeepLinkActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<DeepLinkPresenter> presenterProvider) {
     return new DeepLinkActivityInjector(navigationDispatcherProvider, presenterProvider);

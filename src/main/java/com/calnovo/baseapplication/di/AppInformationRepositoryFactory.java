@@ -4,15 +4,15 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import appinfo.AppInformationRepository;
 
 /**
  * Builds the app information repository from the Application through the module on each get.
  */
-public final class AppInformationRepositoryFactory implements c_2<AppInformationRepository> {
+public final class AppInformationRepositoryFactory implements Factory<AppInformationRepository> {
   private final ApplicationModule module;
 
   private final Provider<Application> applicationProvider;
@@ -34,10 +34,10 @@ public final class AppInformationRepositoryFactory implements c_2<AppInformation
   }
 
   /**
-   * Static helper that wraps the module result in e_2.e.
+   * Static helper that wraps the module result in Preconditions.checkNotNullFromProvides.
    */
   public static AppInformationRepository provideAppInformationRepository(
       ApplicationModule instance, Application context) {
-    return e_2.e(instance.provideAppInformationRepository(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppInformationRepository(context));
   }
 }

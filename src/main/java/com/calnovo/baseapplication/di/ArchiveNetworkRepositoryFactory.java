@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import api.ArchiveService;
 import api.NewsstandService;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the archive service on top of the newsstand service; the newsstand provider is read on
  * every get.
  */
-public final class ArchiveNetworkRepositoryFactory implements c_2<ArchiveService> {
+public final class ArchiveNetworkRepositoryFactory implements Factory<ArchiveService> {
   private final ApplicationModule module;
 
   private final Provider<NewsstandService> newsstandsServiceProvider;
@@ -38,6 +38,6 @@ public final class ArchiveNetworkRepositoryFactory implements c_2<ArchiveService
    */
   public static ArchiveService provideArchiveNetworkRepository$app_release(
       ApplicationModule instance, NewsstandService newsstandService) {
-    return e_2.e(instance.provideArchiveNetworkRepository$app_release(newsstandService));
+    return Preconditions.checkNotNullFromProvides(instance.provideArchiveNetworkRepository$app_release(newsstandService));
   }
 }

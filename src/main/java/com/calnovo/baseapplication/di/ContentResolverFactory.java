@@ -5,14 +5,14 @@ import android.content.ContentResolver;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Gets a ContentResolver from the Application through the module on every get; nothing is cached
  * here.
  */
-public final class ContentResolverFactory implements c_2<ContentResolver> {
+public final class ContentResolverFactory implements Factory<ContentResolver> {
   private final AndroidResourcesModule module;
 
   private final Provider<Application> applicationProvider;
@@ -38,6 +38,6 @@ public final class ContentResolverFactory implements c_2<ContentResolver> {
    */
   public static ContentResolver provideContentResolver(AndroidResourcesModule instance,
       Application application) {
-    return e_2.e(instance.provideContentResolver(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentResolver(application));
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import database.DatabaseHelperHolder;
 
@@ -13,7 +13,7 @@ import database.DatabaseHelperHolder;
  * Obtains the database helper holder from the module; the $app_release suffix is part of the
  * module method's name and must match it.
  */
-public final class DatabaseHelperFactory implements c_2<DatabaseHelperHolder> {
+public final class DatabaseHelperFactory implements Factory<DatabaseHelperHolder> {
   private final ApplicationModule module;
 
   private final Provider<Application> applicationProvider;
@@ -35,10 +35,10 @@ public final class DatabaseHelperFactory implements c_2<DatabaseHelperHolder> {
   }
 
   /**
-   * Static so callers can skip the factory; the result passes through e_2.e.
+   * Static so callers can skip the factory; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static DatabaseHelperHolder getDatabaseHelper$app_release(ApplicationModule instance,
       Application context) {
-    return e_2.e(instance.getDatabaseHelper$app_release(context));
+    return Preconditions.checkNotNullFromProvides(instance.getDatabaseHelper$app_release(context));
   }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import navigation.DialogNavigator;
 
@@ -13,7 +13,7 @@ import navigation.DialogNavigator;
  * Binds the navigator to the Activity given by the provider, so each get follows the current
  * activity.
  */
-public final class DialogNavigatorFactory implements c_2<DialogNavigator> {
+public final class DialogNavigatorFactory implements Factory<DialogNavigator> {
   private final ActivityModule module;
 
   private final Provider<Activity> activityProvider;
@@ -34,9 +34,9 @@ public final class DialogNavigatorFactory implements c_2<DialogNavigator> {
   }
 
   /**
-   * Delegates to the supplied module instance; the result passes through e_2.e.
+   * Delegates to the supplied module instance; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static DialogNavigator provideDialogNavigator(ActivityModule instance, Activity activity) {
-    return e_2.e(instance.provideDialogNavigator(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideDialogNavigator(activity));
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.base.domain.EnvironmentRepository;
 
@@ -13,7 +13,7 @@ import com.calnovo.baseapplication.base.domain.EnvironmentRepository;
  * Supplies the environment repository from the Application through the module, with no caching
  * here.
  */
-public final class EnvironmentRepositoryFactory implements c_2<EnvironmentRepository> {
+public final class EnvironmentRepositoryFactory implements Factory<EnvironmentRepository> {
   private final ApplicationModule module;
 
   private final Provider<Application> baseApplicationProvider;
@@ -39,6 +39,6 @@ public final class EnvironmentRepositoryFactory implements c_2<EnvironmentReposi
    */
   public static EnvironmentRepository provideEnvironmentRepository$app_release(
       ApplicationModule instance, Application baseApplication) {
-    return e_2.e(instance.provideEnvironmentRepository$app_release(baseApplication));
+    return Preconditions.checkNotNullFromProvides(instance.provideEnvironmentRepository$app_release(baseApplication));
   }
 }

@@ -2,13 +2,13 @@ package com.calnovo.baseapplication.di;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers: the module alone supplies remote config.
  */
-public final class FirebaseRemoteConfigFactory implements c_2<FirebaseRemoteConfig> {
+public final class FirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   private final ApplicationModule module;
 
   public FirebaseRemoteConfigFactory(ApplicationModule module) {
@@ -25,10 +25,10 @@ public final class FirebaseRemoteConfigFactory implements c_2<FirebaseRemoteConf
   }
 
   /**
-   * Static so components can call it directly; the result passes through e_2.e.
+   * Static so components can call it directly; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static FirebaseRemoteConfig provideFirebaseRemoteConfig$app_release(
       ApplicationModule instance) {
-    return e_2.e(instance.provideFirebaseRemoteConfig$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseRemoteConfig$app_release());
   }
 }

@@ -4,15 +4,15 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import shortcuts.LauncherShortcutsRepository;
 
 /**
  * Builds launcher shortcut storage from the Application; the provider is read on each get.
  */
-public final class LauncherShortcutsRepositoryFactory implements c_2<LauncherShortcutsRepository> {
+public final class LauncherShortcutsRepositoryFactory implements Factory<LauncherShortcutsRepository> {
   private final ApplicationModule module;
 
   private final Provider<Application> contextProvider;
@@ -34,10 +34,10 @@ public final class LauncherShortcutsRepositoryFactory implements c_2<LauncherSho
   }
 
   /**
-   * Static helper wrapping the module result in e_2.e.
+   * Static helper wrapping the module result in Preconditions.checkNotNullFromProvides.
    */
   public static LauncherShortcutsRepository provideLauncherShortcutsRepository(
       ApplicationModule instance, Application context) {
-    return e_2.e(instance.provideLauncherShortcutsRepository(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLauncherShortcutsRepository(context));
   }
 }

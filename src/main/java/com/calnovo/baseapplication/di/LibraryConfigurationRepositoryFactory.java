@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository;
 
@@ -14,7 +14,7 @@ import config.ConfigurationRepository;
 /**
  * Combines stored preferences with the configuration repository to build library settings.
  */
-public final class LibraryConfigurationRepositoryFactory implements c_2<LibraryConfigurationRepository> {
+public final class LibraryConfigurationRepositoryFactory implements Factory<LibraryConfigurationRepository> {
   private final ApplicationModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -47,6 +47,6 @@ public final class LibraryConfigurationRepositoryFactory implements c_2<LibraryC
    */
   public static LibraryConfigurationRepository provideLibraryConfigurationRepository$app_release(
       ApplicationModule instance, SharedPreferences preferences, ConfigurationRepository configurationRepository) {
-    return e_2.e(instance.provideLibraryConfigurationRepository$app_release(preferences, configurationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideLibraryConfigurationRepository$app_release(preferences, configurationRepository));
   }
 }

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds NotificationManagerCompat from the Application through the module on every get.
  */
-public final class NotificationManagerCompatFactory implements c_2<NotificationManagerCompat> {
+public final class NotificationManagerCompatFactory implements Factory<NotificationManagerCompat> {
   private final ApplicationModule module;
 
   private final Provider<Application> applicationProvider;
@@ -38,6 +38,6 @@ public final class NotificationManagerCompatFactory implements c_2<NotificationM
    */
   public static NotificationManagerCompat provideNotificationManagerCompat$app_release(
       ApplicationModule instance, Application application) {
-    return e_2.e(instance.provideNotificationManagerCompat$app_release(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationManagerCompat$app_release(application));
   }
 }

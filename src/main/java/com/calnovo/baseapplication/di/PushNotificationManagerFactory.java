@@ -7,15 +7,15 @@ import javax.inject.Provider;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import push.PushNotificationManager;
 
 /**
  * Needs the application, its resources and the notification manager together.
  */
-public final class PushNotificationManagerFactory implements c_2<PushNotificationManager> {
+public final class PushNotificationManagerFactory implements Factory<PushNotificationManager> {
   private final ApplicationModule module;
 
   private final Provider<Application> applicationProvider;
@@ -52,6 +52,6 @@ public final class PushNotificationManagerFactory implements c_2<PushNotificatio
   public static PushNotificationManager providePushNotificationManager$app_release(
       ApplicationModule instance, Application context, Resources resources,
       NotificationManagerCompat notificationManagerCompat) {
-    return e_2.e(instance.providePushNotificationManager$app_release(context, resources, notificationManagerCompat));
+    return Preconditions.checkNotNullFromProvides(instance.providePushNotificationManager$app_release(context, resources, notificationManagerCompat));
   }
 }

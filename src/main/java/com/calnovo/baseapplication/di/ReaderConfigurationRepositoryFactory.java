@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import reader.ReaderConfigurationRepository;
 import reader.SdkRepository;
@@ -17,7 +17,7 @@ import config.ConfigurationRepository;
  * Assembles reader configuration from four sources: configuration, content resolver, preferences
  * and SDK repository.
  */
-public final class ReaderConfigurationRepositoryFactory implements c_2<ReaderConfigurationRepository> {
+public final class ReaderConfigurationRepositoryFactory implements Factory<ReaderConfigurationRepository> {
   private final ApplicationModule module;
 
   private final Provider<ConfigurationRepository> configurationRepositoryProvider;
@@ -62,6 +62,6 @@ public final class ReaderConfigurationRepositoryFactory implements c_2<ReaderCon
       ApplicationModule instance, ConfigurationRepository configurationRepository,
       ContentResolver contentResolver, SharedPreferences preferences,
       SdkRepository sdkRepository) {
-    return e_2.e(instance.provideReaderConfigurationRepository$app_release(configurationRepository, contentResolver, preferences, sdkRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideReaderConfigurationRepository$app_release(configurationRepository, contentResolver, preferences, sdkRepository));
   }
 }

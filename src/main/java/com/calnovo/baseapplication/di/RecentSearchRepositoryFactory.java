@@ -4,15 +4,15 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.search.domain.RecentSearchRepository;
 
 /**
  * Builds recent-search storage from the Application; the provider is read per get.
  */
-public final class RecentSearchRepositoryFactory implements c_2<RecentSearchRepository> {
+public final class RecentSearchRepositoryFactory implements Factory<RecentSearchRepository> {
   private final ApplicationModule module;
 
   private final Provider<Application> contextProvider;
@@ -34,10 +34,10 @@ public final class RecentSearchRepositoryFactory implements c_2<RecentSearchRepo
   }
 
   /**
-   * Static helper wrapping the module call in e_2.e.
+   * Static helper wrapping the module call in Preconditions.checkNotNullFromProvides.
    */
   public static RecentSearchRepository provideRecentSearchRepository(ApplicationModule instance,
       Application context) {
-    return e_2.e(instance.provideRecentSearchRepository(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecentSearchRepository(context));
   }
 }

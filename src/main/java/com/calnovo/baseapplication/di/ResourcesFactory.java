@@ -5,13 +5,13 @@ import android.content.res.Resources;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Asks the module for Resources of the Application each time get is called.
  */
-public final class ResourcesFactory implements c_2<Resources> {
+public final class ResourcesFactory implements Factory<Resources> {
   private final AndroidResourcesModule module;
 
   private final Provider<Application> applicationProvider;
@@ -33,10 +33,10 @@ public final class ResourcesFactory implements c_2<Resources> {
   }
 
   /**
-   * Static entry point used without a factory instance; the result passes through e_2.e.
+   * Static entry point used without a factory instance; the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static Resources provideResources(AndroidResourcesModule instance,
       Application application) {
-    return e_2.e(instance.provideResources(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(application));
   }
 }

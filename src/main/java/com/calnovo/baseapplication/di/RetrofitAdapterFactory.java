@@ -4,8 +4,8 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import network.RetrofitAdapter2;
 
@@ -15,7 +15,7 @@ import logging.LoggerRepository;
  * Builds the network adapter from the Application and the logger repository, both read on every
  * get.
  */
-public final class RetrofitAdapterFactory implements c_2<RetrofitAdapter2> {
+public final class RetrofitAdapterFactory implements Factory<RetrofitAdapter2> {
   private final ApplicationModule module;
 
   private final Provider<Application> applicationProvider;
@@ -46,6 +46,6 @@ public final class RetrofitAdapterFactory implements c_2<RetrofitAdapter2> {
    */
   public static RetrofitAdapter2 provideRetrofitAdapter$app_release(ApplicationModule instance,
       Application context, LoggerRepository loggerRepository) {
-    return e_2.e(instance.provideRetrofitAdapter$app_release(context, loggerRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitAdapter$app_release(context, loggerRepository));
   }
 }

@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import receiver.ServiceReceiver;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves the Service on each get, so the receiver is built fresh per call.
  */
-public final class ServiceReceiverFactory implements c_2<ServiceReceiver> {
+public final class ServiceReceiverFactory implements Factory<ServiceReceiver> {
   private final Provider<Service> serviceProvider;
 
   public ServiceReceiverFactory(Provider<Service> serviceProvider) {
@@ -29,9 +29,9 @@ public final class ServiceReceiverFactory implements c_2<ServiceReceiver> {
   }
 
   /**
-   * The module result passes through e_2.e before being returned.
+   * The module result passes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static ServiceReceiver provideReceiver(Service service) {
-    return e_2.e(ServiceModule.Companion.provideReceiver(service));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.Companion.provideReceiver(service));
   }
 }

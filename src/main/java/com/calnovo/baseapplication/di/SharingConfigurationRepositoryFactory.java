@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import sharing.SharingConfigurationRepository;
 
 /**
  * Builds sharing settings from SharedPreferences; the preferences provider is read on each get.
  */
-public final class SharingConfigurationRepositoryFactory implements c_2<SharingConfigurationRepository> {
+public final class SharingConfigurationRepositoryFactory implements Factory<SharingConfigurationRepository> {
   private final ApplicationModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
@@ -38,6 +38,6 @@ public final class SharingConfigurationRepositoryFactory implements c_2<SharingC
    */
   public static SharingConfigurationRepository provideSharingConfigurationRepository$app_release(
       ApplicationModule instance, SharedPreferences preferences) {
-    return e_2.e(instance.provideSharingConfigurationRepository$app_release(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharingConfigurationRepository$app_release(preferences));
   }
 }

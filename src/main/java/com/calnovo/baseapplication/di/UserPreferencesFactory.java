@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the user SharedPreferences built by the module from the Application, resolved again on
  * every get.
  */
-public final class UserPreferencesFactory implements c_2<SharedPreferences> {
+public final class UserPreferencesFactory implements Factory<SharedPreferences> {
   private final AndroidResourcesModule module;
 
   private final Provider<Application> applicationProvider;
@@ -34,10 +34,10 @@ public final class UserPreferencesFactory implements c_2<SharedPreferences> {
   }
 
   /**
-   * Static helper wrapping the module call in e_2.e.
+   * Static helper wrapping the module call in Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences provideUserPreferences(AndroidResourcesModule instance,
       Application application) {
-    return e_2.e(instance.provideUserPreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPreferences(application));
   }
 }

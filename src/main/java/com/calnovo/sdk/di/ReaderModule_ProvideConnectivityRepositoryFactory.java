@@ -38,7 +38,7 @@ public final class ReaderModule_ProvideConnectivityRepositoryFactory implements 
 
   public static ConnectivityRepository provideConnectivityRepository(ReaderModule instance,
       Application application) {
-    // The module's result passes through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideConnectivityRepository(application));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityRepository(application));
   }
 }

@@ -25,7 +25,7 @@ public final class ReaderModule_ProvideCoroutineDispatchersFactory implements Fa
   }
 
   public static CoroutineDispatchers provideCoroutineDispatchers(ReaderModule instance) {
-    // The module's result is wrapped in Preconditions.e, as in the other factories here.
-    return Preconditions.e(instance.provideCoroutineDispatchers());
+    // The module's result is wrapped in Preconditions.checkNotNullFromProvides, as in the other factories here.
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatchers());
   }
 }

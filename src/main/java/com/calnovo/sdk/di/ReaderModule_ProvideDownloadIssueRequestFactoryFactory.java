@@ -41,6 +41,6 @@ public final class ReaderModule_ProvideDownloadIssueRequestFactoryFactory implem
    */
   public static DownloadIssueRequestFactory provideDownloadIssueRequestFactory(
       ReaderModule instance, ReaderConfigurationRepository readerConfigurationRepository) {
-    return Preconditions.e(instance.provideDownloadIssueRequestFactory(readerConfigurationRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadIssueRequestFactory(readerConfigurationRepository));
   }
 }

@@ -53,7 +53,7 @@ public final class ReaderModule_ProvideDownloadServiceInteractorFactory implemen
   public static DownloadServiceInteractor provideDownloadServiceInteractor(ReaderModule instance,
       ConnectivityRepository connectivityRepository, DownloaderLauncher downloaderLauncher,
       ReaderConfigurationRepository readerConfigurationRepository) {
-    // The module's result is passed through Preconditions.e before returning.
-    return Preconditions.e(instance.provideDownloadServiceInteractor(connectivityRepository, downloaderLauncher, readerConfigurationRepository));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before returning.
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadServiceInteractor(connectivityRepository, downloaderLauncher, readerConfigurationRepository));
   }
 }

@@ -58,7 +58,7 @@ public final class ReaderModule_ProvideDownloaderEngineFactory implements Factor
   public static DownloaderEngine provideDownloaderEngine(ReaderModule instance,
       DatabaseRepository repository, ConnectivityRepository connectivityRepository,
       FileSystemRepository fileSystemRepository, ReaderSearchRepository searchRepository) {
-    // The engine from the module is passed through Preconditions.e before it is handed out.
-    return Preconditions.e(instance.provideDownloaderEngine(repository, connectivityRepository, fileSystemRepository, searchRepository));
+    // The engine from the module is passed through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderEngine(repository, connectivityRepository, fileSystemRepository, searchRepository));
   }
 }

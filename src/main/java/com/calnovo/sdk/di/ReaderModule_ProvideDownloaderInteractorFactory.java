@@ -43,7 +43,7 @@ public final class ReaderModule_ProvideDownloaderInteractorFactory implements Fa
 
   public static DownloaderInteractor provideDownloaderInteractor(ReaderModule instance,
       DatabaseRepository repository, DownloaderEngine engine) {
-    // The module's result is passed through Preconditions.e.
-    return Preconditions.e(instance.provideDownloaderInteractor(repository, engine));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderInteractor(repository, engine));
   }
 }

@@ -36,7 +36,7 @@ public final class ReaderModule_ProvideDownloaderLauncherFactory implements Fact
 
   public static DownloaderLauncher provideDownloaderLauncher(ReaderModule instance,
       Application app) {
-    // The module's launcher is passed through Preconditions.e before returning.
-    return Preconditions.e(instance.provideDownloaderLauncher(app));
+    // The module's launcher is passed through Preconditions.checkNotNullFromProvides before returning.
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderLauncher(app));
   }
 }

@@ -28,7 +28,7 @@ public final class ReaderModule_ProvideDownloaderListenerInteractorFactory imple
 
   public static DownloaderListenerInteractor provideDownloaderListenerInteractor(
       ReaderModule instance) {
-    // The module's result goes through Preconditions.e, as elsewhere in this package.
-    return Preconditions.e(instance.provideDownloaderListenerInteractor());
+    // The module's result goes through Preconditions.checkNotNullFromProvides, as elsewhere in this package.
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderListenerInteractor());
   }
 }

@@ -37,7 +37,7 @@ public final class ReaderModule_ProvideEncryptedPreferences$reader_releaseFactor
 
   public static EncryptedPreferences provideEncryptedPreferences$reader_release(
       ReaderModule instance, Application application) {
-    // The module's EncryptedPreferences are passed through Preconditions.e before returning.
-    return Preconditions.e(instance.provideEncryptedPreferences$reader_release(application));
+    // The module's EncryptedPreferences are passed through Preconditions.checkNotNullFromProvides before returning.
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptedPreferences$reader_release(application));
   }
 }

@@ -46,7 +46,7 @@ public final class ReaderModule_ProvideFeaturedArticleInteractorFactory implemen
    */
   public static ArticleReaderInteractor provideFeaturedArticleInteractor(ReaderModule instance,
       UserRepository userRepository, FileSystemRepository fileSystemRepository) {
-    // The module's result is passed through Preconditions.e.
-    return Preconditions.e(instance.provideFeaturedArticleInteractor(userRepository, fileSystemRepository));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideFeaturedArticleInteractor(userRepository, fileSystemRepository));
   }
 }

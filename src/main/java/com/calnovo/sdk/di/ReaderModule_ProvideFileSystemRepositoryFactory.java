@@ -38,7 +38,7 @@ public final class ReaderModule_ProvideFileSystemRepositoryFactory implements Fa
    */
   public static FileSystemRepository provideFileSystemRepository(ReaderModule instance,
       Application applicationContext) {
-    // The module's result passes through Preconditions.e before returning.
-    return Preconditions.e(instance.provideFileSystemRepository(applicationContext));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before returning.
+    return Preconditions.checkNotNullFromProvides(instance.provideFileSystemRepository(applicationContext));
   }
 }

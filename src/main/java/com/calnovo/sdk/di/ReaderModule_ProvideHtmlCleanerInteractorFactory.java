@@ -37,7 +37,7 @@ public final class ReaderModule_ProvideHtmlCleanerInteractorFactory implements F
 
   public static HtmlCleanerInteractor provideHtmlCleanerInteractor(ReaderModule instance,
       HtmlRepository htmlRepository) {
-    // The module's interactor is passed through Preconditions.e.
-    return Preconditions.e(instance.provideHtmlCleanerInteractor(htmlRepository));
+    // The module's interactor is passed through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlCleanerInteractor(htmlRepository));
   }
 }

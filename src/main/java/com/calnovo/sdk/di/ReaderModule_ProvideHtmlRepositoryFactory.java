@@ -25,7 +25,7 @@ public final class ReaderModule_ProvideHtmlRepositoryFactory implements Factory<
   }
 
   public static HtmlRepository provideHtmlRepository(ReaderModule instance) {
-    // The module's result is wrapped in Preconditions.e, like its sibling factories.
-    return Preconditions.e(instance.provideHtmlRepository());
+    // The module's result is wrapped in Preconditions.checkNotNullFromProvides, like its sibling factories.
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlRepository());
   }
 }

@@ -69,7 +69,7 @@ public final class ReaderModule_ProvideIssueReaderInteractorFactory implements F
       DownloadIssueRequestFactory downloadIssueRequestFactory,
       DownloadServiceInteractor downloadServiceInteractor,
       PdfPasswordRepository pdfPasswordRepository) {
-    // The module's interactor is passed through Preconditions.e before returning.
-    return Preconditions.e(instance.provideIssueReaderInteractor(issueRepository, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository));
+    // The module's interactor is passed through Preconditions.checkNotNullFromProvides before returning.
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueReaderInteractor(issueRepository, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository));
   }
 }

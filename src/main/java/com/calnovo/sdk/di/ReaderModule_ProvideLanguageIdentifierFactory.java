@@ -25,7 +25,7 @@ public final class ReaderModule_ProvideLanguageIdentifierFactory implements Fact
 
   public static LanguageIdentifier provideLanguageIdentifier(ReaderModule instance) {
     // Unlike the other factories here, the module's result is returned directly, without
-    // Preconditions.e.
+    // Preconditions.checkNotNullFromProvides.
     return instance.provideLanguageIdentifier();
   }
 }

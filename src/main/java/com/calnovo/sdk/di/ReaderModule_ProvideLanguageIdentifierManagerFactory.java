@@ -31,7 +31,7 @@ public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implemen
   @Override
   public LanguageIdentifierManager get() {
     // The LanguageIdentifier comes from its provider, which here is the factory that skips
-    // Preconditions.e. The manager gets whatever the module returned.
+    // Preconditions.checkNotNullFromProvides. The manager gets whatever the module returned.
     return provideLanguageIdentifierManager(module, appProvider.get(), languageIdentifierProvider.get());
   }
 
@@ -43,8 +43,8 @@ public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implemen
 
   public static LanguageIdentifierManager provideLanguageIdentifierManager(ReaderModule instance,
       Application application, LanguageIdentifier languageIdentifier) {
-    // The manager itself is passed through Preconditions.e. Only the identifier handed into it was
+    // The manager itself is passed through Preconditions.checkNotNullFromProvides. Only the identifier handed into it was
     // not.
-    return Preconditions.e(instance.provideLanguageIdentifierManager(application, languageIdentifier));
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguageIdentifierManager(application, languageIdentifier));
   }
 }

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.aycrsubscriptionpage.di;
 
 import android.app.Activity;
 
-import bj.c_2;
+import dagger.internal.Factory;
 
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingViewContract;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provides the start reading view contract built from the current activity.
  */
-public final class AycrStartReadingViewProvider implements c_2<AycrStartReadingViewContract> {
+public final class AycrStartReadingViewProvider implements Factory<AycrStartReadingViewContract> {
     private final Provider<Activity> activityProvider;
 
     public AycrStartReadingViewProvider(Provider<Activity> activityProvider) {
@@ -23,10 +23,10 @@ public final class AycrStartReadingViewProvider implements c_2<AycrStartReadingV
     }
 
     /**
-     * The module result passes through bj.e_2.e before it is returned.
+     * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static AycrStartReadingViewContract provideView(Activity activity) {
-        return bj.e_2.e(AycrStartReadingModule.Companion.provideView(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AycrStartReadingModule.Companion.provideView(activity));
     }
 
     @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects the start reading activity, including the navigation dispatcher it declares through
  * BaseActivity.
  */
-public final class AycrStartReadingActivityMembersInjector implements ri.b_2<AycrStartReadingActivity> {
+public final class AycrStartReadingActivityMembersInjector implements dagger.MembersInjector<AycrStartReadingActivity> {
     private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
     private final Provider<AycrStartReadingPresenterApi> presenterProvider;
@@ -24,7 +24,7 @@ public final class AycrStartReadingActivityMembersInjector implements ri.b_2<Ayc
         this.dialogNavigatorProvider = dialogNavigatorProvider;
     }
 
-    public static ri.b_2<AycrStartReadingActivity> create(Provider<NavigationDispatcher> navigationDispatcherProvider, Provider<AycrStartReadingPresenterApi> presenterProvider, Provider<DialogNavigator> dialogNavigatorProvider) {
+    public static dagger.MembersInjector<AycrStartReadingActivity> create(Provider<NavigationDispatcher> navigationDispatcherProvider, Provider<AycrStartReadingPresenterApi> presenterProvider, Provider<DialogNavigator> dialogNavigatorProvider) {
         return new AycrStartReadingActivityMembersInjector(navigationDispatcherProvider, presenterProvider, dialogNavigatorProvider);
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base of {@link AycrStartReadingActivity}; injects it once a context is available.
  */
-public abstract class AycrStartReadingBaseActivity extends BaseErrorActivity implements aj.c_2 {
+public abstract class AycrStartReadingBaseActivity extends BaseErrorActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class AycrStartReadingBaseActivity extends BaseErrorActivity imp
 
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new e.b_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(Context context) {
                         inject();
@@ -35,7 +35,7 @@ public abstract class AycrStartReadingBaseActivity extends BaseErrorActivity imp
                 });
     }
 
-    public aj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -53,12 +53,12 @@ public abstract class AycrStartReadingBaseActivity extends BaseErrorActivity imp
     }
 
     /**
-     * Wraps the default factory through yi.a_2.a so Hilt view models can be created for this
+     * Wraps the default factory through DefaultViewModelFactories.getActivityFactory so Hilt view models can be created for this
      * activity.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class AycrStartReadingBaseActivity extends BaseErrorActivity imp
             AycrStartReadingActivityInjector injector = ((AycrStartReadingActivityInjector) generatedComponent());
             // The cast to AycrStartReadingActivity assumes this class is only a base of that
             // activity.
-            injector.injectAycrStartReadingActivity((AycrStartReadingActivity) aj.e_2.a(this));
+            injector.injectAycrStartReadingActivity((AycrStartReadingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.base.di;
 
 import androidx.fragment.app.Fragment;
 
-import bj.e_2;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.base.presentation.view.BaseView3;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provides the base view built from the current fragment.
  */
-public final class BaseViewFragmentProvider implements bj.c_2<BaseView3> {
+public final class BaseViewFragmentProvider implements dagger.internal.Factory<BaseView3> {
     private final Provider<Fragment> fragmentProvider;
 
     public BaseViewFragmentProvider(Provider<Fragment> fragmentProvider) {
@@ -23,10 +23,10 @@ public final class BaseViewFragmentProvider implements bj.c_2<BaseView3> {
     }
 
     /**
-     * The module result passes through e_2.e before it is returned.
+     * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static BaseView3 provideView(Fragment fragment) {
-        return e_2.e(BaseViewModule.Companion.provideView(fragment));
+        return Preconditions.checkNotNullFromProvides(BaseViewModule.Companion.provideView(fragment));
     }
 
     @Override

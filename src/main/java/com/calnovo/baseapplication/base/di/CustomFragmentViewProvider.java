@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.base.di;
 
 import androidx.fragment.app.Fragment;
 
-import bj.e_2;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.base.presentation.custom.CustomViewContract;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Provides the custom view contract built from the current fragment.
  */
-public final class CustomFragmentViewProvider implements bj.c_2<CustomViewContract> {
+public final class CustomFragmentViewProvider implements dagger.internal.Factory<CustomViewContract> {
     private final Provider<Fragment> fragmentProvider;
 
     public CustomFragmentViewProvider(Provider<Fragment> fragmentProvider) {
@@ -23,10 +23,10 @@ public final class CustomFragmentViewProvider implements bj.c_2<CustomViewContra
     }
 
     /**
-     * The module result passes through e_2.e before it is returned.
+     * The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static CustomViewContract provideView(Fragment fragment) {
-        return e_2.e(CustomViewModule.Companion.provideView(fragment));
+        return Preconditions.checkNotNullFromProvides(CustomViewModule.Companion.provideView(fragment));
     }
 
     @Override

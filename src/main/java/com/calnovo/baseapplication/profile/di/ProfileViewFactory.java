@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.profile.di;
 
 import android.app.Activity;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicenseView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies ThirdPartyLicenseView from the current Activity via ProfileViewModule.
  */
-public final class ProfileViewFactory implements c_2<ThirdPartyLicenseView> {
+public final class ProfileViewFactory implements Factory<ThirdPartyLicenseView> {
   private final Provider<Activity> activityProvider;
 
   public ProfileViewFactory(Provider<Activity> activityProvider) {
@@ -31,7 +31,7 @@ public final class ProfileViewFactory implements c_2<ThirdPartyLicenseView> {
   }
 
   public static ThirdPartyLicenseView provideView(Activity activity) {
-    // The module result is passed through e_2.e before being returned.
-    return e_2.e(ProfileViewModule.Companion.provideView(activity));
+    // The module result is passed through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(ProfileViewModule.Companion.provideView(activity));
   }
 }

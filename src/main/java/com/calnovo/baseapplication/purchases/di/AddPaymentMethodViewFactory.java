@@ -5,8 +5,8 @@ import android.app.Activity;
 import javax.inject.Provider;
 
 import contracts.PurchaseView;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PurchaseView for the add-payment-method screen by asking LibraryPresenter for a

@@ -5,8 +5,8 @@ import android.app.Activity;
 import javax.inject.Provider;
 
 import contracts.PaymentView;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PaymentView for the GIAP migration info screen, looked up against the current

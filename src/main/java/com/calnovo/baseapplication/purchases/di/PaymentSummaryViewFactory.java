@@ -5,8 +5,8 @@ import android.app.Activity;
 import javax.inject.Provider;
 
 import contracts.PaymentSummaryView;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PaymentSummaryView bound to the current Activity; a fresh lookup runs on every

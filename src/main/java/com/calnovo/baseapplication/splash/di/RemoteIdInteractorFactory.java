@@ -9,8 +9,8 @@ import formatter.FhRemoteIdFormatter;
 import formatter.GigyaRemoteIdFormatter;
 import formatter.UnknownRemoteIdFormatter;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

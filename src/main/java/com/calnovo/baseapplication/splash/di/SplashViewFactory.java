@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.calnovo.baseapplication.splash.presentation.activity.SplashView;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.calnovo.baseapplication.story.presentation.view.ArticlesView;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.thankyou.di;
 
 import android.app.Activity;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the ThankYouView for an activity scope by delegating to ThankYouModule.
  */
-public final class ThankYouViewFactory implements c_2<ThankYouView> {
+public final class ThankYouViewFactory implements Factory<ThankYouView> {
   private final Provider<Activity> activityProvider;
 
   public ThankYouViewFactory(Provider<Activity> activityProvider) {
@@ -32,9 +32,9 @@ public final class ThankYouViewFactory implements c_2<ThankYouView> {
 
   /**
    * Static entry point so the same view can be built without a factory instance; the module's
-   * result is passed through e_2.e before returning.
+   * result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static ThankYouView provideView(Activity activity) {
-    return e_2.e(ThankYouModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(ThankYouModule.Companion.provideView(activity));
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of BundleThankYouActivity from providers, one fresh get() per field
  * on each injectMembers call.
  */
-public final class BundleThankYouActivity_MembersInjector implements ri.b_2<BundleThankYouActivity> {
+public final class BundleThankYouActivity_MembersInjector implements dagger.MembersInjector<BundleThankYouActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
   private final Provider<BundleThankYouPresenter> presenterProvider;
@@ -25,7 +25,7 @@ public final class BundleThankYouActivity_MembersInjector implements ri.b_2<Bund
     this.presenterProvider = presenterProvider;
   }
 
-  public static ri.b_2<BundleThankYouActivity> create(
+  public static dagger.MembersInjector<BundleThankYouActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<BundleThankYouPresenter> presenterProvider) {
     return new BundleThankYouActivity_MembersInjector(navigationDispatcherProvider, presenterProvider);

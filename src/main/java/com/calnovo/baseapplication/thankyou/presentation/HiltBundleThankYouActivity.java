@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for BundleThankYouActivity that wires injection to the context-available callback and owns
  * the activity component manager.
  */
-public abstract class HiltBundleThankYouActivity extends BaseErrorActivity implements aj.c_2 {
+public abstract class HiltBundleThankYouActivity extends BaseErrorActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltBundleThankYouActivity extends BaseErrorActivity imple
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -70,14 +70,14 @@ public abstract class HiltBundleThankYouActivity extends BaseErrorActivity imple
       // The flag is set before injecting, so a re-entrant call during injection does not inject
       // twice.
       injected = true;
-      ((BundleThankYouActivityInjector) generatedComponent()).injectBundleThankYouActivity(((BundleThankYouActivity) aj.e_2.a(this)));
+      ((BundleThankYouActivityInjector) generatedComponent()).injectBundleThankYouActivity(((BundleThankYouActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory so view models created for this activity go through yi.a_2 instead
+    // Wraps the default factory so view models created for this activity go through DefaultViewModelFactories instead
     // of the plain default.
-    return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills the injectable fields of ThankYouActivity from providers, one fresh get() per field on
  * each injectMembers call.
  */
-public final class ThankYouActivity_MembersInjector implements ri.b_2<ThankYouActivity> {
+public final class ThankYouActivity_MembersInjector implements dagger.MembersInjector<ThankYouActivity> {
   private final Provider<EventManager> eventManagerProvider;
 
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
@@ -30,7 +30,7 @@ public final class ThankYouActivity_MembersInjector implements ri.b_2<ThankYouAc
     this.presenterProvider = presenterProvider;
   }
 
-  public static ri.b_2<ThankYouActivity> create(
+  public static dagger.MembersInjector<ThankYouActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<ThankYouPresenter> presenterProvider,
       Provider<EventManager> eventManagerProvider) {

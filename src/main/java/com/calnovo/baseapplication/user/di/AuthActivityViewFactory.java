@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import android.app.Activity;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.presentation.view.activity.ActivityView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the ActivityView for an activity by delegating to ActivityPresenterModule.
  */
-public final class AuthActivityViewFactory implements c_2<ActivityView> {
+public final class AuthActivityViewFactory implements Factory<ActivityView> {
   private final Provider<Activity> activityProvider;
 
   public AuthActivityViewFactory(Provider<Activity> activityProvider) {
@@ -29,9 +29,9 @@ public final class AuthActivityViewFactory implements c_2<ActivityView> {
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static ActivityView provideView(Activity activity) {
-    return e_2.e(ActivityPresenterModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(ActivityPresenterModule.Companion.provideView(activity));
   }
 }

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import android.view.View;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the CustomSignInView for a view scope by delegating to CustomViewModule.
  */
-public final class CustomViewFactory implements c_2<CustomSignInView> {
+public final class CustomViewFactory implements Factory<CustomSignInView> {
   private final Provider<View> viewProvider;
 
   public CustomViewFactory(Provider<View> viewProvider) {
@@ -29,9 +29,9 @@ public final class CustomViewFactory implements c_2<CustomSignInView> {
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static CustomSignInView provideView(View view) {
-    return e_2.e(CustomViewModule.Companion.provideView(view));
+    return Preconditions.checkNotNullFromProvides(CustomViewModule.Companion.provideView(view));
   }
 }

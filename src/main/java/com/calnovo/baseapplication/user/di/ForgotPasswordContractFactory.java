@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import androidx.fragment.app.Fragment;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the ForgotPasswordView for a fragment by delegating to AccountFormModule.
  */
-public final class ForgotPasswordContractFactory implements c_2<ForgotPasswordView> {
+public final class ForgotPasswordContractFactory implements Factory<ForgotPasswordView> {
   private final Provider<Fragment> fragmentProvider;
 
   public ForgotPasswordContractFactory(Provider<Fragment> fragmentProvider) {
@@ -29,9 +29,9 @@ public final class ForgotPasswordContractFactory implements c_2<ForgotPasswordVi
   }
 
   /**
-   * Static entry point; the fragment is passed as-is and the module's result goes through e_2.e.
+   * Static entry point; the fragment is passed as-is and the module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ForgotPasswordView provideForgotPasswordContract(Fragment fragment) {
-    return e_2.e(AccountFormModule.Companion.provideForgotPasswordContract(fragment));
+    return Preconditions.checkNotNullFromProvides(AccountFormModule.Companion.provideForgotPasswordContract(fragment));
   }
 }

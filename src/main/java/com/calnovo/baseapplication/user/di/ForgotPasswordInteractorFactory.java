@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.domain.forgotpassword.ForgotPasswordInteractor;
 import com.calnovo.baseapplication.user.domain.forgotpassword.GigyaForgotPasswordInteractor;
@@ -15,7 +15,7 @@ import configuration.ConfigurationRepository;
  * Factory that picks the forgot-password interactor through AccountFormModule based on
  * configuration.
  */
-public final class ForgotPasswordInteractorFactory implements c_2<ForgotPasswordInteractor> {
+public final class ForgotPasswordInteractorFactory implements Factory<ForgotPasswordInteractor> {
   private final Provider<ConfigurationRepository> configurationProvider;
 
   private final Provider<ZenithForgotPasswordInteractor> zenithForgotPasswordInteractorProvider;
@@ -53,6 +53,6 @@ public final class ForgotPasswordInteractorFactory implements c_2<ForgotPassword
       ConfigurationRepository configuration,
       Provider<ZenithForgotPasswordInteractor> zenithForgotPasswordInteractorProvider,
       Provider<GigyaForgotPasswordInteractor> gigyaForgotPasswordInteractorProvider) {
-    return e_2.e(AccountFormModule.Companion.provideForgotPasswordInteractor(configuration, zenithForgotPasswordInteractorProvider, gigyaForgotPasswordInteractorProvider));
+    return Preconditions.checkNotNullFromProvides(AccountFormModule.Companion.provideForgotPasswordInteractor(configuration, zenithForgotPasswordInteractorProvider, gigyaForgotPasswordInteractorProvider));
   }
 }

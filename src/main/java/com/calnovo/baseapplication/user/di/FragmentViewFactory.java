@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import androidx.fragment.app.Fragment;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragmentView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the SignUpFragmentView for a fragment by delegating to SignUpModule.
  */
-public final class FragmentViewFactory implements c_2<SignUpFragmentView> {
+public final class FragmentViewFactory implements Factory<SignUpFragmentView> {
   private final Provider<Fragment> fragmentProvider;
 
   public FragmentViewFactory(Provider<Fragment> fragmentProvider) {
@@ -29,9 +29,9 @@ public final class FragmentViewFactory implements c_2<SignUpFragmentView> {
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static SignUpFragmentView provideView(Fragment fragment) {
-    return e_2.e(SignUpModule.Companion.provideView(fragment));
+    return Preconditions.checkNotNullFromProvides(SignUpModule.Companion.provideView(fragment));
   }
 }

@@ -3,13 +3,13 @@ package com.calnovo.baseapplication.user.di;
 import com.gigya.android.sdk.Gigya;
 import com.calnovo.services.model.response.GigyaAccountDto;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory with no inputs, so one shared instance serves every caller.
  */
-public final class GigyaInstanceFactory implements c_2<Gigya<GigyaAccountDto>> {
+public final class GigyaInstanceFactory implements Factory<Gigya<GigyaAccountDto>> {
   @Override
   public Gigya<GigyaAccountDto> get() {
     return provideGigyaInstance();
@@ -25,7 +25,7 @@ public final class GigyaInstanceFactory implements c_2<Gigya<GigyaAccountDto>> {
    * Asks GigyaModule on every call; any sharing of the Gigya instance is up to that module.
    */
   public static Gigya<GigyaAccountDto> provideGigyaInstance() {
-    return e_2.e(GigyaModule.Companion.provideGigyaInstance());
+    return Preconditions.checkNotNullFromProvides(GigyaModule.Companion.provideGigyaInstance());
   }
 
   private static final class InstanceHolder {

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import android.app.Activity;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.profile.presentation.view.ProfileView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the ProfileView for an activity by delegating to ProfileModule.
  */
-public final class ProfileViewFactory implements c_2<ProfileView> {
+public final class ProfileViewFactory implements Factory<ProfileView> {
   private final Provider<Activity> activityProvider;
 
   public ProfileViewFactory(Provider<Activity> activityProvider) {
@@ -29,9 +29,9 @@ public final class ProfileViewFactory implements c_2<ProfileView> {
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static ProfileView provideView(Activity activity) {
-    return e_2.e(ProfileModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(ProfileModule.Companion.provideView(activity));
   }
 }

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import android.app.Activity;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the FhLoginView for an activity by delegating to FhLoginModule.
  */
-public final class SecondaryActivityViewFactory implements c_2<FhLoginView> {
+public final class SecondaryActivityViewFactory implements Factory<FhLoginView> {
   private final Provider<Activity> activityProvider;
 
   public SecondaryActivityViewFactory(Provider<Activity> activityProvider) {
@@ -29,9 +29,9 @@ public final class SecondaryActivityViewFactory implements c_2<FhLoginView> {
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static FhLoginView provideView(Activity activity) {
-    return e_2.e(FhLoginModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(FhLoginModule.Companion.provideView(activity));
   }
 }

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import androidx.fragment.app.Fragment;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.presentation.view.fragment.ZenithSignUpView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the ZenithSignUpView used as the sign-in form contract for a fragment.
  */
-public final class SignInFormContractFactory implements c_2<ZenithSignUpView> {
+public final class SignInFormContractFactory implements Factory<ZenithSignUpView> {
   private final Provider<Fragment> fragmentProvider;
 
   public SignInFormContractFactory(Provider<Fragment> fragmentProvider) {
@@ -29,9 +29,9 @@ public final class SignInFormContractFactory implements c_2<ZenithSignUpView> {
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static ZenithSignUpView provideSignInFormContract(Fragment fragment) {
-    return e_2.e(AccountFormModule.Companion.provideSignInFormContract(fragment));
+    return Preconditions.checkNotNullFromProvides(AccountFormModule.Companion.provideSignInFormContract(fragment));
   }
 }

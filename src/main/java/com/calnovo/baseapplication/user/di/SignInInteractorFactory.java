@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.domain.signin.GigyaSignInInteractor;
 import com.calnovo.baseapplication.user.domain.signin.SignInInteractor;
@@ -14,7 +14,7 @@ import configuration.ConfigurationRepository;
 /**
  * Factory that picks the sign-in interactor through AccountFormModule based on configuration.
  */
-public final class SignInInteractorFactory implements c_2<SignInInteractor> {
+public final class SignInInteractorFactory implements Factory<SignInInteractor> {
   private final Provider<ConfigurationRepository> configurationProvider;
 
   private final Provider<ZenithSignInInteractor> zenithSignInInteractorProvider;
@@ -50,6 +50,6 @@ public final class SignInInteractorFactory implements c_2<SignInInteractor> {
   public static SignInInteractor provideSignInInteractor(ConfigurationRepository configuration,
       Provider<ZenithSignInInteractor> zenithSignInInteractorProvider,
       Provider<GigyaSignInInteractor> gigyaSignInInteractorProvider) {
-    return e_2.e(AccountFormModule.Companion.provideSignInInteractor(configuration, zenithSignInInteractorProvider, gigyaSignInInteractorProvider));
+    return Preconditions.checkNotNullFromProvides(AccountFormModule.Companion.provideSignInInteractor(configuration, zenithSignInInteractorProvider, gigyaSignInInteractorProvider));
   }
 }

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import android.app.Application;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Factory for the social sign-in type string, derived from the application by
  * UserRepositoryModule.
  */
-public final class SignInTypeSocialFactory implements c_2<String> {
+public final class SignInTypeSocialFactory implements Factory<String> {
   private final Provider<Application> appProvider;
 
   public SignInTypeSocialFactory(Provider<Application> appProvider) {
@@ -31,6 +31,6 @@ public final class SignInTypeSocialFactory implements c_2<String> {
    * A new lookup on each call; the string is not cached here.
    */
   public static String provideSignInTypeSocial(Application app) {
-    return e_2.e(UserRepositoryModule.Companion.provideSignInTypeSocial(app));
+    return Preconditions.checkNotNullFromProvides(UserRepositoryModule.Companion.provideSignInTypeSocial(app));
   }
 }

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import androidx.fragment.app.Fragment;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the SignUpView for a fragment by delegating to AccountFormModule.
  */
-public final class SignUpContractFactory implements c_2<SignUpView> {
+public final class SignUpContractFactory implements Factory<SignUpView> {
   private final Provider<Fragment> fragmentProvider;
 
   public SignUpContractFactory(Provider<Fragment> fragmentProvider) {
@@ -29,9 +29,9 @@ public final class SignUpContractFactory implements c_2<SignUpView> {
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static SignUpView provideSignUpContract(Fragment fragment) {
-    return e_2.e(AccountFormModule.Companion.provideSignUpContract(fragment));
+    return Preconditions.checkNotNullFromProvides(AccountFormModule.Companion.provideSignUpContract(fragment));
   }
 }

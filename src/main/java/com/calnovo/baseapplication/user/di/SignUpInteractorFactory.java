@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import javax.inject.Provider;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.domain.signup.GigyaSignUpInteractor;
 import com.calnovo.baseapplication.user.domain.signup.SignUpInteractor;
@@ -14,7 +14,7 @@ import configuration.ConfigurationRepository;
 /**
  * Factory that picks the sign-up interactor through AccountFormModule based on configuration.
  */
-public final class SignUpInteractorFactory implements c_2<SignUpInteractor> {
+public final class SignUpInteractorFactory implements Factory<SignUpInteractor> {
   private final Provider<ConfigurationRepository> configurationProvider;
 
   private final Provider<ZenithSignUpInteractor> zenithSignUpInteractorProvider;
@@ -50,6 +50,6 @@ public final class SignUpInteractorFactory implements c_2<SignUpInteractor> {
   public static SignUpInteractor provideSignUpInteractor(ConfigurationRepository configuration,
       Provider<ZenithSignUpInteractor> zenithSignUpInteractorProvider,
       Provider<GigyaSignUpInteractor> gigyaSignUpInteractorProvider) {
-    return e_2.e(AccountFormModule.Companion.provideSignUpInteractor(configuration, zenithSignUpInteractorProvider, gigyaSignUpInteractorProvider));
+    return Preconditions.checkNotNullFromProvides(AccountFormModule.Companion.provideSignUpInteractor(configuration, zenithSignUpInteractorProvider, gigyaSignUpInteractorProvider));
   }
 }

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import android.view.View;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.SyncLibraryView;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Factory that builds the SyncLibraryView for a view scope by delegating to SyncLibraryViewModule.
  */
-public final class SyncLibraryViewFactory implements c_2<SyncLibraryView> {
+public final class SyncLibraryViewFactory implements Factory<SyncLibraryView> {
   private final Provider<View> viewProvider;
 
   public SyncLibraryViewFactory(Provider<View> viewProvider) {
@@ -29,9 +29,9 @@ public final class SyncLibraryViewFactory implements c_2<SyncLibraryView> {
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static SyncLibraryView provideView(View view) {
-    return e_2.e(SyncLibraryViewModule.Companion.provideView(view));
+    return Preconditions.checkNotNullFromProvides(SyncLibraryViewModule.Companion.provideView(view));
   }
 }

@@ -2,8 +2,8 @@ package com.calnovo.baseapplication.user.di;
 
 import android.app.Activity;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationContract;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Factory that builds the Auth0AuthenticationContract view for an activity by delegating to
  * AuthModule.
  */
-public final class UserActivityViewFactory implements c_2<Auth0AuthenticationContract> {
+public final class UserActivityViewFactory implements Factory<Auth0AuthenticationContract> {
   private final Provider<Activity> activityProvider;
 
   public UserActivityViewFactory(Provider<Activity> activityProvider) {
@@ -30,9 +30,9 @@ public final class UserActivityViewFactory implements c_2<Auth0AuthenticationCon
   }
 
   /**
-   * Static entry point; the module's result is passed through e_2.e before returning.
+   * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static Auth0AuthenticationContract provideView(Activity activity) {
-    return e_2.e(AuthModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(AuthModule.Companion.provideView(activity));
   }
 }

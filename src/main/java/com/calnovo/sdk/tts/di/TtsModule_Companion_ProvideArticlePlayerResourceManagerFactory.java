@@ -2,14 +2,14 @@ package com.calnovo.sdk.tts.di;
 
 import android.app.Application;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.tts.presentation.presenter.ArticlePlayerResourceManager;
 
 import javax.inject.Provider;
 
-public final class TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory implements c_2<ArticlePlayerResourceManager> {
+public final class TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory implements Factory<ArticlePlayerResourceManager> {
   private final Provider<Application> applicationProvider;
 
   public TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory(
@@ -31,8 +31,8 @@ public final class TtsModule_Companion_ProvideArticlePlayerResourceManagerFactor
 
   public static ArticlePlayerResourceManager provideArticlePlayerResourceManager(
       Application application) {
-    // The companion's result passes through e_2.e before it is returned, so every caller gets the
+    // The companion's result passes through Preconditions.checkNotNullFromProvides before it is returned, so every caller gets the
     // checked value.
-    return e_2.e(TtsModule.Companion.provideArticlePlayerResourceManager(application));
+    return Preconditions.checkNotNullFromProvides(TtsModule.Companion.provideArticlePlayerResourceManager(application));
   }
 }

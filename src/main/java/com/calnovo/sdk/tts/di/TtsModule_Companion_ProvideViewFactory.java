@@ -2,14 +2,14 @@ package com.calnovo.sdk.tts.di;
 
 import android.app.Activity;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract;
 
 import javax.inject.Provider;
 
-public final class TtsModule_Companion_ProvideViewFactory implements c_2<ArticlePlayerContract.View> {
+public final class TtsModule_Companion_ProvideViewFactory implements Factory<ArticlePlayerContract.View> {
   private final Provider<Activity> activityProvider;
 
   public TtsModule_Companion_ProvideViewFactory(Provider<Activity> activityProvider) {
@@ -27,8 +27,8 @@ public final class TtsModule_Companion_ProvideViewFactory implements c_2<Article
   }
 
   public static ArticlePlayerContract.View provideView(Activity activity) {
-    // The companion's view passes through e_2.e before it is returned; the view is built from the
+    // The companion's view passes through Preconditions.checkNotNullFromProvides before it is returned; the view is built from the
     // activity the provider currently gives.
-    return e_2.e(TtsModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(TtsModule.Companion.provideView(activity));
   }
 }

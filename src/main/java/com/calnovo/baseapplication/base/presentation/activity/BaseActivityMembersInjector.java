@@ -7,14 +7,14 @@ import javax.inject.Provider;
 /**
  * Sets the navigation dispatcher of BaseActivity.
  */
-public final class BaseActivityMembersInjector implements ri.b_2<BaseActivity> {
+public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
     private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
     public BaseActivityMembersInjector(Provider<NavigationDispatcher> navigationDispatcherProvider) {
         this.navigationDispatcherProvider = navigationDispatcherProvider;
     }
 
-    public static ri.b_2<BaseActivity> create(Provider<NavigationDispatcher> navigationDispatcherProvider) {
+    public static dagger.MembersInjector<BaseActivity> create(Provider<NavigationDispatcher> navigationDispatcherProvider) {
         return new BaseActivityMembersInjector(navigationDispatcherProvider);
     }
 

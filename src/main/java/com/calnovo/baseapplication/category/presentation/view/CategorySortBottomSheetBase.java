@@ -1,9 +1,9 @@
 package com.calnovo.baseapplication.category.presentation.view;
 
-import aj.b_2;
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +18,7 @@ import com.calnovo.baseapplication.base.presentation.custom.BaseDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class CategorySortBottomSheetBase extends BaseDialogFragment implements c_2 {
+public abstract class CategorySortBottomSheetBase extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -36,12 +36,12 @@ public abstract class CategorySortBottomSheetBase extends BaseDialogFragment imp
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = vi.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 
@@ -69,7 +69,7 @@ public abstract class CategorySortBottomSheetBase extends BaseDialogFragment imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,7 +83,7 @@ public abstract class CategorySortBottomSheetBase extends BaseDialogFragment imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CategorySortBottomSheetComponent) generatedComponent()).injectCategorySortBottomSheet((CategorySortBottomSheet) e_2.a(this));
+      ((CategorySortBottomSheetComponent) generatedComponent()).injectCategorySortBottomSheet((CategorySortBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class CategorySortBottomSheetBase extends BaseDialogFragment imp
     super.onAttach(activity);
     // Rejects reattaching to a different activity, since the cached context wrapper would still
     // point at the old one.
-    d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

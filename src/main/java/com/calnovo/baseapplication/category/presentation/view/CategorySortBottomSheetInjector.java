@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.category.presentation.view;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 import config.ConfigurationRepository;
 
@@ -11,7 +11,7 @@ import config.ConfigurationRepository;
  * provider is stored rather than resolved, so each injectMembers call asks it for a value at that
  * moment.
  */
-public final class CategorySortBottomSheetInjector implements b_2<CategorySortBottomSheet> {
+public final class CategorySortBottomSheetInjector implements MembersInjector<CategorySortBottomSheet> {
   private final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
   public CategorySortBottomSheetInjector(
@@ -19,7 +19,7 @@ public final class CategorySortBottomSheetInjector implements b_2<CategorySortBo
     this.configurationRepositoryProvider = configurationRepositoryProvider;
   }
 
-  public static b_2<CategorySortBottomSheet> create(
+  public static MembersInjector<CategorySortBottomSheet> create(
       Provider<ConfigurationRepository> configurationRepositoryProvider) {
     return new CategorySortBottomSheetInjector(configurationRepositoryProvider);
   }

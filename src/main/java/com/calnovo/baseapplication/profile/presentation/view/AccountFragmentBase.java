@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * component, and injects once on attach.
  */
 public abstract class AccountFragmentBase
-        extends Fragment implements aj.c_2 {
+        extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     AccountFragmentBase() {
         super();
@@ -46,8 +46,8 @@ public abstract class AccountFragmentBase
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        aj.d_2
-                .c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions
+                .checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                         "onAttach called multiple times with different Context! "
                                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -79,7 +79,7 @@ public abstract class AccountFragmentBase
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = vi.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class AccountFragmentBase
         if (!injected) {
             injected = true;
             ((AccountFragmentInjector) generatedComponent()).injectAccountFragment(
-                    aj.e_2.a(this));
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class AccountFragmentBase
 
     private boolean injected = false;
 
-    public aj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -115,7 +115,7 @@ public abstract class AccountFragmentBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for NotificationsPreferencesFragment that injects fields on attach and hands out a
  * Hilt-wrapped context.
  */
-public abstract class HiltNotificationsPreferencesFragment extends Fragment implements aj.c_2 {
+public abstract class HiltNotificationsPreferencesFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private volatile FragmentComponentManager componentManager;
@@ -38,11 +38,11 @@ public abstract class HiltNotificationsPreferencesFragment extends Fragment impl
      // even if super.getContext() changes.
      if (componentContext == null) {
        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-       disableGetContextFix = vi.a_2.a(super.getContext());
+       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
    }
 
-   public aj.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager componentManager() {
      return componentManagerInternal();
    }
 
@@ -68,14 +68,14 @@ public abstract class HiltNotificationsPreferencesFragment extends Fragment impl
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-     return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
      // Both onAttach overloads call inject, so the flag keeps the injection to a single run.
      if (!injected) {
        injected = true;
-       ((NotificationsPreferencesFragmentInjector) generatedComponent()).injectNotificationsPreferencesFragment(aj.e_2.a(this));
+       ((NotificationsPreferencesFragmentInjector) generatedComponent()).injectNotificationsPreferencesFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
      }
    }
 
@@ -94,7 +94,7 @@ public abstract class HiltNotificationsPreferencesFragment extends Fragment impl
      ContextWrapper componentContext = this.componentContext;
      // A retained fragment re-attached to a different activity would keep a wrapper for the old
      // one; this check rejects that case.
-     aj.d_2.c(componentContext == null
+     dagger.hilt.internal.Preconditions.checkState(componentContext == null
           || FragmentComponentManager.findActivity(componentContext) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
      initializeComponentContext();

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Base for ProfileFragment that injects fields on attach and hands out a Hilt-wrapped context.
  */
-public abstract class HiltProfileFragment extends Fragment implements aj.c_2 {
+public abstract class HiltProfileFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private volatile FragmentComponentManager componentManager;
@@ -36,11 +36,11 @@ public abstract class HiltProfileFragment extends Fragment implements aj.c_2 {
      // The wrapper is built once, on first attach or getContext; later calls reuse it.
      if (componentContext == null) {
        componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-       disableGetContextFix = vi.a_2.a(super.getContext());
+       disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
      }
    }
 
-   public aj.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager componentManager() {
      return componentManagerInternal();
    }
 
@@ -66,14 +66,14 @@ public abstract class HiltProfileFragment extends Fragment implements aj.c_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-     return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
      // Both onAttach overloads call inject; the flag limits it to one run.
      if (!injected) {
        injected = true;
-       ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment(aj.e_2.a(this));
+       ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
      }
    }
 
@@ -92,7 +92,7 @@ public abstract class HiltProfileFragment extends Fragment implements aj.c_2 {
      ContextWrapper componentContext = this.componentContext;
      // Rejects re-attachment to a different activity, since the wrapper built earlier still points
      // at the first one.
-     aj.d_2.c(componentContext == null
+     dagger.hilt.internal.Preconditions.checkState(componentContext == null
           || FragmentComponentManager.findActivity(componentContext) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
      initializeComponentContext();

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for ThirdPartyLibrariesActivity that wires field injection through a lazily created
  * activity component manager.
  */
-public abstract class HiltThirdPartyLibrariesActivity extends BaseErrorActivity implements aj.c_2 {
+public abstract class HiltThirdPartyLibrariesActivity extends BaseErrorActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();
@@ -28,7 +28,7 @@ public abstract class HiltThirdPartyLibrariesActivity extends BaseErrorActivity 
    private void _initHiltInternal() {
      // Injection runs when a context becomes available, so fields are set before subclass code
      // reads them in onCreate.
-     addOnContextAvailableListener(new e.b_2() {
+     addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
            @Override
            public void onContextAvailable(Context context) {
              inject();
@@ -36,7 +36,7 @@ public abstract class HiltThirdPartyLibrariesActivity extends BaseErrorActivity 
          });
    }
 
-   public aj.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager componentManager() {
      return componentManagerInternal();
    }
 
@@ -54,7 +54,7 @@ public abstract class HiltThirdPartyLibrariesActivity extends BaseErrorActivity 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
        ) {
-     return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject(
@@ -62,7 +62,7 @@ public abstract class HiltThirdPartyLibrariesActivity extends BaseErrorActivity 
      // The flag makes injection happen at most once even if the listener fires again.
      if (!injected) {
        injected = true;
-       ((ThirdPartyLibrariesActivityInjector) generatedComponent()).injectThirdPartyLibrariesActivity(aj.e_2.a(this));
+       ((ThirdPartyLibrariesActivityInjector) generatedComponent()).injectThirdPartyLibrariesActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
      }
    }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * context exists.
  */
 public abstract class NavigationListActivityBase
-        extends BaseActivity2 implements aj.c_2 {
+        extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     NavigationListActivityBase() {
         super();
@@ -22,7 +22,7 @@ public abstract class NavigationListActivityBase
 
     private void _initHiltInternal() {
         // Inject as soon as the activity has a context.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -37,7 +37,7 @@ public abstract class NavigationListActivityBase
         if (!injected) {
             injected = true;
             ((NavigationListActivityInjector) generatedComponent()).injectNavigationListActivity(
-                    aj.e_2.a(this));
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class NavigationListActivityBase
 
     private boolean injected = false;
 
-    public aj.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -62,7 +62,7 @@ public abstract class NavigationListActivityBase
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

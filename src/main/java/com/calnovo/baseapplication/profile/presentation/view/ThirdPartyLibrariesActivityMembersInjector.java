@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMember
  * Fills the injectable members of a ThirdPartyLibrariesActivity from the two providers given at
  * construction.
  */
-public final class ThirdPartyLibrariesActivityMembersInjector implements ri.b_2<ThirdPartyLibrariesActivity> {
+public final class ThirdPartyLibrariesActivityMembersInjector implements dagger.MembersInjector<ThirdPartyLibrariesActivity> {
     private final Provider<NavigationDispatcher> navigationDispatcherProvider;
     private final Provider<ThirdPartyLicensePresenter> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class ThirdPartyLibrariesActivityMembersInjector implements ri.b_2<
      * Factory that returns a new injector on each call; the providers are held, not resolved,
      * until injectMembers runs.
      */
-    public static ri.b_2<ThirdPartyLibrariesActivity> create(Provider<NavigationDispatcher> navigationDispatcherProvider, Provider<ThirdPartyLicensePresenter> presenterProvider) {
+    public static dagger.MembersInjector<ThirdPartyLibrariesActivity> create(Provider<NavigationDispatcher> navigationDispatcherProvider, Provider<ThirdPartyLicensePresenter> presenterProvider) {
         return new ThirdPartyLibrariesActivityMembersInjector(navigationDispatcherProvider, presenterProvider);
     }
 

@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the AboutViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the AboutViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class AboutViewModelKeyProvider implements bj.c_2<String> {
+public final class AboutViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static AboutViewModelKeyProvider create() {
         return AboutViewModelKeyProvider.AboutViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(AboutViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AboutViewModelName.provide());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the AccountViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the AccountViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class AccountViewModelKeyProvider implements bj.c_2<String> {
+public final class AccountViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static AccountViewModelKeyProvider create() {
         return AccountViewModelKeyProvider.AccountViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(AccountViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AccountViewModelName.provide());
     }
 
     @Override

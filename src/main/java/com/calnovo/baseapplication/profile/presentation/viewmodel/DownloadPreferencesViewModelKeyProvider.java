@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the DownloadPreferencesViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the DownloadPreferencesViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class DownloadPreferencesViewModelKeyProvider implements bj.c_2<String> {
+public final class DownloadPreferencesViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static DownloadPreferencesViewModelKeyProvider create() {
         return DownloadPreferencesViewModelKeyProvider.DownloadPreferencesViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(DownloadPreferencesViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DownloadPreferencesViewModelName.provide());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the FollowedItemsListViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the FollowedItemsListViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class FollowedItemsListViewModelKeyProvider implements bj.c_2<String> {
+public final class FollowedItemsListViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static FollowedItemsListViewModelKeyProvider create() {
         return FollowedItemsListViewModelKeyProvider.FollowedItemsListViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(FollowedItemsListViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(FollowedItemsListViewModelName.provide());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the LibraryPreferencesViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the LibraryPreferencesViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class LibraryPreferencesViewModelKeyProvider implements bj.c_2<String> {
+public final class LibraryPreferencesViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static LibraryPreferencesViewModelKeyProvider create() {
         return LibraryPreferencesViewModelKeyProvider.LibraryPreferencesViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(LibraryPreferencesViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LibraryPreferencesViewModelName.provide());
     }
 
     @Override

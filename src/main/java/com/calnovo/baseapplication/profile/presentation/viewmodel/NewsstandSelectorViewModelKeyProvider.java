@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the NewsstandSelectorViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the NewsstandSelectorViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class NewsstandSelectorViewModelKeyProvider implements bj.c_2<String> {
+public final class NewsstandSelectorViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static NewsstandSelectorViewModelKeyProvider create() {
         return NewsstandSelectorViewModelKeyProvider.NewsstandSelectorViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(NewsstandSelectorViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewsstandSelectorViewModelName.provide());
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
  * Supplies the NotificationsPreferencesViewModel key, derived from the class name through
- * bj.e_2.e.
+ * Preconditions.checkNotNullFromProvides.
  */
-public final class NotificationsPreferencesViewModelKeyProvider implements bj.c_2<String> {
+public final class NotificationsPreferencesViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static NotificationsPreferencesViewModelKeyProvider create() {
         return NotificationsPreferencesViewModelKeyProvider.NotificationsPreferencesViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(NotificationsPreferencesViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NotificationsPreferencesViewModelName.provide());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the PreferencesViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the PreferencesViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class PreferencesViewModelKeyProvider implements bj.c_2<String> {
+public final class PreferencesViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static PreferencesViewModelKeyProvider create() {
         return PreferencesViewModelKeyProvider.PreferencesViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(PreferencesViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PreferencesViewModelName.provide());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the ProfileViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the ProfileViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class ProfileViewModelKeyProvider implements bj.c_2<String> {
+public final class ProfileViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static ProfileViewModelKeyProvider create() {
         return ProfileViewModelKeyProvider.ProfileViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(ProfileViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProfileViewModelName.provide());
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the ReaderPreferencesViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the ReaderPreferencesViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class ReaderPreferencesViewModelKeyProvider implements bj.c_2<String> {
+public final class ReaderPreferencesViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static ReaderPreferencesViewModelKeyProvider create() {
         return ReaderPreferencesViewModelKeyProvider.ReaderPreferencesViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(ReaderPreferencesViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReaderPreferencesViewModelName.provide());
     }
 
     @Override

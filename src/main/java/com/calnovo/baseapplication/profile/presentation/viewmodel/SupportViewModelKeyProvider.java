@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the SupportViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the SupportViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class SupportViewModelKeyProvider implements bj.c_2<String> {
+public final class SupportViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static SupportViewModelKeyProvider create() {
         return SupportViewModelKeyProvider.SupportViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(SupportViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SupportViewModelName.provide());
     }
 
     @Override

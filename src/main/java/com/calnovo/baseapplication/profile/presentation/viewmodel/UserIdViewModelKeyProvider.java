@@ -1,15 +1,15 @@
 package com.calnovo.baseapplication.profile.presentation.viewmodel;
 
 /**
- * Supplies the UserIdViewModel key, derived from the class name through bj.e_2.e.
+ * Supplies the UserIdViewModel key, derived from the class name through Preconditions.checkNotNullFromProvides.
  */
-public final class UserIdViewModelKeyProvider implements bj.c_2<String> {
+public final class UserIdViewModelKeyProvider implements dagger.internal.Factory<String> {
     public static UserIdViewModelKeyProvider create() {
         return UserIdViewModelKeyProvider.UserIdViewModelKeyProviderHolder.INSTANCE;
     }
 
     public static String provide() {
-        return bj.e_2.e(UserIdViewModelName.provide());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(UserIdViewModelName.provide());
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.GeneratedComponentManagerHolder;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import com.calnovo.baseapplication.base.presentation.activity.BaseErrorActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import contextaware.OnContextAvailableListener;
-import viewmodels.HiltViewModelFactory;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects AddPaymentMethodActivity once a context is available, so fields are set before subclass
@@ -19,4 +19,4 @@ import viewmodels.HiltViewModelFactory;
  * run injection only once. The default ViewModel factory is wrapped so Hilt view models can be
  * created.
  */
-public abstract class BaseAddPaymentMethodActivity extends BaseErrorActivity implements GeneratedComponentManagerHolder {  private volatile ActivityComponentManager componentManager;  private final Object componentManagerLock = new Object();  private boolean injected = false;    BaseAddPaymentMethodActivity() {    _initHiltInternal();  }  private void _initHiltInternal() {    addOnContextAvailableListener(new OnContextAvailableListener() {      @Override      public void onContextAvailable(Context context) {        inject();      }    });  }    public GeneratedComponentManager componentManager() {    return componentManagerInternal();  }    protected ActivityComponentManager createComponentManager() {    return new ActivityComponentManager(this);  }    @Override  public final Object generatedComponent() {    return componentManagerInternal().generatedComponent();  }    @Override  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {      return HiltViewModelFactory.createInternalFactory(this, super.getDefaultViewModelProviderFactory());  }    protected void inject() {    if (!injected) {      injected = true;      ((AddPaymentMethodActivityComponent) generatedComponent()).injectAddPaymentMethodActivity(UnsafeCasts.<AddPaymentMethodActivity>unsafeCast(this));    }  }    public final ActivityComponentManager componentManagerInternal() {    if (componentManager == null) {      synchronized (componentManagerLock) {        if (componentManager == null) {          componentManager = createComponentManager();        }      }    }    return componentManager;  }}
+public abstract class BaseAddPaymentMethodActivity extends BaseErrorActivity implements GeneratedComponentManagerHolder {  private volatile ActivityComponentManager componentManager;  private final Object componentManagerLock = new Object();  private boolean injected = false;    BaseAddPaymentMethodActivity() {    _initHiltInternal();  }  private void _initHiltInternal() {    addOnContextAvailableListener(new OnContextAvailableListener() {      @Override      public void onContextAvailable(Context context) {        inject();      }    });  }    public GeneratedComponentManager componentManager() {    return componentManagerInternal();  }    protected ActivityComponentManager createComponentManager() {    return new ActivityComponentManager(this);  }    @Override  public final Object generatedComponent() {    return componentManagerInternal().generatedComponent();  }    @Override  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());  }    protected void inject() {    if (!injected) {      injected = true;      ((AddPaymentMethodActivityComponent) generatedComponent()).injectAddPaymentMethodActivity(UnsafeCasts.<AddPaymentMethodActivity>unsafeCast(this));    }  }    public final ActivityComponentManager componentManagerInternal() {    if (componentManager == null) {      synchronized (componentManagerLock) {        if (componentManager == null) {          componentManager = createComponentManager();        }      }    }    return componentManager;  }}

@@ -6,7 +6,7 @@ import contracts.PaymentSummaryPresenter;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
 import dialogs.DialogNavigator;
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the navigation dispatcher, presenter and dialog navigator fields of a

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import contracts.RestorePurchasePresenter;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills only the navigation dispatcher and presenter of a RestorePurchaseActivity; unlike the

@@ -8,7 +8,7 @@ import dialog.DialogNavigator;
 
 import javax.inject.Provider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the navigation dispatcher, presenter and dialog navigator on a SplashActivity.

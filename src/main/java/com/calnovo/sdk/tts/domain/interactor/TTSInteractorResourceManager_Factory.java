@@ -2,11 +2,11 @@ package com.calnovo.sdk.tts.domain.interactor;
 
 import android.app.Application;
 
-import bj.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class TTSInteractorResourceManager_Factory implements c_2<TTSInteractorResourceManager> {
+public final class TTSInteractorResourceManager_Factory implements Factory<TTSInteractorResourceManager> {
   private final Provider<Application> contextProvider;
 
   public TTSInteractorResourceManager_Factory(Provider<Application> contextProvider) {

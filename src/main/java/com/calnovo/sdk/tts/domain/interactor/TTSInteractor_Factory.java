@@ -1,12 +1,12 @@
 package com.calnovo.sdk.tts.domain.interactor;
 
-import bj.c_2;
+import dagger.internal.Factory;
 
 import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager;
 
 import javax.inject.Provider;
 
-public final class TTSInteractor_Factory implements c_2<TTSInteractor> {
+public final class TTSInteractor_Factory implements Factory<TTSInteractor> {
   private final Provider<TTSInteractorResourceManager> resourceManagerProvider;
 
   private final Provider<LanguageIdentifierManager> languageIdentifierManagerProvider;

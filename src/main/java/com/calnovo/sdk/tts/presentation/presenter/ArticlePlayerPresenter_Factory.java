@@ -1,6 +1,6 @@
 package com.calnovo.sdk.tts.presentation.presenter;
 
-import bj.c_2;
+import dagger.internal.Factory;
 
 import com.calnovo.sdk.domain.interactor.content.StoryPlainContentsInteractor;
 import com.calnovo.sdk.domain.repository.UserRepository;
@@ -11,7 +11,7 @@ import coroutines.CoroutineDispatchers;
 
 import javax.inject.Provider;
 
-public final class ArticlePlayerPresenter_Factory implements c_2<ArticlePlayerPresenter> {
+public final class ArticlePlayerPresenter_Factory implements Factory<ArticlePlayerPresenter> {
   private final Provider<ArticlePlayerContract.View> viewProvider;
 
   private final Provider<TTSInteractor> ttsInteractorProvider;

@@ -4,19 +4,19 @@ import presenters.FilterPresenter;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter into {@link FilterMenuDialog}.
  */
-public final class FilterIssuesDialogFragmentMembersInjector implements b_2<FilterMenuDialog> {
+public final class FilterIssuesDialogFragmentMembersInjector implements MembersInjector<FilterMenuDialog> {
   private final Provider<FilterPresenter> presenterProvider;
 
   public FilterIssuesDialogFragmentMembersInjector(Provider<FilterPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<FilterMenuDialog> create(
+  public static MembersInjector<FilterMenuDialog> create(
       Provider<FilterPresenter> presenterProvider) {
     return new FilterIssuesDialogFragmentMembersInjector(presenterProvider);
   }

@@ -4,12 +4,12 @@ import presenters.ForbiddenDownloadPresenter;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter into {@link DownloadUsingDataDialogFragment}.
  */
-public final class ForbiddenDownloadDialogMembersInjector implements b_2<DownloadUsingDataDialogFragment> {
+public final class ForbiddenDownloadDialogMembersInjector implements MembersInjector<DownloadUsingDataDialogFragment> {
   private final Provider<ForbiddenDownloadPresenter> presenterProvider;
 
   public ForbiddenDownloadDialogMembersInjector(
@@ -17,7 +17,7 @@ public final class ForbiddenDownloadDialogMembersInjector implements b_2<Downloa
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<DownloadUsingDataDialogFragment> create(
+  public static MembersInjector<DownloadUsingDataDialogFragment> create(
       Provider<ForbiddenDownloadPresenter> presenterProvider) {
     return new ForbiddenDownloadDialogMembersInjector(presenterProvider);
   }

@@ -1,9 +1,9 @@
 package com.calnovo.baseapplication.issue.presentation.view.custom;
 
-import aj.b_2;
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import vi.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class that provides the correct ContextWrapper and component instances for a Hilt
  * dialog fragment.
  */
-public abstract class HiltSubscriptionModesDialogFragment extends DialogFragment implements c_2  {
+public abstract class HiltSubscriptionModesDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder  {
   /**
    * Created at most once per instance behind componentManagerLock; volatile lets the
    * unsynchronized null check see a fully constructed manager.
@@ -58,7 +58,7 @@ public abstract class HiltSubscriptionModesDialogFragment extends DialogFragment
       // The wrapper is built once from the first attached context and reused for the dialog's
       // lifetime.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class HiltSubscriptionModesDialogFragment extends DialogFragment
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be resolved through the component.
-    return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class HiltSubscriptionModesDialogFragment extends DialogFragment
     super.onAttach(activity);
     // A retained dialog reattached to a new activity would keep a wrapper bound to the old one, so
     // a differing activity fails here.
-    d_2.c(
+    Preconditions.checkState(
             componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
@@ -112,7 +112,7 @@ public abstract class HiltSubscriptionModesDialogFragment extends DialogFragment
       // Set before injecting; the cast requires the concrete subclass to be
       // SubscriptionModesDialog.
       injected = true;
-      ((SubscriptionModesDialogInjector) generatedComponent()).injectSubscriptionModesDialogFragment(((SubscriptionModesDialog) e_2.a(this)));
+      ((SubscriptionModesDialogInjector) generatedComponent()).injectSubscriptionModesDialogFragment(((SubscriptionModesDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -130,7 +130,7 @@ public abstract class HiltSubscriptionModesDialogFragment extends DialogFragment
     return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 

@@ -6,12 +6,12 @@ import presenters.SubscriptionModesContract;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter and the dialog navigator into {@link SubscriptionModesDialog}.
  */
-public final class SubscriptionModesDialogMembersInjector implements b_2<SubscriptionModesDialog> {
+public final class SubscriptionModesDialogMembersInjector implements MembersInjector<SubscriptionModesDialog> {
   private final Provider<SubscriptionModesContract> presenterProvider;
 
   private final Provider<DialogNavigator> dialogNavigatorProvider;
@@ -23,7 +23,7 @@ public final class SubscriptionModesDialogMembersInjector implements b_2<Subscri
     this.dialogNavigatorProvider = dialogNavigatorProvider;
   }
 
-  public static b_2<SubscriptionModesDialog> create(
+  public static MembersInjector<SubscriptionModesDialog> create(
       Provider<SubscriptionModesContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     return new SubscriptionModesDialogMembersInjector(presenterProvider, dialogNavigatorProvider);

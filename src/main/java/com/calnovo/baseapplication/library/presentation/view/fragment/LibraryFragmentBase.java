@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for the library fragment: supplies a component-wrapped context and injects members once on
  * attach.
  */
-public abstract class LibraryFragmentBase<T extends d4.a_2> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class LibraryFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

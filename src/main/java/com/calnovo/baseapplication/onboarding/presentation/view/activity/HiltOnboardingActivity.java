@@ -8,13 +8,13 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for OnboardingActivity that wires field injection through a lazily created activity
  * component manager.
  */
-public abstract class HiltOnboardingActivity extends BaseActivity2 implements aj.c_2 {
+public abstract class HiltOnboardingActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();
@@ -30,7 +30,7 @@ public abstract class HiltOnboardingActivity extends BaseActivity2 implements aj
    private void _initHiltInternal() {
      // Injection runs when a context becomes available, so fields are set before subclass code
      // reads them in onCreate.
-     addOnContextAvailableListener(new b_2() {
+     addOnContextAvailableListener(new OnContextAvailableListener() {
            @Override
            public void onContextAvailable(Context context) {
              inject();
@@ -38,7 +38,7 @@ public abstract class HiltOnboardingActivity extends BaseActivity2 implements aj
          });
    }
 
-   public aj.b_2 componentManager() {
+   public dagger.hilt.internal.GeneratedComponentManager componentManager() {
      return componentManagerInternal();
    }
 
@@ -56,7 +56,7 @@ public abstract class HiltOnboardingActivity extends BaseActivity2 implements aj
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
        ) {
-     return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject(
@@ -64,7 +64,7 @@ public abstract class HiltOnboardingActivity extends BaseActivity2 implements aj
      // The flag makes injection happen at most once even if the context listener fires again.
      if (!injected) {
        injected = true;
-       ((OnboardingComponent) generatedComponent()).injectOnboardingActivity(aj.e_2.a(this));
+       ((OnboardingComponent) generatedComponent()).injectOnboardingActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
      }
    }
 

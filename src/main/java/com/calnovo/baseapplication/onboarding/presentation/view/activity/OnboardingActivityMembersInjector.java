@@ -13,7 +13,7 @@ import navigator.HomeNavigator;
  * Sets OnboardingActivity's fields from providers; each provider is queried once per injectMembers
  * call.
  */
-public final class OnboardingActivityMembersInjector implements ri.b_2<OnboardingActivity> {
+public final class OnboardingActivityMembersInjector implements dagger.MembersInjector<OnboardingActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
   private final Provider<OnboardingMapper> mapperProvider;
@@ -33,7 +33,7 @@ public final class OnboardingActivityMembersInjector implements ri.b_2<Onboardin
     this.homeNavigatorProvider = homeNavigatorProvider;
   }
 
-  public static ri.b_2<OnboardingActivity> create(
+  public static dagger.MembersInjector<OnboardingActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<OnboardingMapper> mapperProvider,
       Provider<OnboardingInteractor> interactorProvider,

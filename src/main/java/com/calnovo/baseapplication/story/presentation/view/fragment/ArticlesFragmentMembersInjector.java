@@ -4,7 +4,7 @@ import com.calnovo.baseapplication.story.presentation.view.ArticlesPresenter;
 
 import javax.inject.Provider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on an ArticlesFragment.

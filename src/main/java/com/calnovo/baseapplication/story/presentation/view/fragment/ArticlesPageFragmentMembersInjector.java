@@ -4,7 +4,7 @@ import com.calnovo.baseapplication.story.presentation.view.ArticlesPagePresenter
 
 import javax.inject.Provider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the page presenter on an ArticlesPageFragment.

@@ -7,13 +7,13 @@ import dialog.DialogNavigator;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the three fields of an Auth0AuthenticationActivity. Each provider is read with get() on
  * every injectMembers call, so a new call may supply new instances.
  */
-public final class Auth0AuthenticationActivity_MembersInjector implements b_2<Auth0AuthenticationActivity> {
+public final class Auth0AuthenticationActivity_MembersInjector implements MembersInjector<Auth0AuthenticationActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
   private final Provider<Auth0AuthenticationPresenter> auth0AuthenticationPresenterProvider;
@@ -32,7 +32,7 @@ public final class Auth0AuthenticationActivity_MembersInjector implements b_2<Au
   /**
    * Static factory taking the same arguments, in the same order, as the constructor.
    */
-  public static b_2<Auth0AuthenticationActivity> create(
+  public static MembersInjector<Auth0AuthenticationActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<Auth0AuthenticationPresenter> auth0AuthenticationPresenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {

@@ -5,13 +5,13 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMember
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the navigation dispatcher and the presenter of an AuthenticationActivity. Each call reads
  * both providers again with get().
  */
-public final class AuthenticationActivity_MembersInjector implements b_2<AuthenticationActivity> {
+public final class AuthenticationActivity_MembersInjector implements MembersInjector<AuthenticationActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
   private final Provider<AuthenticationPresenter> presenterProvider;
@@ -23,7 +23,7 @@ public final class AuthenticationActivity_MembersInjector implements b_2<Authent
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<AuthenticationActivity> create(
+  public static MembersInjector<AuthenticationActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<AuthenticationPresenter> presenterProvider) {
     return new AuthenticationActivity_MembersInjector(navigationDispatcherProvider, presenterProvider);

@@ -5,13 +5,13 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMember
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the navigation dispatcher and the presenter of a ChangePasswordActivity. Each call reads
  * both providers again with get().
  */
-public final class ChangePasswordActivity_MembersInjector implements b_2<ChangePasswordActivity> {
+public final class ChangePasswordActivity_MembersInjector implements MembersInjector<ChangePasswordActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
   private final Provider<ChangePasswordPresenter> presenterProvider;
@@ -23,7 +23,7 @@ public final class ChangePasswordActivity_MembersInjector implements b_2<ChangeP
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ChangePasswordActivity> create(
+  public static MembersInjector<ChangePasswordActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<ChangePasswordPresenter> presenterProvider) {
     return new ChangePasswordActivity_MembersInjector(navigationDispatcherProvider, presenterProvider);

@@ -5,13 +5,13 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMember
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the navigation dispatcher and the presenter of an FhLoginActivity. Each call reads both
  * providers again with get().
  */
-public final class FhLoginActivity_MembersInjector implements b_2<FhLoginActivity> {
+public final class FhLoginActivity_MembersInjector implements MembersInjector<FhLoginActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
   private final Provider<FhLoginPresenter> presenterProvider;
@@ -23,7 +23,7 @@ public final class FhLoginActivity_MembersInjector implements b_2<FhLoginActivit
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<FhLoginActivity> create(
+  public static MembersInjector<FhLoginActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
       Provider<FhLoginPresenter> presenterProvider) {
     return new FhLoginActivity_MembersInjector(navigationDispatcherProvider, presenterProvider);

@@ -8,13 +8,13 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for Auth0AuthenticationActivity. It owns the activity component manager and injects members
  * once, when a context becomes available.
  */
-public abstract class HiltAuth0AuthenticationActivity extends BaseActivity implements aj.c_2 {
+public abstract class HiltAuth0AuthenticationActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltAuth0AuthenticationActivity extends BaseActivity imple
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,7 +38,7 @@ public abstract class HiltAuth0AuthenticationActivity extends BaseActivity imple
   }
 
   @Override
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -54,7 +54,7 @@ public abstract class HiltAuth0AuthenticationActivity extends BaseActivity imple
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory from the superclass instead of replacing it.
-    return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class HiltAuth0AuthenticationActivity extends BaseActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((Auth0AuthenticationActivityComponent) generatedComponent()).injectAuth0AuthenticationActivity((Auth0AuthenticationActivity) aj.e_2.a(this));
+      ((Auth0AuthenticationActivityComponent) generatedComponent()).injectAuth0AuthenticationActivity((Auth0AuthenticationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,13 +8,13 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseErrorActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for ChangePasswordActivity. It owns the activity component manager and injects members
  * once, when a context becomes available.
  */
-public abstract class HiltChangePasswordActivity extends BaseErrorActivity implements aj.c_2 {
+public abstract class HiltChangePasswordActivity extends BaseErrorActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class HiltChangePasswordActivity extends BaseErrorActivity imple
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,7 +38,7 @@ public abstract class HiltChangePasswordActivity extends BaseErrorActivity imple
   }
 
   @Override
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -54,7 +54,7 @@ public abstract class HiltChangePasswordActivity extends BaseErrorActivity imple
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory from the superclass instead of replacing it.
-    return yi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -63,7 +63,7 @@ public abstract class HiltChangePasswordActivity extends BaseErrorActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ChangePasswordActivityComponent) generatedComponent()).injectChangePasswordActivity((ChangePasswordActivity) aj.e_2.a(this));
+      ((ChangePasswordActivityComponent) generatedComponent()).injectChangePasswordActivity((ChangePasswordActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

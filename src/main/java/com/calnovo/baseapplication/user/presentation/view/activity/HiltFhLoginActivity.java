@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.calnovo.baseapplication.webview.activity.WebViewActivity;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for the FH login screen. Members are injected once per instance, when a context first
@@ -19,7 +19,7 @@ public abstract class HiltFhLoginActivity extends WebViewActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -32,7 +32,7 @@ public abstract class HiltFhLoginActivity extends WebViewActivity {
     // The flag turns every later call into a no-op, even if a subclass calls inject again.
     if (!injected) {
       injected = true;
-      ((FhLoginActivityComponent) ((aj.c_2) aj.e_2.a(this)).generatedComponent()).injectFhLoginActivity((FhLoginActivity) aj.e_2.a(this));
+      ((FhLoginActivityComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectFhLoginActivity((FhLoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,20 +2,20 @@ package com.calnovo.baseapplication.user.presentation.view.custom;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter of an Auth0SignInButton, reading the provider again on each injectMembers
  * call.
  */
-public final class Auth0SignInButton_MembersInjector implements b_2<Auth0SignInButton> {
+public final class Auth0SignInButton_MembersInjector implements MembersInjector<Auth0SignInButton> {
   private final Provider<Auth0ButtonPresenter> presenterProvider;
 
   public Auth0SignInButton_MembersInjector(Provider<Auth0ButtonPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<Auth0SignInButton> create(
+  public static MembersInjector<Auth0SignInButton> create(
       Provider<Auth0ButtonPresenter> presenterProvider) {
     return new Auth0SignInButton_MembersInjector(presenterProvider);
   }

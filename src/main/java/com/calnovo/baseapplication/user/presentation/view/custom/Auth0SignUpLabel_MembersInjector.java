@@ -2,20 +2,20 @@ package com.calnovo.baseapplication.user.presentation.view.custom;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter of an Auth0SignUpLabel, reading the provider again on each injectMembers
  * call.
  */
-public final class Auth0SignUpLabel_MembersInjector implements b_2<Auth0SignUpLabel> {
+public final class Auth0SignUpLabel_MembersInjector implements MembersInjector<Auth0SignUpLabel> {
   private final Provider<Auth0ButtonPresenter> presenterProvider;
 
   public Auth0SignUpLabel_MembersInjector(Provider<Auth0ButtonPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<Auth0SignUpLabel> create(
+  public static MembersInjector<Auth0SignUpLabel> create(
       Provider<Auth0ButtonPresenter> presenterProvider) {
     return new Auth0SignUpLabel_MembersInjector(presenterProvider);
   }

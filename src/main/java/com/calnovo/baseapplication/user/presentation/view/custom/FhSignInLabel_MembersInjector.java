@@ -2,19 +2,19 @@ package com.calnovo.baseapplication.user.presentation.view.custom;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field from the provider on every injectMembers call.
  */
-public final class FhSignInLabel_MembersInjector implements b_2<GigyaAuthSignUpLabel> {
+public final class FhSignInLabel_MembersInjector implements MembersInjector<GigyaAuthSignUpLabel> {
   private final Provider<AuthenticationActions> presenterProvider;
 
   public FhSignInLabel_MembersInjector(Provider<AuthenticationActions> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<GigyaAuthSignUpLabel> create(
+  public static MembersInjector<GigyaAuthSignUpLabel> create(
       Provider<AuthenticationActions> presenterProvider) {
     return new FhSignInLabel_MembersInjector(presenterProvider);
   }

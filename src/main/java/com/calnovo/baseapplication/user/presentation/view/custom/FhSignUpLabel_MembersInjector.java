@@ -2,19 +2,19 @@ package com.calnovo.baseapplication.user.presentation.view.custom;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field from the provider on every injectMembers call.
  */
-public final class FhSignUpLabel_MembersInjector implements b_2<GigyaSignInButton> {
+public final class FhSignUpLabel_MembersInjector implements MembersInjector<GigyaSignInButton> {
   private final Provider<AuthenticationActions> presenterProvider;
 
   public FhSignUpLabel_MembersInjector(Provider<AuthenticationActions> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<GigyaSignInButton> create(
+  public static MembersInjector<GigyaSignInButton> create(
       Provider<AuthenticationActions> presenterProvider) {
     return new FhSignUpLabel_MembersInjector(presenterProvider);
   }

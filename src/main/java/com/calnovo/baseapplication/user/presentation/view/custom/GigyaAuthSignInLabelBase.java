@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class GigyaAuthSignInLabelBase extends AuthLabelView implements aj.c_2 {
+public abstract class GigyaAuthSignInLabelBase extends AuthLabelView implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -21,7 +21,7 @@ public abstract class GigyaAuthSignInLabelBase extends AuthLabelView implements 
   /**
    * @return The component managing injectors for objects within this Android class.
    */
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return viewComponentManager();
   }
 
@@ -39,7 +39,7 @@ public abstract class GigyaAuthSignInLabelBase extends AuthLabelView implements 
     // second injection.
     if (!injected) {
       injected = true;
-      ((GigyaAuthSignInLabelInjector) generatedComponent()).injectGigyaAuthSignInLabel((GigyaSignInLabelView) aj.e_2.a(this));
+      ((GigyaAuthSignInLabelInjector) generatedComponent()).injectGigyaAuthSignInLabel((GigyaSignInLabelView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Fills GigyaSignInLabelView.presenter with AuthenticationActions from the provider; each
  * injectMembers call does a fresh get.
  */
-public final class GigyaAuthSignInLabelMembersInjector implements ri.b_2<GigyaSignInLabelView> {
+public final class GigyaAuthSignInLabelMembersInjector implements dagger.MembersInjector<GigyaSignInLabelView> {
   private final Provider<AuthenticationActions> presenterProvider;
 
   public GigyaAuthSignInLabelMembersInjector(
@@ -14,7 +14,7 @@ public final class GigyaAuthSignInLabelMembersInjector implements ri.b_2<GigyaSi
     this.presenterProvider = presenterProvider;
   }
 
-  public static ri.b_2<GigyaSignInLabelView> create(
+  public static dagger.MembersInjector<GigyaSignInLabelView> create(
       Provider<AuthenticationActions> presenterProvider) {
     return new GigyaAuthSignInLabelMembersInjector(presenterProvider);
   }

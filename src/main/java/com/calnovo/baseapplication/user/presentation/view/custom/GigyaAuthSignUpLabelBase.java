@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class GigyaAuthSignUpLabelBase extends AuthLabelView implements aj.c_2 {
+public abstract class GigyaAuthSignUpLabelBase extends AuthLabelView implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -21,7 +21,7 @@ public abstract class GigyaAuthSignUpLabelBase extends AuthLabelView implements 
   /**
    * @return The component managing injectors for objects within this Android class.
    */
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return viewComponentManager();
   }
 
@@ -38,7 +38,7 @@ public abstract class GigyaAuthSignUpLabelBase extends AuthLabelView implements 
     // Flag is set first, so inject runs its body at most once per instance.
     if (!injected) {
       injected = true;
-      ((GigyaAuthSignUpLabelInjector) generatedComponent()).injectGigyaAuthSignUpLabel((GigyaAuthSignUpLabel) aj.e_2.a(this));
+      ((GigyaAuthSignUpLabelInjector) generatedComponent()).injectGigyaAuthSignUpLabel((GigyaAuthSignUpLabel) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Fills GigyaSignInButtonView.presenter with an FhPresenter taken from the provider on each
  * injectMembers call.
  */
-public final class GigyaSignInButtonMembersInjector implements ri.b_2<GigyaSignInButtonView> {
+public final class GigyaSignInButtonMembersInjector implements dagger.MembersInjector<GigyaSignInButtonView> {
   private final Provider<FhPresenter> presenterProvider;
 
   public GigyaSignInButtonMembersInjector(Provider<FhPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ri.b_2<GigyaSignInButtonView> create(
+  public static dagger.MembersInjector<GigyaSignInButtonView> create(
       Provider<FhPresenter> presenterProvider) {
     return new GigyaSignInButtonMembersInjector(presenterProvider);
   }

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base view that injects its presenter from its own constructor, right after the superclass
  * constructor returns.
  */
-public abstract class HiltAuth0SignInButton extends AuthButtonView implements aj.c_2 {
+public abstract class HiltAuth0SignInButton extends AuthButtonView implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -21,7 +21,7 @@ public abstract class HiltAuth0SignInButton extends AuthButtonView implements aj
   }
 
   @Override
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -37,7 +37,7 @@ public abstract class HiltAuth0SignInButton extends AuthButtonView implements aj
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((Auth0SignInButtonComponent) generatedComponent()).injectAuth0SignInButton((Auth0SignInButton) aj.e_2.a(this));
+      ((Auth0SignInButtonComponent) generatedComponent()).injectAuth0SignInButton((Auth0SignInButton) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

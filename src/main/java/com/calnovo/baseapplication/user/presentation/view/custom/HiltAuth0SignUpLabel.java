@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base label that injects its presenter from its own constructor, right after the superclass
  * constructor returns.
  */
-public abstract class HiltAuth0SignUpLabel extends AuthLabelView implements aj.c_2 {
+public abstract class HiltAuth0SignUpLabel extends AuthLabelView implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -21,7 +21,7 @@ public abstract class HiltAuth0SignUpLabel extends AuthLabelView implements aj.c
   }
 
   @Override
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -37,7 +37,7 @@ public abstract class HiltAuth0SignUpLabel extends AuthLabelView implements aj.c
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((Auth0SignUpLabelComponent) generatedComponent()).injectAuth0SignUpLabel((Auth0SignUpLabel) aj.e_2.a(this));
+      ((Auth0SignUpLabelComponent) generatedComponent()).injectAuth0SignUpLabel((Auth0SignUpLabel) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base button that injects its presenter from its own constructor, right after the superclass
  * constructor returns.
  */
-public abstract class HiltFHSignInButton extends AuthButtonView implements aj.c_2 {
+public abstract class HiltFHSignInButton extends AuthButtonView implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -21,7 +21,7 @@ public abstract class HiltFHSignInButton extends AuthButtonView implements aj.c_
   }
 
   @Override
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -37,7 +37,7 @@ public abstract class HiltFHSignInButton extends AuthButtonView implements aj.c_
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FHSignInButtonComponent) generatedComponent()).injectFHSignInButton((GigyaSignInButtonView) aj.e_2.a(this));
+      ((FHSignInButtonComponent) generatedComponent()).injectFHSignInButton((GigyaSignInButtonView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

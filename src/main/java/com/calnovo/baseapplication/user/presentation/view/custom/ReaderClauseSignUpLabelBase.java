@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class ReaderClauseSignUpLabelBase extends AuthLabelView implements aj.c_2 {
+public abstract class ReaderClauseSignUpLabelBase extends AuthLabelView implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -21,7 +21,7 @@ public abstract class ReaderClauseSignUpLabelBase extends AuthLabelView implemen
   /**
    * @return The component managing injectors for objects within this Android class.
    */
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return viewComponentManager();
   }
 
@@ -39,7 +39,7 @@ public abstract class ReaderClauseSignUpLabelBase extends AuthLabelView implemen
     // implement that interface or this throws.
     if (!injected) {
       injected = true;
-      ((ReaderClauseSignUpLabelComponent) generatedComponent()).injectReaderClauseSignUpLabel((ReaderClauseSignUpLabel) aj.e_2.a(this));
+      ((ReaderClauseSignUpLabelComponent) generatedComponent()).injectReaderClauseSignUpLabel((ReaderClauseSignUpLabel) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,13 +2,13 @@ package com.calnovo.baseapplication.user.presentation.view.custom;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter of a ReaderClauseSignUpLabel, reading the provider again on each
  * injectMembers call.
  */
-public final class ReaderClauseSignUpLabel_MembersInjector implements b_2<ReaderClauseSignUpLabel> {
+public final class ReaderClauseSignUpLabel_MembersInjector implements MembersInjector<ReaderClauseSignUpLabel> {
   private final Provider<ReaderClauseListener> presenterProvider;
 
   public ReaderClauseSignUpLabel_MembersInjector(
@@ -16,7 +16,7 @@ public final class ReaderClauseSignUpLabel_MembersInjector implements b_2<Reader
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ReaderClauseSignUpLabel> create(
+  public static MembersInjector<ReaderClauseSignUpLabel> create(
       Provider<ReaderClauseListener> presenterProvider) {
     return new ReaderClauseSignUpLabel_MembersInjector(presenterProvider);
   }

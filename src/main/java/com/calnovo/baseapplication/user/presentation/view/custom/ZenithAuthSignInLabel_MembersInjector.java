@@ -2,20 +2,20 @@ package com.calnovo.baseapplication.user.presentation.view.custom;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter of a ZenithAuthSignInLabel, reading the provider again on each injectMembers
  * call.
  */
-public final class ZenithAuthSignInLabel_MembersInjector implements b_2<ZenithAuthSignInLabel> {
+public final class ZenithAuthSignInLabel_MembersInjector implements MembersInjector<ZenithAuthSignInLabel> {
   private final Provider<ZenithAuthPresenter> presenterProvider;
 
   public ZenithAuthSignInLabel_MembersInjector(Provider<ZenithAuthPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ZenithAuthSignInLabel> create(
+  public static MembersInjector<ZenithAuthSignInLabel> create(
       Provider<ZenithAuthPresenter> presenterProvider) {
     return new ZenithAuthSignInLabel_MembersInjector(presenterProvider);
   }

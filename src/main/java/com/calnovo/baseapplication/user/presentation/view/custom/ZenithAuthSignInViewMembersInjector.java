@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Despite its name, it injects FHSignUpButton with an FhPartialPresenter, taking a fresh provider
  * value on each injectMembers call.
  */
-public final class ZenithAuthSignInViewMembersInjector implements ri.b_2<FHSignUpButton> {
+public final class ZenithAuthSignInViewMembersInjector implements dagger.MembersInjector<FHSignUpButton> {
   private final Provider<FhPartialPresenter> presenterProvider;
 
   public ZenithAuthSignInViewMembersInjector(Provider<FhPartialPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ri.b_2<FHSignUpButton> create(
+  public static dagger.MembersInjector<FHSignUpButton> create(
       Provider<FhPartialPresenter> presenterProvider) {
     return new ZenithAuthSignInViewMembersInjector(presenterProvider);
   }

@@ -2,20 +2,20 @@ package com.calnovo.baseapplication.user.presentation.view.custom;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter of a ZenithAuthSignUpLabel, reading the provider again on each injectMembers
  * call.
  */
-public final class ZenithAuthSignUpLabel_MembersInjector implements b_2<ZenithAuthSignUpLabel> {
+public final class ZenithAuthSignUpLabel_MembersInjector implements MembersInjector<ZenithAuthSignUpLabel> {
   private final Provider<ZenithAuthPresenter> presenterProvider;
 
   public ZenithAuthSignUpLabel_MembersInjector(Provider<ZenithAuthPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ZenithAuthSignUpLabel> create(
+  public static MembersInjector<ZenithAuthSignUpLabel> create(
       Provider<ZenithAuthPresenter> presenterProvider) {
     return new ZenithAuthSignUpLabel_MembersInjector(presenterProvider);
   }

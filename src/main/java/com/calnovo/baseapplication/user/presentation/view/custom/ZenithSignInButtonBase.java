@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class ZenithSignInButtonBase extends AuthButtonView implements aj.c_2 {
+public abstract class ZenithSignInButtonBase extends AuthButtonView implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -21,7 +21,7 @@ public abstract class ZenithSignInButtonBase extends AuthButtonView implements a
   /**
    * @return The component managing injectors for objects within this Android class.
    */
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return viewComponentManager();
   }
 
@@ -38,7 +38,7 @@ public abstract class ZenithSignInButtonBase extends AuthButtonView implements a
     // Flag first, then inject, so the body runs only once per instance.
     if (!injected) {
       injected = true;
-      ((ZenithSignInButtonInjector) generatedComponent()).injectZenithSignInButton((ZenithSignInButton) aj.e_2.a(this));
+      ((ZenithSignInButtonInjector) generatedComponent()).injectZenithSignInButton((ZenithSignInButton) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -6,14 +6,14 @@ import javax.inject.Provider;
  * Sets the presenter field of a ZenithSignInButton from a provider; each injectMembers call asks
  * the provider for an instance.
  */
-public final class ZenithSignInButtonMembersInjector implements ri.b_2<ZenithSignInButton> {
+public final class ZenithSignInButtonMembersInjector implements dagger.MembersInjector<ZenithSignInButton> {
   private final Provider<ZenithAuthPresenter> presenterProvider;
 
   public ZenithSignInButtonMembersInjector(Provider<ZenithAuthPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static ri.b_2<ZenithSignInButton> create(
+  public static dagger.MembersInjector<ZenithSignInButton> create(
       Provider<ZenithAuthPresenter> presenterProvider) {
     return new ZenithSignInButtonMembersInjector(presenterProvider);
   }

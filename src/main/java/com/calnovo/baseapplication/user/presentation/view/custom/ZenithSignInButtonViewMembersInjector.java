@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Injects FacebookAuthButton with a CustomSignInPresenter; the class name does not match the
  * target type, so go by the generic parameter.
  */
-public final class ZenithSignInButtonViewMembersInjector implements ri.b_2<FacebookAuthButton> {
+public final class ZenithSignInButtonViewMembersInjector implements dagger.MembersInjector<FacebookAuthButton> {
   private final Provider<CustomSignInPresenter> presenterProvider;
 
   public ZenithSignInButtonViewMembersInjector(
@@ -14,7 +14,7 @@ public final class ZenithSignInButtonViewMembersInjector implements ri.b_2<Faceb
     this.presenterProvider = presenterProvider;
   }
 
-  public static ri.b_2<FacebookAuthButton> create(Provider<CustomSignInPresenter> presenterProvider) {
+  public static dagger.MembersInjector<FacebookAuthButton> create(Provider<CustomSignInPresenter> presenterProvider) {
     return new ZenithSignInButtonViewMembersInjector(presenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.view.fragment;
 
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class ForgotPasswordFragmentBase<T extends d4.a_2> extends BaseFormFragment<T>
-    implements aj.c_2 {
+public abstract class ForgotPasswordFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFormFragment<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private ContextWrapper componentContext;
@@ -32,14 +32,14 @@ public abstract class ForgotPasswordFragmentBase<T extends d4.a_2> extends BaseF
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = vi.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * @return The component managing injectors for objects within this Android class.
    */
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -54,7 +54,7 @@ public abstract class ForgotPasswordFragmentBase<T extends d4.a_2> extends BaseF
 
   @Override
   public Context getContext() {
-    // Before attach super.getContext() is null; unless the flag from vi.a_2 is set, null is
+    // Before attach super.getContext() is null; unless the flag from FragmentGetContextFix is set, null is
     // returned instead of building a wrapper around a null context.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -65,13 +65,13 @@ public abstract class ForgotPasswordFragmentBase<T extends d4.a_2> extends BaseF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ForgotPasswordFragmentInjector) generatedComponent()).injectForgotPasswordFragment((ForgotPasswordFragment) e_2.a(this));
+      ((ForgotPasswordFragmentInjector) generatedComponent()).injectForgotPasswordFragment((ForgotPasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class ForgotPasswordFragmentBase<T extends d4.a_2> extends BaseF
     ContextWrapper componentContext = this.componentContext;
     // Fails if the fragment is reattached to a different activity than the cached wrapper belongs
     // to, since the component is tied to the first one.
-    d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Sets ForgotPasswordFragment.forgotPasswordPresenterImpl from the provider; a new get happens on
  * every injectMembers call, so scoping decides whether instances are shared.
  */
-public final class ForgotPasswordFragmentMembersInjector implements ri.b_2<ForgotPasswordFragment> {
+public final class ForgotPasswordFragmentMembersInjector implements dagger.MembersInjector<ForgotPasswordFragment> {
   private final Provider<ForgotPasswordPresenter> forgotPasswordPresenterImplProvider;
 
   public ForgotPasswordFragmentMembersInjector(
@@ -14,7 +14,7 @@ public final class ForgotPasswordFragmentMembersInjector implements ri.b_2<Forgo
     this.forgotPasswordPresenterImplProvider = forgotPasswordPresenterImplProvider;
   }
 
-  public static ri.b_2<ForgotPasswordFragment> create(
+  public static dagger.MembersInjector<ForgotPasswordFragment> create(
       Provider<ForgotPasswordPresenter> forgotPasswordPresenterImplProvider) {
     return new ForgotPasswordFragmentMembersInjector(forgotPasswordPresenterImplProvider);
   }

@@ -20,7 +20,7 @@ import ih.SpacingItemDecoration
 import javax.inject.Inject
 import app.binding.PartialSignupBinding
 import ng.AuthOptionsAdapter
-import y2.ValidationPatterns
+import androidx.core.util.PatternsCompat
 
 /**
  * Fragment which handles partial sign up data.
@@ -215,7 +215,7 @@ class PartialSignUpFragment :
                     // The visibility check repeats the mode test, so the button stays disabled if
                     // the field is hidden between the mode lookup and this check. A null text is
                     // matched as an empty string, which never passes the email pattern.
-                    etPartialEmail.isVisible() && ValidationPatterns.EMAIL_ADDRESS.matcher(
+                    etPartialEmail.isVisible() && PatternsCompat.EMAIL_ADDRESS.matcher(
                         etPartialEmail.text ?: ""
                     ).matches()
                 }

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.view.fragment;
 
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,8 +15,8 @@ import com.calnovo.baseapplication.base.presentation.fragment.BaseBindingFragmen
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class PartialUserSignUpFragmentBase<T extends d4.a_2> extends BaseBindingFragment<T>
-    implements aj.c_2 {
+public abstract class PartialUserSignUpFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseBindingFragment<T>
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private ContextWrapper componentContext;
@@ -33,14 +33,14 @@ public abstract class PartialUserSignUpFragmentBase<T extends d4.a_2> extends Ba
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = vi.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * @return The component managing injectors for objects within this Android class.
    */
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -65,13 +65,13 @@ public abstract class PartialUserSignUpFragmentBase<T extends d4.a_2> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((PartialUserSignUpFragmentInjector) generatedComponent()).injectPartialUserSignUpFragment((PartialUserSignUpFragment) e_2.a(this));
+      ((PartialUserSignUpFragmentInjector) generatedComponent()).injectPartialUserSignUpFragment((PartialUserSignUpFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class PartialUserSignUpFragmentBase<T extends d4.a_2> extends Ba
     ContextWrapper componentContext = this.componentContext;
     // Guards against reuse across activities: a cached wrapper must belong to the activity now
     // attaching.
-    d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.view.fragment;
 
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class SignInFormFragmentBase<T extends d4.a_2> extends BaseFormFragment<T> implements
-    aj.c_2 {
+public abstract class SignInFormFragmentBase<T extends androidx.viewbinding.ViewBinding> extends BaseFormFragment<T> implements
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private ContextWrapper componentContext;
@@ -31,14 +31,14 @@ public abstract class SignInFormFragmentBase<T extends d4.a_2> extends BaseFormF
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = vi.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * @return The component managing injectors for objects within this Android class.
    */
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -53,7 +53,7 @@ public abstract class SignInFormFragmentBase<T extends d4.a_2> extends BaseFormF
 
   @Override
   public Context getContext() {
-    // While detached this returns null unless the vi.a_2 flag disables that check.
+    // While detached this returns null unless the FragmentGetContextFix flag disables that check.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -63,13 +63,13 @@ public abstract class SignInFormFragmentBase<T extends d4.a_2> extends BaseFormF
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SignInFormFragmentInjector) generatedComponent()).injectSignInFormFragment((SignInFormFragment) e_2.a(this));
+      ((SignInFormFragmentInjector) generatedComponent()).injectSignInFormFragment((SignInFormFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class SignInFormFragmentBase<T extends d4.a_2> extends BaseFormF
     ContextWrapper componentContext = this.componentContext;
     // Throws if attached again to a different activity, since the cached component context would
     // point at the old one.
-    d_2.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Sets SignInFormFragment.injectedPresenter from the provider; each injectMembers call fetches
  * from the provider again.
  */
-public final class SignInFormFragmentMembersInjector implements ri.b_2<SignInFormFragment> {
+public final class SignInFormFragmentMembersInjector implements dagger.MembersInjector<SignInFormFragment> {
   private final Provider<SignInFormPresenter> injectedPresenterProvider;
 
   public SignInFormFragmentMembersInjector(
@@ -16,7 +16,7 @@ public final class SignInFormFragmentMembersInjector implements ri.b_2<SignInFor
     this.injectedPresenterProvider = injectedPresenterProvider;
   }
 
-  public static ri.b_2<SignInFormFragment> create(
+  public static dagger.MembersInjector<SignInFormFragment> create(
       Provider<SignInFormPresenter> injectedPresenterProvider) {
     return new SignInFormFragmentMembersInjector(injectedPresenterProvider);
   }

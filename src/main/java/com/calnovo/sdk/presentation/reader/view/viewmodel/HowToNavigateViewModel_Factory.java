@@ -2,7 +2,7 @@ package com.calnovo.sdk.presentation.reader.view.viewmodel;
 
 import android.app.Application;
 
-import bj.c_2;
+import dagger.internal.Factory;
 
 import com.calnovo.sdk.domain.interactor.ReaderCustomizationInteractor;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Argument order here and in newInstance must match the HowToNavigateViewModel constructor.
  */
-public final class HowToNavigateViewModel_Factory implements c_2<HowToNavigateViewModel> {
+public final class HowToNavigateViewModel_Factory implements Factory<HowToNavigateViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<ReaderCustomizationInteractor> readerCustomizationInteractorProvider;

@@ -1,9 +1,9 @@
 package com.calnovo.sdk.presentation.reader.view.viewmodel;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory implements c_2<String> {
+public final class HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -15,8 +15,8 @@ public final class HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   public static String provide() {
-    // The value from KeyModule passes through e_2.e before it is returned.
-    return e_2.e(HowToNavigateViewModel_HiltModules.KeyModule.provide());
+    // The value from KeyModule passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(HowToNavigateViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily created shared instance.

@@ -4,9 +4,9 @@ import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract;
 
 import javax.inject.Provider;
 
-import ri.b_2;
+import dagger.MembersInjector;
 
-public final class ArticlePlayerActivity_MembersInjector implements b_2<ArticlePlayerActivity> {
+public final class ArticlePlayerActivity_MembersInjector implements MembersInjector<ArticlePlayerActivity> {
   /**
    * The field is typed as the ViewActions contract, not the concrete presenter, so any binding for
    * that interface is injected.
@@ -18,7 +18,7 @@ public final class ArticlePlayerActivity_MembersInjector implements b_2<ArticleP
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ArticlePlayerActivity> create(
+  public static MembersInjector<ArticlePlayerActivity> create(
       Provider<ArticlePlayerContract.ViewActions> presenterProvider) {
     return new ArticlePlayerActivity_MembersInjector(presenterProvider);
   }

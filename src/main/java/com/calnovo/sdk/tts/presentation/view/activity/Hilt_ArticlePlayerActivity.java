@@ -1,7 +1,7 @@
 package com.calnovo.sdk.tts.presentation.view.activity;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -11,11 +11,11 @@ import com.calnovo.sdk.presentation.common.view.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import yi.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ArticlePlayerActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_ArticlePlayerActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -30,7 +30,7 @@ public abstract class Hilt_ArticlePlayerActivity extends BaseActivity implements
   private void _initHiltInternal() {
     // Injection waits until a context is available, so the presenter is unset while the
     // constructor runs.
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,7 +38,7 @@ public abstract class Hilt_ArticlePlayerActivity extends BaseActivity implements
     });
   }
 
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -53,9 +53,9 @@ public abstract class Hilt_ArticlePlayerActivity extends BaseActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default view model factory from the superclass is wrapped by a_2.a together with this
+    // The default view model factory from the superclass is wrapped by DefaultViewModelFactories.getActivityFactory together with this
     // activity.
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Runs the member injection only once.
@@ -63,7 +63,7 @@ public abstract class Hilt_ArticlePlayerActivity extends BaseActivity implements
     // The flag keeps repeated context callbacks from injecting a second time.
     if (!injected) {
       injected = true;
-      ((ArticlePlayerActivity_GeneratedInjector) generatedComponent()).injectArticlePlayerActivity((ArticlePlayerActivity) e_2.a(this));
+      ((ArticlePlayerActivity_GeneratedInjector) generatedComponent()).injectArticlePlayerActivity((ArticlePlayerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.profile.presentation.view.custom.sync_library;
 
-import aj.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base view that injects its dependencies during construction, so every constructor must call
  * inject before the view is used.
  */
-public abstract class BaseProgressButton extends FrameLayout implements c_2 {
+public abstract class BaseProgressButton extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
   private boolean injected = false;
 
@@ -44,7 +44,7 @@ public abstract class BaseProgressButton extends FrameLayout implements c_2 {
   }
 
   @Override
-  public aj.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager componentManager() {
     return obtainComponentManager();
   }
 
@@ -69,7 +69,7 @@ public abstract class BaseProgressButton extends FrameLayout implements c_2 {
     // again.
     if (!injected) {
       injected = true;
-      ((ProgressButtonComponent) generatedComponent()).injectProgressButton((ProgressButton) aj.e_2.a(this));
+      ((ProgressButtonComponent) generatedComponent()).injectProgressButton((ProgressButton) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

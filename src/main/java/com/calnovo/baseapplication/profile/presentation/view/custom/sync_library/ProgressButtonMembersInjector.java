@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Sets the presenter field on a ProgressButton from a provider.
  */
-public final class ProgressButtonMembersInjector implements ri.b_2<ProgressButton> {
+public final class ProgressButtonMembersInjector implements dagger.MembersInjector<ProgressButton> {
 
     private final Provider<ProgressButtonPresenter> presenterProvider;
 
@@ -13,7 +13,7 @@ public final class ProgressButtonMembersInjector implements ri.b_2<ProgressButto
         presenterProvider = progressButtonPresenterProvider;
     }
 
-    public static ri.b_2<ProgressButton> create(Provider<ProgressButtonPresenter> progressButtonPresenterProvider) {
+    public static dagger.MembersInjector<ProgressButton> create(Provider<ProgressButtonPresenter> progressButtonPresenterProvider) {
         return new ProgressButtonMembersInjector(progressButtonPresenterProvider);
     }
 
