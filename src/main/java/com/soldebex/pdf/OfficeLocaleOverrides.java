@@ -32,7 +32,7 @@ public class OfficeLocaleOverrides extends ConversionOptions
      * setters write.
      */
     @Override
-    final long a() throws PDFNetException {
+    final long handle() throws PDFNetException {
         return this.mDict.__GetHandle();
     }
 

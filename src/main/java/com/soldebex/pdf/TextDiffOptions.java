@@ -20,7 +20,7 @@ public class TextDiffOptions extends OptionsBase
     }
 
     @Override
-    final long a() throws PDFNetException {
+    final long handle() throws PDFNetException {
         return this.mDict.__GetHandle();
     }
 
