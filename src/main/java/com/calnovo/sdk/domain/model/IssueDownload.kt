@@ -1,0 +1,24 @@
+package com.calnovo.sdk.domain.model
+
+/** What the server gives a user entitled to an issue: the issue and the files to fetch. */
+data class IssueDownload(
+    val publicationId: Int,
+    val issueId: Int,
+    val publicationName: String,
+    val issueName: String,
+    val coverImage: String,
+    val pages: List<Page>,
+    val stories: List<Story>
+) {
+    data class Page(val index: Int, val folio: String, val url: String, val thumbnailUrl: String)
+
+    data class Story(
+        val storyId: Int,
+        val index: Int,
+        val title: String,
+        val url: String,
+        val thumbnailUrl: String,
+        /** The PDF page the story starts on, if the issue has a replica. */
+        val pageIndex: Int?
+    )
+}
