@@ -10,13 +10,13 @@ import com.calnovo.sdk.domain.model.external.StoryBookmark
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import com.calnovo.sdk.presentation.reader.view.custom.getReadMode
-import repository.ZinioSdkRepository
+import sdk.CalnovoSdkRepository
 
 /**
- * Adapter that fulfils ZinioSdkRepository by delegating every call to the CalnovoPro SDK singleton,
+ * Adapter that fulfils CalnovoSdkRepository by delegating every call to the CalnovoPro SDK singleton,
  * so callers depend on the repository interface rather than on CalnovoPro directly.
  */
-class CalnovoSdkBridge: ZinioSdkRepository {
+class CalnovoSdkBridge: CalnovoSdkRepository {
     override fun setNewsstandId(newsstandId: Int) {
         CalnovoPro.sdk().preferences.newsstandId = newsstandId
     }
@@ -111,7 +111,7 @@ class CalnovoSdkBridge: ZinioSdkRepository {
         CalnovoPro.sdk().content.deleteStoryBookmarks(bookmarksList)
     }
 
-    override suspend fun getIssueInformation(issueId: Int): IssueInformation =
+    override suspend fun getIssueInformation(issueId: Int): IssueInformation? =
         CalnovoPro.sdk().content.getIssueInfo(issueId)
 
     override suspend fun getIssueFileSize(issueId: Int): Long =

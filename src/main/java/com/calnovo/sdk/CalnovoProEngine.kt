@@ -1,6 +1,7 @@
 package com.calnovo.sdk
 
 import com.calnovo.sdk.domain.download.DownloadServiceInteractor
+import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 
 /** Starts and stops the issue downloader. */
 class CalnovoProEngine(private val downloadServiceInteractor: DownloadServiceInteractor) {
@@ -11,4 +12,8 @@ class CalnovoProEngine(private val downloadServiceInteractor: DownloadServiceInt
     fun stopDownloader() {
         downloadServiceInteractor.cancelAll()
     }
+
+    fun registerListener(listener: DownloaderListener) = downloadServiceInteractor.registerListener(listener)
+
+    fun unregisterListener(listener: DownloaderListener) = downloadServiceInteractor.unregisterListener(listener)
 }

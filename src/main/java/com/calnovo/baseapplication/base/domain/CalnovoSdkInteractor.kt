@@ -13,7 +13,7 @@ import com.calnovo.sdk.domain.model.external.StoryBookmark
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
-import sdk.ZinioSdkRepository
+import sdk.CalnovoSdkRepository
 import coroutines.CoroutineDispatchers
 import coroutines.ErrorClassifier
 import shortcuts.LauncherShortcutsInteractor
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class CalnovoSdkInteractor @Inject constructor(
-    private val calnovoSdkRepository: ZinioSdkRepository,
+    private val calnovoSdkRepository: CalnovoSdkRepository,
     private val entitlementService: CheckoutService,
     private val userManagerRepository: UserManagerRepository,
     private val connectivityRepository: ConnectivityRepository,

@@ -6,6 +6,7 @@ import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.domain.repository.DatabaseRepository
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.presentation.download.DownloadIssueRequest
+import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,7 +35,9 @@ class DownloadServiceInteractor(
         get() = connectivityRepository.isConnected() &&
             (readerConfigurationRepository.downloadUsingMobileData || connectivityRepository.isWifiConnected())
 
-    fun isQueued(issueId: Int): Boolean = synchronized(queue) { queue.containsKey(issueId) }
+    fun registerListener(listener: DownloaderListener) = listeners.register(listener)
+
+    fun unregisterListener(listener: DownloaderListener) = listeners.unregister(listener)
 
     fun enqueue(request: DownloadIssueRequest) {
         databaseRepository.queueDownload(request.userId, request.publicationId, request.issueId)

@@ -1,0 +1,65 @@
+package com.calnovo.sdk
+
+import android.app.Application
+import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
+import dagger.hilt.android.EntryPointAccessors
+
+/**
+ * The reader SDK as the app reaches it: [sdk] gives its settings, user, content, reader and
+ * download engine once [init] has run (the app does that when it starts).
+ */
+class CalnovoPro private constructor(
+    val auth: CalnovoProAuth,
+    val content: CalnovoProContent,
+    val reader: CalnovoProReader,
+    val preferences: CalnovoProPreferences,
+    val engine: CalnovoProEngine
+) {
+    companion object {
+        @Volatile
+        private var instance: CalnovoPro? = null
+
+        /** What the app set the SDK up with; null before [init]. */
+        @JvmStatic
+        @Volatile
+        var configuration: CalnovoConfiguration? = null
+            private set
+
+        /** Takes the SDK's parts from the app's dependency graph. */
+        @JvmStatic
+        fun init(application: Application, configuration: CalnovoConfiguration) {
+            init(EntryPointAccessors.fromApplication(application, SdkManagerEntryPoint::class.java), configuration)
+        }
+
+        @JvmStatic
+        fun init(entryPoint: SdkManagerEntryPoint, configuration: CalnovoConfiguration) {
+            this.configuration = configuration
+            instance = CalnovoPro(
+                entryPoint.authManager(),
+                entryPoint.contentManager(),
+                entryPoint.calnovoProReader(),
+                entryPoint.preferencesManager(),
+                entryPoint.engineManager()
+            )
+        }
+
+        @JvmStatic
+        fun sdk(): CalnovoPro = checkNotNull(instance) { "CalnovoPro.init has not been called" }
+
+        @JvmStatic
+        fun registerDownloadListener(listener: DownloaderListener) {
+            sdk().engine.registerListener(listener)
+        }
+
+        @JvmStatic
+        fun unregisterDownloadListener(listener: DownloaderListener) {
+            sdk().engine.unregisterListener(listener)
+        }
+
+        /** Takes up the downloads left queued, if downloading is allowed now. */
+        @JvmStatic
+        fun startDownloader() {
+            sdk().engine.startDownloader()
+        }
+    }
+}

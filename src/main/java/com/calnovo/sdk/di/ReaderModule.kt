@@ -1,0 +1,50 @@
+package com.calnovo.sdk.di
+
+import android.app.Application
+import com.calnovo.sdk.CalnovoProEngine
+import com.calnovo.sdk.domain.download.DownloadServiceInteractor
+import com.calnovo.sdk.domain.download.DownloaderEngine
+import com.calnovo.sdk.domain.interactor.DownloaderInteractor
+import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
+import com.calnovo.sdk.domain.repository.ConnectivityRepository
+import com.calnovo.sdk.domain.repository.DatabaseRepository
+import com.calnovo.sdk.domain.repository.FileSystemRepository
+import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
+import com.calnovo.sdk.presentation.download.DownloadIssueRequestFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+/** How the reader SDK's parts are made; the ReaderModule_*Factory classes call these. */
+@Module
+@InstallIn(SingletonComponent::class)
+class ReaderModule {
+
+    @Provides
+    @Singleton
+    fun provideCalnovoEngine(downloadServiceInteractor: DownloadServiceInteractor) =
+        CalnovoProEngine(downloadServiceInteractor)
+
+    @Provides
+    @Singleton
+    fun provideConnectivityRepository(application: Application) = ConnectivityRepository(application)
+
+    @Provides
+    @Singleton
+    fun provideFileSystemRepository(applicationContext: Application) = FileSystemRepository(applicationContext)
+
+    @Provides
+    fun provideDownloadIssueRequestFactory(readerConfigurationRepository: ReaderConfigurationRepository) =
+        DownloadIssueRequestFactory(readerConfigurationRepository)
+
+    @Provides
+    fun provideDownloaderInteractor(repository: DatabaseRepository, engine: DownloaderEngine) =
+        DownloaderInteractor(repository, engine)
+
+    /** One set of listeners for the whole app, so every download event reaches every listener. */
+    @Provides
+    @Singleton
+    fun provideDownloaderListenerInteractor() = DownloaderListenerInteractor()
+}

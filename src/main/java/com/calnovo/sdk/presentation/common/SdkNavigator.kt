@@ -1,0 +1,73 @@
+package com.calnovo.sdk.presentation.common
+
+import android.content.Context
+import android.content.Intent
+import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
+import com.calnovo.sdk.article.domain.model.IssueArticleId
+import com.calnovo.sdk.presentation.reader.util.Parameters
+
+/**
+ * Opens the reader SDK's screens from outside an activity (hence a new task). The screens are
+ * named by class name, as the SDK's readers are started from the app's side.
+ */
+class SdkNavigator(private val context: Context) {
+
+    fun openPdfReader(issueId: Int, pageIndex: Int) {
+        start(PDF_READER) {
+            putExtra(Parameters.ISSUE_ID, issueId)
+            putExtra(EXTRA_PAGE, pageIndex)
+        }
+    }
+
+    /** storyId NO_STORY opens the issue's first story. */
+    fun openHtmlReader(issueId: Int, storyId: Int) {
+        start(HTML_READER) {
+            putExtra(Parameters.ISSUE_ID, issueId)
+            putExtra(Parameters.STORY_ID, storyId)
+        }
+    }
+
+    /** The extras ArticleReaderActivity.getCallingIntent puts. */
+    fun openArticles(
+        articles: List<IssueArticleId>,
+        position: Int,
+        listId: String?,
+        sourceScreen: String,
+        paywallCallToAction: String?,
+        input: ArticleSwipeInput?
+    ) {
+        start(ARTICLE_READER) {
+            putParcelableArrayListExtra("ARTICLES_LIST", ArrayList(articles))
+            putExtra("ARTICLE_POSITION", position)
+            putExtra("SOURCE_SCREEN", sourceScreen)
+            putExtra("METERED_PAYWALL_CTA", paywallCallToAction)
+            putExtra("IS_METERED_PAYWALL", paywallCallToAction != null)
+            putExtra("ARTICLE_SWIPE_INPUT", input)
+            putExtra("LIST_ID", listId)
+        }
+    }
+
+    fun openWebArticle(url: String, title: String, section: String) {
+        start(WEB_READER) {
+            putExtra(Parameters.EXTRA_URL, url)
+            putExtra(Parameters.EXTRA_TITLE, title)
+            putExtra(EXTRA_SECTION, section)
+        }
+    }
+
+    private fun start(activity: String, extras: Intent.() -> Unit) {
+        val intent = Intent().setClassName(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply(extras)
+        context.startActivity(intent)
+    }
+
+    companion object {
+        const val NO_STORY = -1
+        const val EXTRA_PAGE = "pageIndex"
+        const val EXTRA_SECTION = "section"
+        private const val VIEWS = "com.calnovo.sdk.presentation.reader.view.activity"
+        const val PDF_READER = "$VIEWS.PdfReaderActivity"
+        const val HTML_READER = "$VIEWS.HtmlReaderActivity"
+        const val WEB_READER = "$VIEWS.ReaderWebViewActivity"
+        const val ARTICLE_READER = "com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity"
+    }
+}
