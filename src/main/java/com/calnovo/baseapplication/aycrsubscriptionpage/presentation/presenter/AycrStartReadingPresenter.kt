@@ -34,7 +34,7 @@ import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ValidationState.Access
-import util.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import util.ErrorClassifier
 import navigation.PurchasesNavigator
 import mapper.ProductPurchaseViewMapper
@@ -102,7 +102,7 @@ class AycrStartReadingPresenter @Inject constructor(
     override fun getPriceAfterTrialInformation(productId: Long, isHomeFreeTrial: Boolean) {
         this.isHomeFreeTrial = isHomeFreeTrial
         view.render(Loading)
-        runTask(block = {
+        runTask(task = {
             freeTrialInteractor.getFreeTrialProductPrice(productId, PurchaseMode.SUBSCRIPTION)
         }, onSuccess = {
             it.isFree = isHomeFreeTrial
@@ -112,7 +112,7 @@ class AycrStartReadingPresenter @Inject constructor(
             }
         }, onError = {
             view.render(Error(it))
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     override fun isGooglePurchase() = aycrStartReadingInteractor.shouldHandleGooglePurchase()
@@ -130,13 +130,13 @@ class AycrStartReadingPresenter @Inject constructor(
 
     override fun load() {
         view.render(Loading)
-        runTask(block = { getAycrViewWithIssue() },
+        runTask(task = { getAycrViewWithIssue() },
             onSuccess = {
                 renderWithAycrView(it)
             }, onError = {
                 view.render(Error(it))
             },
-            dispatchers = coroutineDispatchers)
+            coroutineDispatchers = coroutineDispatchers)
     }
 
     override fun onClick() {
@@ -241,7 +241,7 @@ class AycrStartReadingPresenter @Inject constructor(
     }
 
     private fun handleGooglePurchase(productId: String) {
-        runTask(block = {
+        runTask(task = {
             paymentsManager.getPaymentFlowParams(productId, PurchaseMode.SUBSCRIPTION)
         }, onSuccess = {
             paymentsManager.startPaymentFlow(it, { googlePurchase, date ->
@@ -254,7 +254,7 @@ class AycrStartReadingPresenter @Inject constructor(
                 it
             } else Throwable("Error while retrieving google billing flow params")
             handleError(throwable)
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     /**
@@ -277,7 +277,7 @@ class AycrStartReadingPresenter @Inject constructor(
         purchaseAnalytics.trackPaymentPurchaseCompleted(
             publicationId, issueDetailView.publicationName,
             R.string.an_param_item_type_access_bundle)
-        runTask(block = { sendZenithOrder(transactedDate, googlePurchase) },
+        runTask(task = { sendZenithOrder(transactedDate, googlePurchase) },
             onSuccess = { orderResult ->
                 val foundSubscription = issueDetailView.subscriptionViews.firstOrNull {
                     it.price.sku == googlePurchase.productId
@@ -297,7 +297,7 @@ class AycrStartReadingPresenter @Inject constructor(
                     view.render(ErrorState(Generic))
                 }
             },
-            dispatchers = coroutineDispatchers)
+            coroutineDispatchers = coroutineDispatchers)
     }
 
     /**
@@ -305,7 +305,7 @@ class AycrStartReadingPresenter @Inject constructor(
      * shows what Google Play will charge.
      */
     private fun requestProductPrice(productPrice: PriceView) {
-        runTask(block = {
+        runTask(task = {
             paymentsManager.getGoogleIapRepository().run {
                 // The price must carry a sku here, since the store lookup is keyed on it.
                 getSkuInfo(productPrice.sku!!)
@@ -315,7 +315,7 @@ class AycrStartReadingPresenter @Inject constructor(
             renderWithAycrView(AycrView(productPrice.isFree, it.title, it.trialPeriod.toString(), formattedPrice))
         }, onError = {
             view.render(Error(it))
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     /**
@@ -343,19 +343,19 @@ class AycrStartReadingPresenter @Inject constructor(
      * page.
      */
     private fun verifyOrderResponse(orderResultView: OrderResultView, promotionType: PromotionType?) {
-        runTask(block = {
+        runTask(task = {
             purchaseInteractor.verifyOrder(orderResultView.issueId, orderResultView.publicationId)
         }, onSuccess = {
-            runTask(block = {
+            runTask(task = {
                 getSubscriptionState(issueDetailView)
             }, onSuccess = {
                 view.render(Hide)
                 purchasesNavigator.navigateToAycrThankYouPage(promotionType = promotionType)
-            }, dispatchers = coroutineDispatchers)
+            }, coroutineDispatchers = coroutineDispatchers)
         }, onError = {
             view.render(Hide)
             purchasesNavigator.navigateToAycrThankYouPage(promotionType = promotionType)
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     private fun mapOrderResultViewSubscription(

@@ -4,7 +4,7 @@ import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.base.presentation.view.BaseView3
 import com.calnovo.baseapplication.base.presentation.view.ReadLatestIssueView
 import com.calnovo.core.presentation.presenter.BasePresenter
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.ErrorClassifier
 import issue.IssueDetailView
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class ReadLatestIssueDialogPresenter @Inject constructor(
     override fun navigateToReadLatestIssue(issueDetailView: IssueDetailView) {
         view.showLoading()
         runTask(
-            cb = { calnovoSdkInteractor.openReader(issueDetailView.publicationId, issueDetailView.issueId) },
+            task = { calnovoSdkInteractor.openReader(issueDetailView.publicationId, issueDetailView.issueId) },
             onSuccess = {
                 view.hideLoading()
                 view.hide()

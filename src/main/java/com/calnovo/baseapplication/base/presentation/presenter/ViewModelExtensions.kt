@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import errors.ZinioExceptionHandler
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ fun <T> ViewModel.runTask(
 ) {
     viewModelScope.launch {
         try {
-            val response = withContext(dispatchers.dispatcher()) {
+            val response = withContext(dispatchers.io()) {
                 block.invoke()
             }
             onSuccess?.invoke(response)

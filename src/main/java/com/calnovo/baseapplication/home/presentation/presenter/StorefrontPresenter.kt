@@ -35,7 +35,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.R as SdkR
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.services.model.response.BundleStatus
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.ErrorClassifier
 import configuration.ConfigurationRepository
 import deeplink.DeeplinkNavigator
@@ -95,7 +95,7 @@ class StorefrontPresenter @Inject constructor(
             onError = {
                 onStorefrontRequestError(it)
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -115,7 +115,7 @@ class StorefrontPresenter @Inject constructor(
                 }
             },
             onError = {},
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -248,7 +248,7 @@ class StorefrontPresenter @Inject constructor(
 
                 onStoryRequested(storyEntity, it)
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -394,7 +394,7 @@ class StorefrontPresenter @Inject constructor(
                     recommendationId
                 )
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -423,7 +423,7 @@ class StorefrontPresenter @Inject constructor(
             onError = {
                 view.showSnackbar(R.string.unexpected_error)
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 

@@ -6,7 +6,7 @@ import analytics.ZinioAnalyticsRepository
 import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection
 import com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import contract.FilterPresenter2
 import contract.IssueListContract
 import model.FilterOption

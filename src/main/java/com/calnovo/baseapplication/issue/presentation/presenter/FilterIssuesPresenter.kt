@@ -7,7 +7,7 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.issue.domain.categories.CategoriesInteractor
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
 import com.calnovo.core.presentation.presenter.BasePresenter
-import dispatcher.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import contract.FilterMenuView
 import contract.FilterPresenter
 import listener.FilterChangedListener
@@ -116,7 +116,7 @@ class FilterIssuesPresenter @Inject constructor(
 
     private fun loadLanguages() {
         runTask(
-            block = {
+            task = {
                 fetchLanguages()
                     .sortedWith(compareBy { it.value.displayName })
             },
@@ -131,13 +131,13 @@ class FilterIssuesPresenter @Inject constructor(
                 languages.complete(emptyList())
                 Timber.e(it.message.orEmpty())
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
     private fun loadCategories() {
         runTask(
-            block = {
+            task = {
                 categoriesInteractor.getCategories()
                     .map {
                         FilterOption(
@@ -159,7 +159,7 @@ class FilterIssuesPresenter @Inject constructor(
             onError = {
                 Timber.e(it.message.orEmpty())
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 

@@ -10,7 +10,7 @@ import purchase.PurchasesNavigator
 import home.HomeNavigator
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import com.calnovo.core.presentation.presenter.BasePresenter
 import model.PriceView
 

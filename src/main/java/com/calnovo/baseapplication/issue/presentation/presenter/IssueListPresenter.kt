@@ -10,7 +10,7 @@ import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
 import com.calnovo.baseapplication.issue.domain.BaseIssueListInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
 import com.calnovo.core.presentation.presenter.BasePresenter
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.isNetworkError
 import connectivity.ConnectivityListener
 import contract.IssueListContract
@@ -120,7 +120,7 @@ open class IssueListPresenter @Inject constructor(
                     showData(it)
                     nextPageNum++
                 },
-                onFailure = {
+                onError = {
                     handleException(it)
                     hideProgress()
                 },

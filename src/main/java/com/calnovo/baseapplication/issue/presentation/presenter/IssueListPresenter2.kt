@@ -5,7 +5,7 @@ import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnec
 import com.calnovo.baseapplication.issue.domain.PublicationIssueListInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
 import ef.IssueListContract
-import eh.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import se.HomeNavigator
 import javax.inject.Inject
 

@@ -20,7 +20,7 @@ import com.calnovo.services.model.response.SubscriptionDto
 import purchasemapper.ProductPurchaseViewMapper
 import purchasecontract.IssueListPresenter
 import purchasecontract.PurchaseConfirmationView
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.isNetworkError
 import extensions.isPresent
 import formatting.PriceFormatter
@@ -138,7 +138,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     {
                         purchaseInteractor.isPublicationRestricted(publicationId, countryCode)
                     },
-                    success = {
+                    onSuccess = {
                         if (it)
                         {
                             // A failed restriction check also shows the disclaimer, so a lookup
@@ -146,11 +146,11 @@ class PurchaseConfirmationPresenter @Inject constructor(
                             view.showDisclaimerPublicationRestricted()
                         }
                     },
-                    error = {
+                    onError = {
                         Timber.w(it.message, it)
                         view.showDisclaimerPublicationRestricted()
                     },
-                    dispatcher = calnovoCoroutineDispatchers,
+                    coroutineDispatchers = calnovoCoroutineDispatchers,
                 )
             }
         }
@@ -166,13 +166,13 @@ class PurchaseConfirmationPresenter @Inject constructor(
                 {
                     productPriceInteractor.getProductPrice(it, countryCode, provinceCode)
                 },
-                success = { priceView ->
+                onSuccess = { priceView ->
                     productPriceForBundleCallback(priceView)
                 },
-                error = {
+                onError = {
                     view.showPriceError()
                 },
-                dispatcher = calnovoCoroutineDispatchers,
+                coroutineDispatchers = calnovoCoroutineDispatchers,
             )
         }
     }
@@ -215,7 +215,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
             {
                 purchaseInteractor.getPaymentProfile(userManagerRepository.getUserId())
             },
-            success = {
+            onSuccess = {
                 val paymentProfile = it.toUserPaymentProfileView()
                 addPaymentInfoToModel(
                     paymentProfile,
@@ -234,7 +234,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                 showBillingInfo(paymentProfile)
                 fillPaymentValidationData(paymentProfile)
             },
-            error = {
+            onError = {
                 view.hideLoading()
                 if (it.isNetworkError())
                 {
@@ -244,7 +244,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     view.onPaymentProfileUnexpectedError()
                 }
             },
-            dispatcher = calnovoCoroutineDispatchers,
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
     }
 
@@ -284,12 +284,12 @@ class PurchaseConfirmationPresenter @Inject constructor(
     {
         runTask(
             { dataCollector.collectDeviceData() },
-            success = {
+            onSuccess = {
                 deviceData = it
                 view.hideLoading()
             },
-            error = { view.hideLoading() },
-            dispatcher = calnovoCoroutineDispatchers,
+            onError = { view.hideLoading() },
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
     }
 
@@ -315,7 +315,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                 val table = paymentInfoInteractor.userTable
                 paymentInfoInteractor.getPaymentToken(table.id, "braintree", currencyCode)
             },
-            success = {
+            onSuccess = {
                 val dataCollector = view.onBrainTreeTokenReceived(it)
                 if (dataCollector != null)
                 {
@@ -325,11 +325,11 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     view.hideLoading()
                 }
             },
-            error = {
+            onError = {
                 view.hideLoading()
                 view.onPaymentProfileUnexpectedError()
             },
-            dispatcher = calnovoCoroutineDispatchers,
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
     }
 
@@ -511,9 +511,9 @@ class PurchaseConfirmationPresenter @Inject constructor(
             {
                 purchaseInteractor.fetchCountryDefaultCurrency(countryCode)
             },
-            success = { onCurrency(it) },
-            error = { view.showPriceError() },
-            dispatcher = calnovoCoroutineDispatchers,
+            onSuccess = { onCurrency(it) },
+            onError = { view.showPriceError() },
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
     }
 
@@ -623,11 +623,11 @@ class PurchaseConfirmationPresenter @Inject constructor(
                 // throws, and the exception is routed to the error branch below.
                 priceMapper.mapToPriceDdo(magazineProfile.issuesDetails.priceDtos[0])
             },
-            success = {
+            onSuccess = {
                 productPurchaseView?.price = it.toPriceView()
                 showPriceAndTaxes(it.toPriceView())
             },
-            error = {
+            onError = {
                 if (it.isNetworkError())
                 {
                     view.onPaymentProfileNetworkError()
@@ -636,7 +636,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     view.onPaymentProfileUnexpectedError()
                 }
             },
-            dispatcher = calnovoCoroutineDispatchers,
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
     }
 
@@ -681,7 +681,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
             {
                 purchaseInteractor.getSubscriptionPrice(issueId, publicationId, countryCode, couponCode)
             },
-            success = {
+            onSuccess = {
                 val subscriptionDtos = it.publicationDetails?.subscriptionDtos
                 val subscriptionDto = subscriptionDtos?.first { subscription ->
                     subscription.productId == productPurchaseView?.productId
@@ -692,7 +692,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     updateSubscriptionPriceAndModel(subscriptionDto, refreshCoupon, couponCode)
                 }
             },
-            error = {
+            onError = {
                 view.hideLoading()
                 if (couponCode.isPresent())
                 {
@@ -706,7 +706,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     view.onPaymentProfileUnexpectedError()
                 }
             },
-            dispatcher = calnovoCoroutineDispatchers,
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
     }
 
@@ -722,7 +722,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
 
         runTask(
             { priceMapper.mapToPriceDdo(priceDto = priceDto) },
-            success = {
+            onSuccess = {
                 val priceView = it.toPriceView()
                 if (refreshCoupon)
                 {
@@ -732,8 +732,8 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     updatePriceAndTaxes(priceView)
                 }
             },
-            error = {},
-            dispatcher = calnovoCoroutineDispatchers,
+            onError = {},
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
     }
 
@@ -762,13 +762,13 @@ class PurchaseConfirmationPresenter @Inject constructor(
             {
                 purchaseInteractor.hasEntitlement(issueId, publicationId)
             },
-            success = {
+            onSuccess = {
                 verifySuccess(it, orderResponseDto, numberOfIssues, isSinglePurchase)
             },
-            error = {
+            onError = {
                 verifyError(it, orderResponseDto, numberOfIssues, isSinglePurchase)
             },
-            dispatcher = calnovoCoroutineDispatchers,
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
     }
 
@@ -850,15 +850,15 @@ class PurchaseConfirmationPresenter @Inject constructor(
                             deviceData = deviceData,
                         )
                     },
-                    success = {
+                    onSuccess = {
                         purchaseCallback(it)
                     },
-                    error = {
+                    onError = {
                         purchaseError(it)
                         view.hideLoading()
                         view.allowRotationUI()
                     },
-                    dispatcher = calnovoCoroutineDispatchers,
+                    coroutineDispatchers = calnovoCoroutineDispatchers,
                 )
             }
         } else

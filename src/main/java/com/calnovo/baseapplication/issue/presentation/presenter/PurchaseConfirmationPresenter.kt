@@ -55,7 +55,7 @@ internal class PurchaseConfirmationPresenter @Inject constructor(
         // The payment profile is refreshed from the user information before the client token is
         // requested in the given currency.
         runTask(
-            tasks = suspend { getUserInformationInteractor.getUserInformation() },
+            task = suspend { getUserInformationInteractor.getUserInformation() },
             onSuccess = { userInformation ->
                 this.paymentProfile = userInformation.paymentProfileDdo
                 braintreeHandler.getClientToken(currencyCode, StringCallbackAdapter(onSuccess = ::braintreeSuccess))
@@ -105,7 +105,7 @@ internal class PurchaseConfirmationPresenter @Inject constructor(
             getUserInformation { userDdo ->
                 paymentProfile = userDdo.paymentProfileDdo
                 runTask(
-                    tasks = suspend {
+                    task = suspend {
                         // The price is fetched with no coupon; a coupon is applied only through
                         // the coupon dialog path.
                         paymentsSdkInteractor.getPrice(
@@ -163,7 +163,7 @@ internal class PurchaseConfirmationPresenter @Inject constructor(
     ) {
         // Mapping failures are only logged, so the view keeps its previous price.
         runTask(
-            tasks = suspend { paymentsSdkInteractor.mapPrice(priceDto = firstPaymentPriceDto, stateCode = stateCode) },
+            task = suspend { paymentsSdkInteractor.mapPrice(priceDto = firstPaymentPriceDto, stateCode = stateCode) },
             onSuccess = PriceUpdateHandler(
                 priceDto = firstPaymentPriceDto,
                 subscription = subscription,
@@ -176,7 +176,7 @@ internal class PurchaseConfirmationPresenter @Inject constructor(
 
     private fun getDeviceData(braintreeFragment: BraintreeFragment, onSuccess: (String) -> Unit) {
         runTask(
-            tasks = suspend {
+            task = suspend {
                 // This suspends until the collector calls back; if it never calls back, onSuccess
                 // never runs.
                 suspendCoroutine { continuation ->
@@ -197,7 +197,7 @@ internal class PurchaseConfirmationPresenter @Inject constructor(
      */
     private fun getCountryInformation(onSuccess: (countryCode: String, countryState: String, currencyCode: String) -> Unit) {
         runTask(
-            tasks = {
+            task = {
                 getCountriesInteractor.getCountryCodeGeolocator()
             },
             onSuccess = CurrencyCodeCallback(

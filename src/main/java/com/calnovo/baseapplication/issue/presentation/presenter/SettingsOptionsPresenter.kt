@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.profile.navigator.ProfileNavigator
-import dispatcher.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import contract.SettingsOptionsContract
 import javax.inject.Inject
 import resources.ResourcesRepository

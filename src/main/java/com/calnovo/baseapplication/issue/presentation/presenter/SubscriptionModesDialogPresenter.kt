@@ -29,7 +29,7 @@ import purchasemapper.ProductPurchaseViewMapper
 import subscriptionmodes.SubscriptionModesContract
 import subscriptionmodes.SubscriptionModesView
 
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.isForbiddenError
 import common.isNetworkError
 
@@ -94,7 +94,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                     issueDetailView.issueId
                 )
             },
-            on = { subscriptionState ->
+            onSuccess = { subscriptionState ->
                 onGetIssueDetailsCompleted(subscriptionState)
                 onSuccess?.invoke(subscriptionState)
             },
@@ -142,7 +142,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                     mapOrderResultViewSubscription(issueDetail, it, 0)
                 }
             },
-            on = { orderResult -> verifyOrderResponse(orderResult, PromotionType.FreeTrialOffer) },
+            onSuccess = { orderResult -> verifyOrderResponse(orderResult, PromotionType.FreeTrialOffer) },
             onError = { error ->
                 if (error.isNetworkError()) {
                     view.onNetworkError()
@@ -238,7 +238,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         // Success and error handlers are identical.
         runTask(
             { purchaseInteractor.verifyPurchase(orderResultView.issueId, orderResultView.publicationId) },
-            on = {
+            onSuccess = {
                 view.onPurchaseCompleted()
                 purchasesNavigator.navigateToThankYouPage(orderResultView, promotionType = promoType)
             },
@@ -280,7 +280,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
     fun handleGooglePurchase(subscriptionView: SubscriptionView) {
         runTask(
             { paymentsManager.getBillingFlowParams(subscriptionView.price.sku!!, PurchaseMode.SUBSCRIPTION) },
-            on = { flowParams ->
+            onSuccess = { flowParams ->
                 paymentsManager.launchBillingFlow(flowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
             },
             onError = { handleError(Throwable("Error while retrieving google billing flow params")) },
@@ -352,7 +352,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                 purchaseInteractor.createGooglePlayOrder(transactedDate, googlePurchase, PurchaseMode.SUBSCRIPTION, issueDetail.toIssueDetailDdo())
                     .let { mapOrderResultViewSubscription(issueDetail, it, 0) }
             },
-            on = { orderResult -> verifyOrderResponse(orderResult, subscription.promotionType()) },
+            onSuccess = { orderResult -> verifyOrderResponse(orderResult, subscription.promotionType()) },
             onError = { error ->
                 Timber.w("Unexpected error in POST order [Google Play flow]", error)
                 val publicationId = issueDetail.publicationId

@@ -32,8 +32,8 @@ class TocListPresenter @Inject constructor(
     override fun getIssueTocInformationList(issueId: Int) {
         view.showLoading()
         runTask(
-            tasks = { tocListInteractor.getIssueTocInformationList(issueId) },
-            calnovoCoroutineDispatchers = calnovoCoroutineDispatchers,
+            task = { tocListInteractor.getIssueTocInformationList(issueId) },
+            coroutineDispatchers = calnovoCoroutineDispatchers,
             onSuccess = { tocInfo ->
                 tocStories = tocInfo.stories ?: emptyList()
                 view.showTocList(tocInfo)
@@ -49,7 +49,7 @@ class TocListPresenter @Inject constructor(
     override fun openStory(publicationId: Int, issueId: Int, tocId: Int, listName: String, position: Int, sourceScreen: String) {
         view.showProgressLoading()
         runTask(
-            tasks = {
+            task = {
                 calnovoSdkInteractor.openArticles(
                     issueArticles = tocStories.map { IssueArticleId(issueId, it.id) },
                     selectedIssueArticlePosition = position,
@@ -72,7 +72,7 @@ class TocListPresenter @Inject constructor(
                     }
                 }
             },
-            calnovoCoroutineDispatchers = calnovoCoroutineDispatchers,
+            coroutineDispatchers = calnovoCoroutineDispatchers,
         )
         // The click is tracked as soon as the open is started, whether or not opening the article
         // later succeeds.

@@ -15,7 +15,7 @@ import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryVie
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryViewState2
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
-import util.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import util.ErrorClassifier
 import tracking.LibraryTracker
 import timber.log.Timber

@@ -19,7 +19,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.database_app.model.dao.LibraryIssueTable
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import tracking.LibraryTracker
 import librarynavigation.LibraryNavigator
 import homenavigation.HomeNavigator
@@ -60,7 +60,7 @@ class LibraryPresenter @Inject constructor(
     private fun addOpenBookmarkSubscription(bookmarkItem: BookmarkItem) {
         runTask(
             { openBookmark(bookmarkItem) },
-            doAfter = { view.hideProgress() },
+            onSuccess = { view.hideProgress() },
             onError = {
                 when (it) {
                     is CalnovoErrorType.MobileDataDownloadNotAllowed -> view.showForbiddenDownloadByUserPreferencesError(
@@ -116,7 +116,7 @@ class LibraryPresenter @Inject constructor(
         // the lookup runs as a task before either dialog is shown.
         runTask(
             { hasAnyBookmark(issuesToDelete) },
-            doAfter = { hasBookmarks: Boolean ->
+            onSuccess = { hasBookmarks: Boolean ->
                 if (hasBookmarks) {
                     view.showBulkDeleteWithBookmarksDialog(issuesToDelete)
                 } else {
@@ -136,7 +136,7 @@ class LibraryPresenter @Inject constructor(
     internal fun checkHiddenIssues() {
         runTask(
             task = { issuesInteractor.updateHiddenIssues() },
-            doAfter = { it: List<LibraryIssueTable> ->
+            onSuccess = { it: List<LibraryIssueTable> ->
                 when {
                     // One hidden issue is reported by name, several by count only; an empty result
                     // shows nothing.

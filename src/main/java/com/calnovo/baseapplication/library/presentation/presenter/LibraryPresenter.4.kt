@@ -20,7 +20,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.database_app.model.dao.LibraryIssueTable
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import com.calnovo.sdk.presentation.utils.IssueIdentifier
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import java.util.concurrent.CancellationException
 
 class LibraryPresenter(
@@ -89,14 +89,14 @@ class LibraryPresenter(
         }
 
         runTask(
-            function = {
+            task = {
                 deleteIssuesWith(
                     issuesToCheckBookmarksList,
                     deleteBookmarks,
                     issuesToCheckBookmarksList
                 )
             },
-            success = { deletedIssuesList ->
+            onSuccess = { deletedIssuesList ->
                 deletedIssuesList.forEach {
                     // Only issues that are still present in the filtered library are counted as
                     // deleted, so an id hidden by the current search or publication filter is left
@@ -110,8 +110,8 @@ class LibraryPresenter(
                 showDeletedIssueMessage(successfullyDeletedIds, downloadedIssues)
                 onItemsChanged(deletedIssuesList.firstOrNull()?.issueId)
             },
-            handleError = {},
-            dispatchers = coroutineDispatchers
+            onError = {},
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -250,10 +250,10 @@ class LibraryPresenter(
         }
 
         runTask(
-            function = { issuesInteractor.updateRevokedIssues() },
-            success = success,
-            handleError = onError,
-            dispatchers = coroutineDispatchers
+            task = { issuesInteractor.updateRevokedIssues() },
+            onSuccess = success,
+            onError = onError,
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 }

@@ -15,7 +15,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.ErrorClassifier
 import kotlinx.coroutines.delay
 import navigation.LibraryNavigator
@@ -53,7 +53,7 @@ class LibraryPresenter(
             delay(3000L)
         }, onSuccess = {
             setNotDownloaded(pubId, issueId)
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     @SuppressLint("SwitchIntDef")
@@ -214,7 +214,7 @@ class LibraryPresenter(
         view.showProgress()
         // checkoutFirst asks for a checkout before opening. The progress indicator is hidden on
         // both success and error.
-        runTask(block = {
+        runTask(task = {
             openBookmark(bookmarkItem, checkoutFirst = true)
         }, onSuccess = {
             view.hideProgress()
@@ -226,7 +226,7 @@ class LibraryPresenter(
                 it is CalnovoErrorType.CheckoutExpiredException -> view.showUserOfflineForReadingACheckoutError()
                 else -> view.showUnexpectedError(it)
             }
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     private fun trackActionDeleteIssue(item: LibraryIssueItem, type: Boolean) {

@@ -14,7 +14,7 @@ import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryViewState
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -53,9 +53,9 @@ class LibraryPresenter @Inject constructor(
     // it.
     view.showProgress()
     runTask(
-        call = { archiveInteractor.updateArchiveState(issueItems.map { mapArchiveDto(it.copy(isArchived = archived)) }) },
+        task = { archiveInteractor.updateArchiveState(issueItems.map { mapArchiveDto(it.copy(isArchived = archived)) }) },
         onSuccess = BulkArchiveCallback(issueItems, this, archived),
-        onFailure = { throwable ->
+        onError = { throwable ->
           view.showUnexpectedError(throwable)
           view.hideProgress()
         }, coroutineDispatchers = coroutineDispatchers
@@ -64,7 +64,7 @@ class LibraryPresenter @Inject constructor(
   override fun checkForIssueBookmarksWhenDeleteClicked(issue: LibraryIssueItem) {
     // If the bookmark lookup fails, the plain delete dialog is shown, so deleting is still
     // possible without knowing about bookmarks.
-    runTask(call = {
+    runTask(task = {
       calnovoSdkInteractor.hasBookmarks(issue.publicationId, issue.issueId)
     }, onSuccess = { hasIssueBookmark ->
       if (hasIssueBookmark) {
@@ -72,14 +72,14 @@ class LibraryPresenter @Inject constructor(
       } else {
         view.showDeleteIssueDialog(issue)
       }
-    }, onFailure = {
+    }, onError = {
       view.showDeleteIssueDialog(issue)
     }, coroutineDispatchers = coroutineDispatchers
     )
   }
   override fun deleteBookmarks(selectedBookmarks: List<BookmarkItem>) {
     view.showProgress()
-    runTask(call = {
+    runTask(task = {
       bookmarksInteractor.deleteAllBookmarks(selectedBookmarks)
     }, onSuccess = {
       view.onDeletionDone()
@@ -107,7 +107,7 @@ class LibraryPresenter @Inject constructor(
       onItemsChanged()
       view.showMessage(getDeletionMessage(LibraryTabId.ActiveTabId, selectedBookmarks.size))
       view.informParent()
-    }, onFailure = {
+    }, onError = {
       view.showUnexpectedError(it)
       view.hideProgress()
       view.informParent()
@@ -147,10 +147,10 @@ class LibraryPresenter @Inject constructor(
       realIssueItem.downloadStatus = DownloadStatus.Requested
       getItemsToDownloadList().add(issueItem)
       onItemsChanged()
-      runTask(call = {
+      runTask(task = {
         calnovoSdkInteractor.downloadIssue(realIssueItem.issueId, realIssueItem.isCheckout)
       }, onSuccess = DownloadCompleteHandler(realIssueItem, this),
-          onFailure = DownloadErrorHandler(realIssueItem, this),
+          onError = DownloadErrorHandler(realIssueItem, this),
           coroutineDispatchers = coroutineDispatchers
       )
     }

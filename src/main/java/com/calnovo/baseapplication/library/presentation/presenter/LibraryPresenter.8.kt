@@ -24,7 +24,7 @@ import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryVie
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryViewState2
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import tracker.LibraryTracker
 import librarynavigation.LibraryNavigator
 import homenavigation.HomeNavigator
@@ -157,7 +157,7 @@ class LibraryPresenter(
     override fun onError(publicationId: Int, issueId: Int, e: Exception) {
         // The hide-error coroutine is launched before the IO status update, so it does not wait
         // for that update. Tracking the stop happens last, once the IO step has returned.
-        runTask(dispatchers = coroutineDispatchers, coroutineContent = {
+        runTask(coroutineDispatchers = coroutineDispatchers, task = {
             launchHideErrorCoroutine(publicationId, issueId)
             withContext(coroutineDispatchers.io(), OnErrorCoroutine(this, issueId))
             libraryTracker.trackActionDownloadStopped(publicationId, issueId)
@@ -175,10 +175,10 @@ class LibraryPresenter(
         // The same issueItem Ref is shared by the task, the success callback and the error
         // callback. The 3000 ms delay keeps the task running for three seconds after the IO step,
         // so IssueCompletedCallback fires only after that pause.
-        runTask(dispatchers = coroutineDispatchers, coroutineContent = {
+        runTask(coroutineDispatchers = coroutineDispatchers, task = {
             withContext(coroutineDispatchers.io(), OnIssueCompletedCoroutine(issueItem, this, issueId))
             delay(3000)
-        }, callback = IssueCompletedCallback(issueItem, this, publicationId, issueId), errorCallback = DownloadErrorCallback(issueItem, this))
+        }, onSuccess = IssueCompletedCallback(issueItem, this, publicationId, issueId), onError = DownloadErrorCallback(issueItem, this))
     }
 
     /**
@@ -186,14 +186,14 @@ class LibraryPresenter(
      * fires after the row state changes.
      */
     override fun onIssueStarted(publicationId: Int, issueId: Int) {
-        runTask(dispatchers = coroutineDispatchers, coroutineContent = {
+        runTask(coroutineDispatchers = coroutineDispatchers, task = {
             withContext(coroutineDispatchers.io(), OnIssueStartedCoroutine(this, issueId))
             libraryTracker.trackActionDownloadStarted(publicationId, issueId)
         })
     }
 
     override fun onIssueStopped(publicationId: Int, issueId: Int) {
-        runTask(dispatchers = coroutineDispatchers, coroutineContent = {
+        runTask(coroutineDispatchers = coroutineDispatchers, task = {
             withContext(coroutineDispatchers.io(), OnIssueStoppedCoroutine(this, issueId))
             libraryTracker.trackActionDownloadStopped(publicationId, issueId)
         })

@@ -13,7 +13,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType.CheckoutExpiredExcepti
 import com.calnovo.core.domain.exception.CalnovoErrorType.MobileDataDownloadNotAllowed
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.isForbiddenDownloadError
 import tracking.LibraryTracker
 import navigation.LibraryNavigator
@@ -45,7 +45,7 @@ class LibraryPresenter(
             if (isForbiddenDownloadError(exception)) {
                 view.showForbiddenDownloadByUserPreferencesError(publicationId, issueId, storyId = articleId)
             }
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     override fun onPageChanged() = libraryTracker.trackActionOnPageChanged(getLibraryTabId())
@@ -131,7 +131,7 @@ class LibraryPresenter(
                         }
                         onItemsChanged()
                     }
-                }, dispatchers = coroutineDispatchers)
+                }, coroutineDispatchers = coroutineDispatchers)
             }
     }
 
@@ -145,26 +145,26 @@ class LibraryPresenter(
                 .filterIsInstance<LibraryIssueItem>()
                 .firstOrNull { it.issueId == issueId }
                 ?.let { issueItem -> openIssueItem(issueItem) }
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     override fun onProgressChanged(progress: Int, issueId: Int, issuePercent: Float, file: String) {
         runTask({
             // Download callbacks can arrive off the main thread; view updates are moved to the
             // main dispatcher.
-            withContext(coroutineDispatchers.main) {
+            withContext(coroutineDispatchers.main()) {
                 updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, issuePercent)
                 // The block returns Unit explicitly so the task result type does not depend on
                 // what the status update returns.
                 Unit
             }
-        }, dispatchers = coroutineDispatchers)
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     override fun onPause(status: Int, issueId: Int) {
         runTask({
-            withContext(coroutineDispatchers.main) { updateIssueViewDownloadStatus(issueId, DownloadStatus.Paused) }
-        }, dispatchers = coroutineDispatchers)
+            withContext(coroutineDispatchers.main()) { updateIssueViewDownloadStatus(issueId, DownloadStatus.Paused) }
+        }, coroutineDispatchers = coroutineDispatchers)
     }
 
     /**

@@ -21,7 +21,7 @@ class LibraryPresenter {
             val bookmarkItems = bookmarksInteractor.getBookmarksLocally()
             issuesInteractor.fetchIssues(!showLoadingStatus)
                 .catch { e ->
-                    withContext(coroutineDispatchers.b()) {
+                    withContext(coroutineDispatchers.main()) {
                         handleFetchIssuesException(e)
                     }
                 }
@@ -29,7 +29,7 @@ class LibraryPresenter {
         } catch (e: Exception) {
             // Errors thrown before the flow starts, such as from the bookmark calls, go to the
             // same handler as errors inside the flow, on the same dispatcher.
-            withContext(coroutineDispatchers.b()) {
+            withContext(coroutineDispatchers.main()) {
                 handleFetchIssuesException(e)
             }
         }
@@ -62,7 +62,7 @@ class LibraryPresenter {
             val preselectedItems = allItems.filter { it.isSelected }
             allItems = value + bookmarks
             allItems.forEach { item -> item.isSelected = preselectedItems.any { it.id == item.id } || item.isSelected }
-            withContext(coroutineDispatchers.b()) {
+            withContext(coroutineDispatchers.main()) {
                 checkRevokedIssues()
                 checkHiddenIssues()
                 onItemsChanged(checkingForBookmarks = true)

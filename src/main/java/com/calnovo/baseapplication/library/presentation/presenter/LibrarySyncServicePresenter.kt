@@ -7,7 +7,7 @@ import com.calnovo.baseapplication.library.domain.SyncLibraryServiceRepository
 import com.calnovo.baseapplication.library.presentation.view.LibrarySyncPresenter
 import com.calnovo.baseapplication.library.presentation.view.LibrarySyncView
 import com.calnovo.core.presentation.presenter.BasePresenter
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -29,7 +29,7 @@ class LibrarySyncServicePresenter @Inject constructor(
             },
             onSuccess = { onLibrarySync() },
             onError = { onLibrarySyncError(it) },
-            dispatchers = calnovoCoroutineDispatchers
+            coroutineDispatchers = calnovoCoroutineDispatchers
         )
     }
 

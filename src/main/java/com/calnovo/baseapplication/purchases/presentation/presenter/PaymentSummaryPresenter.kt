@@ -6,7 +6,7 @@ import bg.PaymentSummaryView
 import com.calnovo.baseapplication.domain.mapper.toUserPaymentProfileView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import com.calnovo.core.presentation.presenter.BasePresenter
-import eh.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
 import javax.inject.Inject
 import uh.PaymentSummaryInteractor
@@ -37,7 +37,7 @@ class PaymentSummaryPresenter @Inject constructor(
             onError = { exception ->
                 handleError(exception)
             },
-            dispatcher = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -59,7 +59,7 @@ class PaymentSummaryPresenter @Inject constructor(
             onError = { exception ->
                 handleError(exception)
             },
-            dispatcher = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -90,7 +90,7 @@ class PaymentSummaryPresenter @Inject constructor(
                     else -> paymentSummaryView.onUnexpectedError()
                 }
             },
-            dispatcher = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 

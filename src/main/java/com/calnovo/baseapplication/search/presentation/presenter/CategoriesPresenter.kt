@@ -7,7 +7,7 @@ import com.calnovo.baseapplication.issue.navigator.IssueNavigator
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesContract
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesView
 import com.calnovo.core.presentation.presenter.BasePresenter
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.ErrorClassifier
 import javax.inject.Inject
 
@@ -46,7 +46,7 @@ class CategoriesPresenter @Inject constructor(
                 }
                 view.hideLoadingCategories()
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 

@@ -19,7 +19,7 @@ import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import errors.ZinioExceptionHandler
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import analytics.ZinioAnalyticsRepository
 import kotlin.reflect.KFunction
 import resources.ResourcesRepository
@@ -87,7 +87,7 @@ class SearchItemsPresenter<T> @Inject constructor(
                 }
                 resultsCount = 0
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -187,7 +187,7 @@ class SearchItemsPresenter<T> @Inject constructor(
                 }
                 Timber.w("Unexpected error opening Article", it)
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 }

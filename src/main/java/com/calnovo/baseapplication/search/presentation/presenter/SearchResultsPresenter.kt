@@ -5,7 +5,7 @@ import com.calnovo.baseapplication.search.domain.SearchResultsInteractor
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.ResultsFragmentView
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchScreenPresenter
 import com.calnovo.core.presentation.presenter.BasePresenter
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import javax.inject.Inject
 
 /**
@@ -57,7 +57,7 @@ class SearchResultsPresenter @Inject constructor(
                 }
                 onSuccess?.invoke()
             },
-            dispatchers = dispatchers
+            coroutineDispatchers = dispatchers
         )
     }
 }

@@ -19,7 +19,7 @@ import com.calnovo.baseapplication.story.presentation.view.fragment.StoryErrorTy
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.services.model.response.ArticleItemDto
-import common.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import common.ErrorClassifier
 import reader.ArticleSource
 import resources.ResourcesRepository
@@ -72,7 +72,7 @@ class ArticlesPagePresenter @Inject constructor(
             }, onError = { e ->
                 showError(e)
                 hideProgress()
-            }, dispatchers = coroutineDispatchers
+            }, coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -134,7 +134,7 @@ class ArticlesPagePresenter @Inject constructor(
                 view.render(ArticlesPageViewState.ContentVisible(isVisible = true))
                 onStoryRequestError(storyView, it)
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -185,7 +185,7 @@ class ArticlesPagePresenter @Inject constructor(
                     it
                 )
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 

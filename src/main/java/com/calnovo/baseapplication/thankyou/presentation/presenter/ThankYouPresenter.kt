@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.thankyou.presentation.ThankYouPresenterContra
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouView
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.PromotionType
-import eh.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
 import se.HomeNavigator
 import kg.ThankYouAnalytics
@@ -54,7 +54,7 @@ class ThankYouPresenter @Inject constructor(
                     orderResultView.currencyCode
                 )
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -76,7 +76,7 @@ class ThankYouPresenter @Inject constructor(
                     promotionType
                 )
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -88,7 +88,7 @@ class ThankYouPresenter @Inject constructor(
     ) {
         runTask(
             task = { recommendationsInteractor.trackBuyEvent(publicationId, issueId, issuePrice, currencyCode) },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -107,14 +107,14 @@ class ThankYouPresenter @Inject constructor(
                     credits
                 )
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
     override fun trackReadEventYusp(publicationId: Int, issueId: Int) {
         runTask(
             task = { recommendationsInteractor.trackReadEvent(publicationId, issueId) },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -130,7 +130,7 @@ class ThankYouPresenter @Inject constructor(
                 view.hideLoading()
                 homeNavigator.goBack()
             },
-            onFail = { throwable ->
+            onError = { throwable ->
                 view.hideLoading()
                 if (ErrorClassifier.isForbiddenDownload(throwable)) {
                     view.showForbiddenDownloadError(
@@ -142,7 +142,7 @@ class ThankYouPresenter @Inject constructor(
                     handleReaderException(throwable)
                 }
             },
-            dispatchers = coroutineDispatchers
+            coroutineDispatchers = coroutineDispatchers
         )
     }
 
@@ -182,10 +182,10 @@ class ThankYouPresenter @Inject constructor(
                     trackReadEventYusp(publicationId, issueId)
                     homeNavigator.goBack()
                 },
-                onFail = {
+                onError = {
                     view.onUnexpectedError()
                 },
-                dispatchers = coroutineDispatchers
+                coroutineDispatchers = coroutineDispatchers
             )
         }
     }

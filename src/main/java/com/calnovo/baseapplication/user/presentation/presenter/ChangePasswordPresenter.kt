@@ -7,7 +7,7 @@ import com.calnovo.baseapplication.user.presentation.view.activity.ActivityView
 import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActions
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
-import eh.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import yg.ResourcesRepository
 import javax.inject.Inject
 
@@ -86,17 +86,17 @@ class ChangePasswordPresenter @Inject constructor(
       // to start.
       view.clearInputFieldsError()
       runTask(
-        runBlock = {
+        task = {
           changePasswordInteractor.changePassword(
             oldPassword = oldPassword,
             newPassword = newPassword
           )
         },
-        success = {
+        onSuccess = {
           hideProgress()
           handleSuccess()
         },
-        notifyError = {
+        onError = {
           hideProgress()
           if (it is CalnovoException) {
             // Authentication, network and other failures each reach their own view callback.

@@ -9,7 +9,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.exception.GigyaException
-import eh.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import timber.log.Timber
 import java.io.IOException
 import javax.inject.Inject
@@ -78,14 +78,14 @@ class ForgotPasswordPresenterImpl @Inject constructor(
     if (validateFields(email)) {
       showProgress()
       runTask(
-        runBlock = {
+        task = {
           forgotPasswordInteractor.forgotPassword(email)
         },
-        success = {
+        onSuccess = {
           handleSuccess()
           hideProgress()
         },
-        notifyError = {
+        onError = {
           hideProgress()
           when (it) {
             is CalnovoException -> handleCalnovoException(it)

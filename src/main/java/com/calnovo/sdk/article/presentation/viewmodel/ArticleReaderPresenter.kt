@@ -17,7 +17,7 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReaderFontSize
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 
 import tasks.AuthTask
-import tasks.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import tasks.launchTask
 
 import javax.inject.Inject

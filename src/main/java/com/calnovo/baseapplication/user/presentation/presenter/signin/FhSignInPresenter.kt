@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginView
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.ExternalAuthResponseDto
 import console.ExternalAuthResponseMapper
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import tracking.AuthenticationTrackerInteractor
 import timber.log.Timber
 import resources.ResourcesRepository
@@ -35,7 +35,7 @@ class FhSignInPresenter @Inject constructor(
             onError = {
                 view.onLoginError(resourcesRepository.getString(R.string.unexpected_error))
             },
-            onComplete = {
+            onSuccess = {
                 sourceScreen?.let {
                     // Sign-in is tracked only when a source screen was supplied; a null source
                     // still reports success to the view.

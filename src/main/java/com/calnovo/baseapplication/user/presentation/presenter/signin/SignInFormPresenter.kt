@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.ZenithSignUpV
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.exception.GigyaException
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import gigyaerrors.GigyaExceptionHandler
 import tracking.AuthenticationTrackerInteractor
 import usermanager.UserManagerRepository
@@ -117,7 +117,7 @@ class SignInFormPresenter @Inject constructor(
             view.showLoading()
             runTask(
                 { signInComposedInteractor.signIn(email, password) },
-                onComplete = {
+                onSuccess = {
                     authenticationTrackerInteractor.trackSignInAction(view.getSourceScreen())
                     onComplete()
                 },

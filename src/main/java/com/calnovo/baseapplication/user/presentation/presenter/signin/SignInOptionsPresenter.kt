@@ -4,7 +4,7 @@ import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationIntera
 import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor
 import com.calnovo.baseapplication.user.presentation.view.fragment.AuthViewTypePresenter
 import com.calnovo.core.presentation.presenter.BasePresenter
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import mappers.AuthViewTypeMapper
 import javax.inject.Inject
 

@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView2
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.RemoteUserDto
-import eh.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
 import vd.CalnovoAnalyticsRepository
 import zg.UserManagerRepository
 import javax.inject.Inject

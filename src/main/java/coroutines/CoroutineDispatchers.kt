@@ -1,0 +1,16 @@
+package coroutines
+
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The dispatchers the app's presenters and interactors run their work on: [main] for view updates,
+ * [io] for network, disk and database work. Injected so tests can swap them.
+ */
+open class CoroutineDispatchers @Inject constructor() {
+
+    open fun main(): CoroutineDispatcher = Dispatchers.Main
+
+    open fun io(): CoroutineDispatcher = Dispatchers.IO
+}
