@@ -23,7 +23,7 @@ import purchasecontract.PurchaseConfirmationView
 import coroutines.CoroutineDispatchers
 import common.isNetworkError
 import extensions.isPresent
-import formatting.PriceFormatter
+import helpers.PriceFormatter
 import javax.inject.Inject
 import interactor.AddPaymentMethodInteractor
 import interactor.PurchaseInteractor

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import he.PriceFormatter
+import helpers.PriceFormatter
 import jf.NewsstandInfo
 import app.theme.ThemeAccessor
 import app.theme.provideAppTheme

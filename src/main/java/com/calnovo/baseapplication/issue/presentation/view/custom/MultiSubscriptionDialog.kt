@@ -27,7 +27,7 @@ import util.LoadingDialogUtils
 import util.SnackbarUtils
 import util.hide
 import util.show
-import helper.PriceFormatter
+import helpers.PriceFormatter
 import navigation.DialogNavigator
 import javax.inject.Inject
 

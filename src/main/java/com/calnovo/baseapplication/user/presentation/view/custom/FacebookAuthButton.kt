@@ -8,7 +8,7 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.login.LoginResult
 import com.horticulture.magazine.R
-import he.PriceFormatter
+import helpers.PriceFormatter
 import javax.inject.Inject
 
 /**

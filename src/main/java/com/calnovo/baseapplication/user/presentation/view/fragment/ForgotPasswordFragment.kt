@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.domain.AuthTextField
 import app.binding.FragmentForgotPasswordBinding
-import extensions.closeKeyBoard
-import extensions.getErrorFromResource
+import helpers.closeKeyBoard
+import helpers.getErrorFromResource
 import loading.hide
 import loading.show
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListe
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton
 import app.binding.FragmentSignInBinding
 import decoration.SpacingItemDecoration
-import formatting.PriceFormatter
+import helpers.PriceFormatter
 import javax.inject.Inject
 import login.LoginDoneListener
 import uiutils.hideLoading

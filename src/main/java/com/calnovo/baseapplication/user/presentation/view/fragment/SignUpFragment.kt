@@ -26,8 +26,8 @@ import fh.isVisible
 import fh.removeLink
 import fh.show
 import fh.showLoading
-import he.closeKeyBoard
-import he.getErrorFromResource
+import helpers.closeKeyBoard
+import helpers.getErrorFromResource
 import ih.SpacingItemDecoration
 import javax.inject.Inject
 import app.binding.FragmentSignupBinding
