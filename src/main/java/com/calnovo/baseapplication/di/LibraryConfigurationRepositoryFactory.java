@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository;
 
-import config.ConfigurationRepository;
+import configuration.ConfigurationRepository;
 
 /**
  * Combines stored preferences with the configuration repository to build library settings.

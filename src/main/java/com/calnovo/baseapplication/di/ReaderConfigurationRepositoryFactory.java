@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import reader.ReaderConfigurationRepository;
 import reader.SdkRepository;
 
-import config.ConfigurationRepository;
+import configuration.ConfigurationRepository;
 
 /**
  * Assembles reader configuration from four sources: configuration, content resolver, preferences

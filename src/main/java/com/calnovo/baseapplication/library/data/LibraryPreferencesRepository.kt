@@ -10,7 +10,7 @@ import com.calnovo.baseapplication.library.presentation.model.SortType
 import fh.putBoolean
 import fh.putInt
 import fh.removeKeys
-import xg.ConfigurationRepository
+import configuration.ConfigurationRepository
 
 /**
  * Reads and writes the library sort and filter choices in SharedPreferences; the sorting options

@@ -17,7 +17,7 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.SignInContrac
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView
 import com.calnovo.baseapplication.user.presentation.view.fragment.ZenithSignUpView
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView
-import config.ConfigurationRepository
+import configuration.ConfigurationRepository
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

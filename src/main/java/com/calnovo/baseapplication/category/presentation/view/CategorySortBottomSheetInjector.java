@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import config.ConfigurationRepository;
+import configuration.ConfigurationRepository;
 
 /**
  * Fills the configuration repository field of a CategorySortBottomSheet from its provider. The

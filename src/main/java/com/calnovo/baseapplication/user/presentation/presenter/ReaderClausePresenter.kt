@@ -5,7 +5,7 @@ import com.calnovo.baseapplication.user.presentation.view.custom.ReaderClauseLis
 import com.calnovo.sdk.R
 import qe.ExternalLinksNavigator
 import vd.CalnovoAnalyticsRepository
-import xg.ConfigurationRepository
+import configuration.ConfigurationRepository
 import javax.inject.Inject
 
 class ReaderClausePresenter @Inject constructor(

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import lh.NewsstandsDatabaseRepository
 import uh.CountryCurrencyInteractor
 import wh.ProductType
-import xg.ConfigurationRepository
+import configuration.ConfigurationRepository
 
 private const val ISSUE_DETAIL_PLACEHOLDER = "Please type the description of the issue"
 
