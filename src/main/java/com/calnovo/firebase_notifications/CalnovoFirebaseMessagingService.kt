@@ -15,7 +15,7 @@ class CalnovoFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        PushNotificationHandler.handle(remoteMessage)
+        PushNotificationHandler.handle(this, remoteMessage)
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import push.PushNotificationManager;
+import notification.PushNotificationManager;
 
 /**
  * Needs the application, its resources and the notification manager together.
