@@ -24,7 +24,7 @@ import com.calnovo.services.model.response.SearchStoryDto
 import com.calnovo.services.model.response.SignUpResponseDto
 import com.calnovo.services.model.response.StorefrontDto
 import com.calnovo.services.model.response.UserPaymentProfileDto
-import response.PagedResponse
+import result.ListWithMetadata
 
 /**
  * Storefront, catalogue, library, follow and search calls for the newsstand.
@@ -87,13 +87,13 @@ interface NewsstandService {
      * forwarded as is.
      */
     suspend fun getCompactList(
-        storeFrontId: Int,
-        listId: String,
-        clientId: Int,
-        accountId: Int,
-        country: String? = null,
-        categoryId: String? = null,
-        limit: Long = -1
+        newsstandInfoId: Int,
+        listSource: String,
+        pageNumber: Int,
+        pageSize: Int,
+        ordering: String? = null,
+        region: String? = null,
+        userId: Long = -1
     ): CompactListItemDto<List<CompactListItemDto<Any>>>
 
     suspend fun getCountryRestrictions(
@@ -103,14 +103,14 @@ interface NewsstandService {
 
     suspend fun getNewsstandInfo(
         id: String
-    ): NewsstandInfoDto
+    ): NewsstandInfoDto?
 
     /**
      * Same id as getNewsstandInfo, but the result is a database model.
      */
-    suspend fun getNewsstandInfoDdo(
+    suspend fun getCachedNewsstandInfo(
         id: String
-    ): NewsstandInfoDdo
+    ): NewsstandInfoDdo?
 
     suspend fun getAllNewsstandInfo(): List<NewsstandInfoDdo>
 
@@ -123,7 +123,7 @@ interface NewsstandService {
         appId: Int,
         clientId: String,
         appVersion: String,
-        platformId: String,
+        platformId: String?,
         promoBlock: Boolean
     ): SignUpResponseDto
 
@@ -139,7 +139,7 @@ interface NewsstandService {
         accountId: Long?,
         appId: Int,
         clientId: Int
-    ): EntitlementVerificationDto
+    ): EntitlementVerificationDto?
 
     /**
      * couldInclude is passed through as a raw string.
@@ -180,12 +180,12 @@ interface NewsstandService {
      * This is the only call here that returns a paged response with metadata.
      */
     suspend fun getFollowedPublicationsArticles(
-        id: Int,
+        categoryId: Int,
         accountId: Long,
-        include: String,
-        limit: Int,
-        offset: Int
-    ): PagedResponse<List<FollowedPublicationsArticlesDto>, GenericMetadataDto>
+        query: String,
+        page: Int,
+        limit: Int
+    ): ListWithMetadata<List<FollowedPublicationsArticlesDto>, GenericMetadataDto>
 
     /**
      * Same archive calls as ArchiveService.
@@ -211,7 +211,7 @@ interface NewsstandService {
         storefrontId: Int,
         platformType: Int,
         clientId: Int,
-        q: String? = null,
+        q: String,
         country: String? = null,
         categoryId: String? = null,
         nestedItemType: Int? = null,

@@ -97,4 +97,17 @@ interface UserService {
     suspend fun getZenithAccountId(
         request: String
     ): List<DeviceDto>
+
+    suspend fun triggerExternalSync(
+        externalProviderId: String,
+        userId: String,
+        accessToken: String,
+        secret: String
+    )
+
+    suspend fun sendUserLocale(
+        projectId: Int,
+        userId: Long,
+        locale: String
+    )
 }

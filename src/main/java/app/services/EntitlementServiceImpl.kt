@@ -6,9 +6,9 @@ import com.calnovo.services.model.response.CheckoutBodyDto
 
 import api.CheckoutService
 
-import network.RetrofitAdapter2
+import network.RetrofitAdapter
 
-import response.unwrap
+import result.data
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -18,7 +18,7 @@ import javax.inject.Named
  * "projectId".
  */
 class EntitlementServiceImpl @Inject constructor(
-    retrofitAdapter: RetrofitAdapter2,
+    retrofitAdapter: RetrofitAdapter,
     @Named("projectId") private val projectId: Int
 ) : CheckoutService {
 
@@ -39,7 +39,7 @@ class EntitlementServiceImpl @Inject constructor(
             quantity = quantity,
             renewable = if (renewable) 1 else 0
         )
-        return api.checkout(body).unwrap()
+        return api.checkout(body).data()
     }
 
     /**
@@ -47,8 +47,8 @@ class EntitlementServiceImpl @Inject constructor(
      * unwrapped list.
      */
     override suspend fun accessValidation(userId: Long): List<AccessValidationsDto> =
-        api.accessValidation(userId).unwrap()
+        api.accessValidation(userId).data()
 
     override suspend fun listAccessValidations(userId: Long): List<AccessValidationsDto> =
-        api.accessValidation(userId).unwrap()
+        api.accessValidation(userId).data()
 }

@@ -106,10 +106,10 @@ class FeaturedArticlesServiceImpl @Inject constructor(
     ): List<ArticleItemDto> =
         mapCompactListItems(
             newsstandsService.getCompactList(
-                categoryId = categoryId,
-                query = query,
-                page = page,
-                limit = pageSize
+                newsstandInfoId = categoryId,
+                listSource = query,
+                pageNumber = page,
+                pageSize = pageSize
             )
         )
 }

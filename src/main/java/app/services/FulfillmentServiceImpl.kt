@@ -5,14 +5,14 @@ import com.calnovo.services.model.response.IssueSubscriptionsDto
 
 import api.IssueSubscriptionService
 
-import network.RetrofitAdapter2
+import network.RetrofitAdapter
 
-import response.unwrap
+import result.data
 
 import javax.inject.Inject
 
 class FulfillmentServiceImpl @Inject constructor(
-    retrofitAdapter: RetrofitAdapter2
+    retrofitAdapter: RetrofitAdapter
 ) : IssueSubscriptionService {
 
     private val api: FulfillmentApi = retrofitAdapter.fulfillmentApi()
@@ -21,15 +21,15 @@ class FulfillmentServiceImpl @Inject constructor(
      * A null userId is passed to the API unchanged.
      */
     override suspend fun getIssueSubscriptions(userId: Long?, status: Int): List<IssueSubscriptionsDto> =
-        api.getIssueSubscriptions(userId, status).unwrap()
+        api.getIssueSubscriptions(userId, status).data()
 
     /**
      * Both calls below request only the first page with limit 1, so at most that one page's items
      * are returned.
      */
     override suspend fun getActiveSubscriptions(userId: Long): List<IssueSubscriptionsDto> =
-        api.getFilteredBundleSubscriptions(accountId = userId, page = 1, limit = 1).unwrap()
+        api.getFilteredBundleSubscriptions(accountId = userId, page = 1, limit = 1).data()
 
     override suspend fun getExpiredSubscriptions(userId: Long): List<IssueSubscriptionsDto> =
-        api.getFilteredIssueSubscriptions(accountId = userId, page = 1, limit = 1).unwrap()
+        api.getFilteredIssueSubscriptions(accountId = userId, page = 1, limit = 1).data()
 }

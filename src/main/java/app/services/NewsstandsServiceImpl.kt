@@ -28,6 +28,7 @@ import com.calnovo.services.model.response.SignUpResponseDto
 import com.calnovo.services.model.response.StorefrontDto
 import com.calnovo.services.model.response.UserPaymentProfileDto
 
+import api.ArchiveService
 import api.NewsstandService
 
 import result.ListWithMetadata
@@ -46,7 +47,7 @@ class NewsstandsServiceImpl @Inject constructor(
     @Named("projectId") private val projectId: Int,
     @Named("applicationId") private val applicationId: Int,
     @Named("directoryId") private val directoryId: Int
-) : NewsstandService {
+) : NewsstandService, ArchiveService {
 
     /**
      * The api is created once per instance, and every method uses it.
@@ -331,8 +332,8 @@ class NewsstandsServiceImpl @Inject constructor(
         target: String,
         pageNumber: Int,
         size: Int,
-        ordering: String,
-        region: String,
+        ordering: String?,
+        region: String?,
         userId: Long
     ): CompactListItemDto<List<CompactListItemDto<Any>>> =
         handleServiceCall {
@@ -355,8 +356,8 @@ class NewsstandsServiceImpl @Inject constructor(
         page: Int,
         size: Int,
         userId: String,
-        secret: String,
-        countryCode: String,
+        secret: String?,
+        countryCode: String?,
         locale: Int?,
         field: String?
     ): List<SearchPublicationDto> = handleServiceCall {

@@ -1,0 +1,3 @@
+package com.calnovo.services.model.response
+
+data class BraintreeTokenDto(val token: String)

@@ -1,0 +1,6 @@
+package com.calnovo.services.model.response
+
+data class CompactListMetaDto(
+    val readingTime: Int? = null,
+    val excerpt: String? = null
+)

@@ -1,0 +1,6 @@
+package com.calnovo.services.model.response
+
+data class CountryRestrictionsDto(
+    val countryCode: String,
+    val allowed: Boolean
+)

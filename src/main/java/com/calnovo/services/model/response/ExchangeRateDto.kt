@@ -1,0 +1,6 @@
+package com.calnovo.services.model.response
+
+data class ExchangeRateDto(
+    val code: String,
+    val rate: Double
+)

@@ -1,0 +1,11 @@
+package com.calnovo.services.model.response
+
+/** An order: paid only once its payment was confirmed. */
+data class OrderResponseDto(
+    val id: Long,
+    val accountId: Long,
+    val productId: Long? = null,
+    val issueId: Int? = null,
+    val status: String,
+    val paid: Boolean = false
+)

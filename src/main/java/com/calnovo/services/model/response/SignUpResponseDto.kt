@@ -1,0 +1,6 @@
+package com.calnovo.services.model.response
+
+data class SignUpResponseDto(
+    val accountId: Long,
+    val email: String
+)

@@ -1,0 +1,10 @@
+package com.calnovo.services.model.response
+
+/** A saved payment method of an account. */
+data class UserPaymentProfileDto(
+    val id: Long,
+    val accountId: Long,
+    val type: String? = null,
+    val lastDigits: String? = null,
+    val countryCode: String? = null
+)
