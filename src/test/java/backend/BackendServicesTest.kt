@@ -1,0 +1,119 @@
+package backend
+
+import api.CompactListMetaInterceptor
+import app.services.CommerceServiceImpl
+import app.services.EntitlementServiceImpl
+import app.services.FeaturedArticlesServiceImpl
+import app.services.NewsstandsServiceImpl
+import com.calnovo.core.domain.exception.CalnovoErrorType
+import com.calnovo.services.model.request.RegularOrderRequestDto
+import com.calnovo.services.model.response.UserPaymentProfileBodyDto
+import kotlinx.coroutines.runBlocking
+import network.RetrofitAdapter
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import serviceimpl.UserServiceImpl
+import stubs.server.BackendServer
+
+/** The service implementations through RetrofitAdapter against the stand-in backend. */
+class BackendServicesTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic fun start() { server = BackendServer.start(0) }
+
+        @AfterClass @JvmStatic fun stop() = server.stop()
+    }
+
+    private val adapter = RetrofitAdapter(server.baseUrl())
+    private val users = UserServiceImpl(adapter, 7, 1, 3)
+    private val newsstands = NewsstandsServiceImpl(adapter, 7, 3, 1)
+
+    private inline fun <reified T : Throwable> failsWith(block: () -> Unit): T {
+        try { block() } catch (e: Throwable) { if (e is T) return e; throw e }
+        fail("expected ${T::class.simpleName}"); throw AssertionError()
+    }
+
+    @Test
+    fun registerThenSignInAndAWrongPasswordIsRefused() = runBlocking {
+        val registered = users.registerUser("android", "reader@example.com", "s3cret!")
+        assertEquals(registered.id, users.signIn("READER@example.com", "s3cret!").id)
+        val error = failsWith<CalnovoErrorType.ApiError> { runBlocking { users.signIn("reader@example.com", "wrong-one") } }
+        assertEquals("invalid_credentials", error.errorCode())
+        assertEquals(401, error.httpCode)
+        failsWith<CalnovoErrorType.ApiError> { runBlocking { users.registerUser("android", "reader@example.com", "other1") } }
+        Unit
+    }
+
+    @Test
+    fun newsstandStorefrontIssueAndSearch() = runBlocking {
+        val uk = newsstands.getCachedNewsstandInfo("gb")!!
+        assertEquals(2, uk.id)
+        assertEquals("en_GB", uk.localeCode)
+        failsWith<CalnovoErrorType.ApiError> { runBlocking { newsstands.getCachedNewsstandInfo("ZZ") } }
+
+        val storefront = newsstands.getStorefront(uk.catalogId)
+        assertEquals(listOf("latest_issues", "featured_articles", "followed_publications"), storefront.lists.map { it.code })
+        // the compact list comes with "meta": "" which CompactListMetaInterceptor turns into null
+        val latest = newsstands.getCompactList(uk.id, "latest_issues", 1, 10)
+        assertEquals(listOf(5003, 5002), latest.items!!.map { it.id })
+        val articles = FeaturedArticlesServiceImpl(newsstands).getFeaturedArticles(uk.id, "featured_articles", 1, 1)
+        assertEquals("Pumpkin soup, three ways", articles.single().title)
+        assertEquals("Autumn Soups", articles.single().parent!!.issueTitle)
+
+        val issue = newsstands.getIssueDetails(uk.id, 5003, 0, "", "pdf", "GB", "en_GB")
+        assertEquals("Kitchen Table", issue.publicationName)
+        assertEquals(2, issue.storyCount)
+        assertFalse(issue.entitled)
+
+        assertEquals(listOf("Garden Weekly"), newsstands.searchPublications(uk.id, 1, 100, "garden").map { it.name })
+        assertEquals(listOf(1001, 1003), newsstands.searchPublications(1, 1, 100, "GARDEN").map { it.id }.sorted())
+        assertEquals(listOf(9005), newsstands.searchStories(uk.id, "bones", 1).map { it.id })
+    }
+
+    @Test
+    fun libraryAndCheckoutFollowTheEntitlement() = runBlocking {
+        val user = users.registerUser("android", "buyer@example.com", "buyer-pass")
+        val checkout = EntitlementServiceImpl(adapter, 7)
+        assertTrue(newsstands.getLibraryIssues(1, user.id, 0, "issue").isEmpty())
+        assertEquals(0, checkout.getCheckoutBody(5001, 1, 1, false).status)
+
+        val commerce = CommerceServiceImpl(adapter, 7, 3)
+        val card = commerce.addUserPaymentProfile(UserPaymentProfileBodyDto(user.id, "card", lastDigits = "4242"))
+        val order = commerce.postOrder(RegularOrderRequestDto(user.id, 5001, card.id))
+        assertFalse(order.paid)
+        assertTrue("an unpaid order entitles nothing", newsstands.getLibraryIssues(1, user.id, 0, "issue").isEmpty())
+
+        server.confirmPayment(order.id)
+        assertEquals(listOf(5001), newsstands.getLibraryIssues(1, user.id, 0, "issue").map { it.id })
+        val granted = checkout.getCheckoutBody(5001, 1, 1, false)
+        assertEquals(1, granted.status)
+        assertEquals(1001L, granted.publicationId)
+        assertEquals(30, granted.readWindowDays)
+        assertEquals(0, checkout.getCheckoutBody(5002, 1, 1, false).status)
+        assertEquals(listOf(5001), checkout.accessValidation(user.id).map { it.issueId })
+    }
+
+    @Test
+    fun compactListMetaFixUpAndNetworkErrors() = runBlocking {
+        val client = OkHttpClient.Builder().addInterceptor(CompactListMetaInterceptor()).build()
+        fun data(path: String) = JSONObject(client.newCall(Request.Builder().url(server.baseUrl() + path).build())
+            .execute().body!!.string()).getJSONObject("data")
+        assertTrue(data("newsstand/v2/compact_lists/1/latest_issues").isNull("meta"))
+        // other calls pass through untouched
+        assertEquals("GB", data("newsstand/v2/projects/7/newsstands/country/GB").getString("country_code"))
+
+        val offline = NewsstandsServiceImpl(RetrofitAdapter("http://127.0.0.1:1/"), 7, 3, 1)
+        failsWith<CalnovoErrorType.NetworkError> { runBlocking { offline.getStorefront(101) } }
+        Unit
+    }
+}

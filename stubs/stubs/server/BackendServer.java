@@ -1,0 +1,878 @@
+/*
+ * Stand-in for the Calnovo backend REST API (the real one can't be had here). It serves exactly the
+ * calls of the Retrofit interfaces in com.calnovo.services.api, with real state: a catalogue read
+ * from catalogue.json (newsstands, categories, publications, issues with stories, storefronts),
+ * accounts with passwords and sessions (cookie "session"), entitlements per account, library,
+ * checkout with its read window, payment profiles and orders, follows, archive, search, version.
+ * Orders stay unpaid until a test's own call confirmPayment(orderId); nothing is entitled for free.
+ * Run on its own: scripts/backend-server.sh [port]; in tests: BackendServer.start(0).
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendServer {
+
+    /** The catalogue file: the "calnovo.catalogue" property, else the one shipped beside this class. */
+    public static final String CATALOGUE = "stubs/stubs/server/catalogue.json";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final JsonObject catalogue;
+    private final Map<Integer, JsonObject> issues = new HashMap<>();
+    private final Map<Integer, JsonObject> stories = new HashMap<>();
+    private final Map<Integer, JsonObject> publications = new HashMap<>();
+
+    // state
+    private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
+    private final Map<Long, Account> accounts = new HashMap<>();
+    private final Map<String, Long> sessions = new HashMap<>();
+    private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> paymentProfiles = new LinkedHashMap<>();
+    private final List<JsonObject> accessValidations = new ArrayList<>();
+    private final Map<String, String> passwordResets = new HashMap<>();
+    private long nextId = 1;
+
+    private static final class Account {
+        long id;
+        String email;
+        String password;
+        String clientId;
+        String firstName;
+        String lastName;
+        String locale;
+        boolean delivery = true;
+        boolean marketing = false;
+        final Map<Integer, String> entitledAt = new LinkedHashMap<>();
+        final Set<Integer> archived = new LinkedHashSet<>();
+        final Map<String, JsonObject> follows = new LinkedHashMap<>();
+    }
+
+    private static final class Order {
+        long id;
+        long accountId;
+        long productId;
+        boolean paid;
+    }
+
+    private static final class HttpError extends RuntimeException {
+        final int status;
+        final String code;
+
+        HttpError(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private BackendServer(int port, JsonObject catalogue) throws IOException {
+        this.catalogue = catalogue;
+        for (JsonElement p : catalogue.getAsJsonArray("publications")) {
+            JsonObject pub = p.getAsJsonObject();
+            publications.put(pub.get("id").getAsInt(), pub);
+            for (JsonElement i : pub.getAsJsonArray("issues")) {
+                JsonObject issue = i.getAsJsonObject();
+                issue.addProperty("publication_id", pub.get("id").getAsInt());
+                issues.put(issue.get("id").getAsInt(), issue);
+                for (JsonElement s : issue.getAsJsonArray("stories")) {
+                    JsonObject story = s.getAsJsonObject();
+                    story.addProperty("issue_id", issue.get("id").getAsInt());
+                    story.addProperty("publication_id", pub.get("id").getAsInt());
+                    stories.put(story.get("id").getAsInt(), story);
+                }
+            }
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on port (0: a free one) with the shipped catalogue. */
+    public static BackendServer start(int port) throws IOException {
+        String file = System.getProperty("calnovo.catalogue", CATALOGUE);
+        Path path = Paths.get(file);
+        try (Reader reader = Files.exists(path)
+                ? Files.newBufferedReader(path, StandardCharsets.UTF_8)
+                : new InputStreamReader(BackendServer.class.getResourceAsStream("catalogue.json"), StandardCharsets.UTF_8)) {
+            return new BackendServer(port, JsonParser.parseReader(reader).getAsJsonObject());
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("Calnovo stand-in backend on " + server.baseUrl());
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app's API setting ("calnovo.api.url") points at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** A test's own call: the payment of the order went through, so its issue is entitled. */
+    public synchronized void confirmPayment(long orderId) {
+        Order order = orders.get(orderId);
+        if (order == null) throw new IllegalArgumentException("no order " + orderId);
+        order.paid = true;
+        accounts.get(order.accountId).entitledAt.put((int) order.productId, Instant.now().toString());
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private interface Route {
+        Object serve(Matcher path, Request request);
+    }
+
+    private static final class Request {
+        String method;
+        Map<String, String> query = new HashMap<>();
+        Map<String, String> form = new HashMap<>();
+        JsonElement json;
+        Long sessionAccount;
+
+        String q(String name) {
+            return query.get(name);
+        }
+
+        int qInt(String name, int fallback) {
+            String v = query.get(name);
+            return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+        }
+    }
+
+    private final List<Object[]> routes = new ArrayList<>();
+
+    private void route(String method, String regex, Route route) {
+        routes.add(new Object[]{method, Pattern.compile(regex), route});
+    }
+
+    {
+        String nv2 = "/newsstand/v2";
+        String ns = nv2 + "/newsstands/(\\d+)";
+        route("GET", nv2 + "/projects/(\\d+)/newsstands/country/([^/]+)", (m, r) -> newsstandByCountry(m.group(2)));
+        route("GET", nv2 + "/projects/(\\d+)/newsstands", (m, r) -> newsstands(r.q("country")));
+        route("GET", ns + "/categories", (m, r) -> categories(r.qInt("limit", 100)));
+        route("GET", ns + "/issues/(\\d+)", (m, r) -> issueDetails(Integer.parseInt(m.group(2)), r.qInt("account_id", 0)));
+        route("GET", ns + "/issues/(\\d+)/toc", (m, r) -> toc(Integer.parseInt(m.group(2)), r.qInt("limit", 100)));
+        route("GET", ns + "/products/(\\d+)", (m, r) -> product(Integer.parseInt(m.group(2))));
+        route("GET", ns + "/publications/(\\d+)", (m, r) -> publicationDetails(Integer.parseInt(m.group(2))));
+        route("GET", ns + "/publications/(\\d+)/issues", (m, r) -> issueList(Integer.parseInt(m.group(2)), r.qInt("limit", 100), r.qInt("offset", 0)));
+        route("GET", ns + "/accounts/(\\d+)/library_issues", (m, r) -> library(account(m.group(2)), r.qInt("publication_id", 0)));
+        route("GET", ns + "/accounts/(\\d+)/follows", (m, r) -> page(new ArrayList<>(account(m.group(2)).follows.values()), r.qInt("offset", 0), r.qInt("limit", 100)));
+        route("POST", ns + "/accounts/(\\d+)/follows", (m, r) -> follow(account(m.group(2)), r.json.getAsJsonArray()));
+        route("DELETE", ns + "/accounts/(\\d+)/follows", (m, r) -> unfollow(account(m.group(2)), r.json.getAsJsonArray()));
+        route("GET", ns + "/accounts/(\\d+)/followed_articles", (m, r) -> followedArticles(account(m.group(2)), r.qInt("offset", 0), r.qInt("limit", 20)));
+        route("GET", ns + "/search/publications", (m, r) -> searchPublications(Integer.parseInt(m.group(1)), r.q("q"), r.qInt("limit", 100)));
+        route("GET", ns + "/search/stories", (m, r) -> searchStories(Integer.parseInt(m.group(1)), r.q("q"), r.qInt("limit", 100)));
+        route("GET", nv2 + "/storefronts/(\\d+)", (m, r) -> storefront(Integer.parseInt(m.group(1))));
+        route("GET", nv2 + "/compact_lists/(\\d+)/([^/]+)", (m, r) -> compactList(Integer.parseInt(m.group(1)), m.group(2), r));
+        route("POST", nv2 + "/projects/(\\d+)/sign_up", (m, r) -> signUp(r.json.getAsJsonObject()));
+        route("GET", nv2 + "/projects/(\\d+)/users/registered", (m, r) -> registered(r.q("email")));
+        route("GET", nv2 + "/projects/(\\d+)/payment_profiles", (m, r) -> profilesOf(session(r), r.q("country")));
+        route("GET", nv2 + "/projects/(\\d+)/accounts/(\\d+)/entitlements/(\\d+)", (m, r) -> verification(account(m.group(2)), Integer.parseInt(m.group(3))));
+        route("PUT", nv2 + "/archived_issues", (m, r) -> archive(r.json.getAsJsonArray(), true));
+        route("DELETE", nv2 + "/archived_issues", (m, r) -> archive(r.json.getAsJsonArray(), false));
+        route("GET", nv2 + "/country_restrictions", (m, r) -> setting("country_restrictions"));
+
+        String id = "/identity/v2";
+        route("POST", id + "/projects/(\\d+)/users", (m, r) -> register(r.form));
+        route("POST", id + "/projects/(\\d+)/sign_in", (m, r) -> signIn(r.form));
+        route("GET", id + "/projects/(\\d+)/users/(\\d+)", (m, r) -> user(account(m.group(2))));
+        route("GET", id + "/projects/(\\d+)/users/(\\d+)/remote", (m, r) -> remote(account(m.group(2))));
+        route("POST", id + "/projects/(\\d+)/activation_email", (m, r) -> known(r.form.get("email")));
+        route("POST", id + "/projects/(\\d+)/forgot_password", (m, r) -> forgotPassword(r.form.get("email")));
+        route("POST", id + "/projects/(\\d+)/users/(\\d+)/verification", (m, r) -> user(account(m.group(2))));
+        route("PUT", id + "/projects/(\\d+)/users/(\\d+)/locale", (m, r) -> setLocale(account(m.group(2)), r.form.get("locale")));
+        route("POST", id + "/projects/(\\d+)/users/(\\d+)/password", (m, r) -> changePassword(account(m.group(2)), r));
+        route("GET", id + "/users/(\\d+)/notification_preferences", (m, r) -> preferences(account(m.group(1))));
+        route("PUT", id + "/users/(\\d+)/notification_preferences", (m, r) -> setPreferences(account(m.group(1)), r.json.getAsJsonObject()));
+        route("GET", id + "/devices", (m, r) -> new JsonArray());
+        route("PUT", id + "/profile", (m, r) -> setProfile(session(r), r.form));
+        route("DELETE", id + "/apps/(\\d+)/registrations/(\\d+)/devices/([^/]+)", (m, r) -> Boolean.TRUE);
+        route("POST", id + "/users/([^/]+)/external_sync", (m, r) -> Boolean.TRUE);
+
+        route("POST", "/entitlement/v1/checkout", (m, r) -> checkout(session(r), r.json.getAsJsonObject()));
+        route("GET", "/entitlement/v1/accounts/(\\d+)/access_validations", (m, r) -> validations(account(m.group(1))));
+        route("GET", "/fulfillment/v1/subscriptions", (m, r) -> new JsonArray());
+
+        String cm = "/commerce/v1/projects/(\\d+)";
+        route("GET", cm + "/apps/(\\d+)/payment_profiles", (m, r) -> profilesOf(session(r), null));
+        route("POST", cm + "/payment_profiles", (m, r) -> addProfile(session(r), r.json.getAsJsonObject()));
+        route("DELETE", cm + "/payment_profiles/(\\d+)", (m, r) -> deleteProfile(session(r), Long.parseLong(m.group(2))));
+        route("POST", cm + "/apps/(\\d+)/orders", (m, r) -> order(session(r), r.json.getAsJsonObject(), true));
+        route("POST", cm + "/apps/(\\d+)/promo_orders", (m, r) -> order(session(r), r.json.getAsJsonObject(), false));
+        route("POST", cm + "/apps/(\\d+)/google_orders", (m, r) -> order(session(r), r.json.getAsJsonObject(), false));
+        route("POST", cm + "/apps/(\\d+)/google_restore", (m, r) -> new JsonArray());
+        route("GET", cm + "/apps/(\\d+)/braintree_token", (m, r) -> obj("token", "stand-in-" + UUID.randomUUID()));
+        route("GET", "/commerce/v1/exchange_rates", (m, r) -> exchangeRates(r.q("codes")));
+
+        route("GET", "/articles/v1/search", (m, r) -> searchArticles(r.q("q"), r.qInt("limit", 20), r.qInt("offset", 0)));
+        route("GET", "/version/v1/([^/]+)/projects/(\\d+)/min_core_version", (m, r) -> obj("min_version", setting("min_core_version").getAsString()));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject envelope = new JsonObject();
+        try {
+            Request request = parse(exchange);
+            Object data = dispatch(exchange.getRequestURI().getPath(), request);
+            envelope.addProperty("status", true);
+            if (data instanceof Session) {
+                exchange.getResponseHeaders().add("Set-Cookie", "session=" + ((Session) data).token + "; Path=/");
+                envelope.add("data", ((Session) data).user);
+            } else if (data instanceof Paged) {
+                envelope.add("data", GSON.toJsonTree(((Paged) data).items));
+                envelope.add("metadata", ((Paged) data).metadata);
+            } else {
+                envelope.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+            }
+        } catch (HttpError e) {
+            status = e.status;
+            envelope = error(e.code, e.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            envelope = error("500", String.valueOf(e));
+        }
+        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private synchronized Object dispatch(String path, Request request) {
+        boolean pathKnown = false;
+        for (Object[] r : routes) {
+            Matcher m = ((Pattern) r[1]).matcher(path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (r[0].equals(request.method)) return ((Route) r[2]).serve(m, request);
+        }
+        throw pathKnown ? new HttpError(405, "405", "method not allowed") : new HttpError(404, "404", "no such call: " + path);
+    }
+
+    private Request parse(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        request.method = exchange.getRequestMethod();
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) request.query = decodeForm(rawQuery);
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            request.form = decodeForm(body);
+        } else if (!body.isEmpty()) {
+            request.json = JsonParser.parseString(body);
+        }
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookie != null) {
+            for (String part : cookie.split(";")) {
+                String[] kv = part.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals("session")) request.sessionAccount = sessions.get(kv[1]);
+            }
+        }
+        return request;
+    }
+
+    private static Map<String, String> decodeForm(String text) {
+        Map<String, String> map = new HashMap<>();
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            String[] kv = pair.split("=", 2);
+            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return map;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static final class Paged {
+        final List<?> items;
+        final JsonObject metadata;
+
+        Paged(List<?> items, JsonObject metadata) {
+            this.items = items;
+            this.metadata = metadata;
+        }
+    }
+
+    private static final class Session {
+        final String token;
+        final JsonObject user;
+
+        Session(String token, JsonObject user) {
+            this.token = token;
+            this.user = user;
+        }
+    }
+
+    private static JsonObject error(String code, String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("status", false);
+        e.add("error", obj("code", code, "message", message));
+        return e;
+    }
+
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    private static <T> List<T> page(List<T> all, int offset, int limit) {
+        int from = Math.max(0, Math.min(offset, all.size()));
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + Math.max(0, limit))));
+    }
+
+    private static boolean matches(JsonObject o, String field, String q) {
+        return o.has(field) && !o.get(field).isJsonNull()
+                && o.get(field).getAsString().toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT));
+    }
+
+    private JsonElement setting(String name) {
+        return catalogue.get(name);
+    }
+
+    private Account account(String id) {
+        Account account = accounts.get(Long.parseLong(id));
+        if (account == null) throw new HttpError(404, "account_not_found", "no account " + id);
+        return account;
+    }
+
+    private Account session(Request request) {
+        if (request.sessionAccount == null) throw new HttpError(401, "not_signed_in", "sign in first");
+        return accounts.get(request.sessionAccount);
+    }
+
+    private JsonObject newsstand(int id) {
+        for (JsonElement n : catalogue.getAsJsonArray("newsstands")) {
+            if (n.getAsJsonObject().get("id").getAsInt() == id) return n.getAsJsonObject();
+        }
+        throw new HttpError(404, "newsstand_not_found", "no newsstand " + id);
+    }
+
+    private boolean inNewsstand(JsonObject publication, int newsstandId) {
+        for (JsonElement id : publication.getAsJsonArray("newsstand_ids")) {
+            if (id.getAsInt() == newsstandId) return true;
+        }
+        return false;
+    }
+
+    private JsonObject issue(int id) {
+        JsonObject issue = issues.get(id);
+        if (issue == null) throw new HttpError(404, "issue_not_found", "no issue " + id);
+        return issue;
+    }
+
+    // ---------------------------------------------------------------- catalogue
+
+    private Object newsstandByCountry(String country) {
+        for (JsonElement n : catalogue.getAsJsonArray("newsstands")) {
+            if (n.getAsJsonObject().get("country_code").getAsString().equalsIgnoreCase(country)) return n;
+        }
+        throw new HttpError(404, "newsstand_not_found", "no newsstand for " + country);
+    }
+
+    private Object newsstands(String country) {
+        JsonArray out = new JsonArray();
+        for (JsonElement n : catalogue.getAsJsonArray("newsstands")) {
+            if (country == null || n.getAsJsonObject().get("country_code").getAsString().equalsIgnoreCase(country)) out.add(n);
+        }
+        return out;
+    }
+
+    private Object categories(int limit) {
+        List<JsonElement> all = new ArrayList<>();
+        catalogue.getAsJsonArray("categories").forEach(all::add);
+        all.sort((a, b) -> a.getAsJsonObject().get("name").getAsString().compareTo(b.getAsJsonObject().get("name").getAsString()));
+        return page(all, 0, limit);
+    }
+
+    private JsonObject issueDetails(int issueId, long accountId) {
+        JsonObject issue = issue(issueId);
+        JsonObject pub = publications.get(issue.get("publication_id").getAsInt());
+        Account account = accounts.get(accountId);
+        return obj("id", issueId, "publication_id", pub.get("id").getAsInt(), "name", issue.get("name").getAsString(),
+                "publication_name", pub.get("name").getAsString(), "cover_image", "https://img.example/issue/" + issueId + ".jpg",
+                "cover_date", issue.get("cover_date").getAsString(), "pages", issue.get("pages").getAsInt(),
+                "story_count", issue.getAsJsonArray("stories").size(), "price", issue.get("price").getAsDouble(), "currency_code", "USD",
+                "entitled", account != null && account.entitledAt.containsKey(issueId),
+                "archived", account != null && account.archived.contains(issueId));
+    }
+
+    private Object toc(int issueId, int limit) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement s : issue(issueId).getAsJsonArray("stories")) {
+            JsonObject story = s.getAsJsonObject();
+            out.add(obj("id", story.get("id").getAsInt(), "issue_id", issueId, "title", story.get("title").getAsString(),
+                    "section", story.get("section").getAsString(), "page_number", story.get("page_number").getAsInt(),
+                    "excerpt", story.get("excerpt").getAsString()));
+        }
+        return page(out, 0, limit);
+    }
+
+    private Object product(int issueId) {
+        JsonObject issue = issue(issueId);
+        return obj("id", issueId, "name", issue.get("name").getAsString(), "price", issue.get("price").getAsDouble(),
+                "currency_code", "USD", "issue_id", issueId, "publication_id", issue.get("publication_id").getAsInt());
+    }
+
+    private JsonObject issueItem(JsonObject issue) {
+        int id = issue.get("id").getAsInt();
+        return obj("id", id, "publication_id", issue.get("publication_id").getAsInt(), "name", issue.get("name").getAsString(),
+                "cover_image", "https://img.example/issue/" + id + ".jpg", "cover_date", issue.get("cover_date").getAsString());
+    }
+
+    private List<JsonObject> issuesOf(JsonObject pub) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement i : pub.getAsJsonArray("issues")) out.add(issueItem(i.getAsJsonObject()));
+        out.sort((a, b) -> b.get("cover_date").getAsString().compareTo(a.get("cover_date").getAsString()));
+        return out;
+    }
+
+    private Object publicationDetails(int id) {
+        JsonObject pub = publications.get(id);
+        if (pub == null) throw new HttpError(404, "publication_not_found", "no publication " + id);
+        JsonArray categories = new JsonArray();
+        for (JsonElement c : catalogue.getAsJsonArray("categories")) {
+            for (JsonElement cid : pub.getAsJsonArray("category_ids")) {
+                if (cid.getAsInt() == c.getAsJsonObject().get("id").getAsInt()) categories.add(c);
+            }
+        }
+        JsonObject out = obj("publication_id", id, "name", pub.get("name").getAsString(), "description", pub.get("description").getAsString(),
+                "publisher", pub.get("publisher").getAsString(), "frequency", pub.get("frequency").getAsString(),
+                "country_code", pub.get("country_code").getAsString(), "issues", issuesOf(pub));
+        out.add("categories", categories);
+        return out;
+    }
+
+    private Object issueList(int publicationId, int limit, int offset) {
+        JsonObject pub = publications.get(publicationId);
+        if (pub == null) throw new HttpError(404, "publication_not_found", "no publication " + publicationId);
+        return page(issuesOf(pub), offset, limit);
+    }
+
+    private JsonObject storefrontOf(int id) {
+        for (JsonElement s : catalogue.getAsJsonArray("storefronts")) {
+            if (s.getAsJsonObject().get("id").getAsInt() == id) return s.getAsJsonObject();
+        }
+        throw new HttpError(404, "storefront_not_found", "no storefront " + id);
+    }
+
+    private Object storefront(int id) {
+        JsonObject sf = storefrontOf(id);
+        JsonArray lists = new JsonArray();
+        for (JsonElement l : sf.getAsJsonArray("lists")) {
+            JsonObject list = l.getAsJsonObject();
+            lists.add(obj("code", list.get("code").getAsString(), "title", list.get("title").getAsString(), "type", list.get("type").getAsString()));
+        }
+        JsonObject out = obj("id", id, "name", sf.get("name").getAsString());
+        out.add("lists", lists);
+        return out;
+    }
+
+    private JsonObject compactIssue(JsonObject issue) {
+        int id = issue.get("id").getAsInt();
+        JsonObject pub = publications.get(issue.get("publication_id").getAsInt());
+        return obj("id", id, "type", "issue", "title", issue.get("name").getAsString(), "image", "https://img.example/issue/" + id + ".jpg",
+                "root_id", pub.get("id").getAsInt(), "root_title", pub.get("name").getAsString());
+    }
+
+    private JsonObject compactStory(JsonObject story) {
+        JsonObject issue = issues.get(story.get("issue_id").getAsInt());
+        JsonObject pub = publications.get(story.get("publication_id").getAsInt());
+        JsonObject out = obj("id", story.get("id").getAsInt(), "type", "story", "title", story.get("title").getAsString(),
+                "subtitle", story.get("section").getAsString(), "image", "https://img.example/story/" + story.get("id").getAsInt() + ".jpg",
+                "root_id", pub.get("id").getAsInt(), "root_title", pub.get("name").getAsString(),
+                "parent_id", issue.get("id").getAsInt(), "parent_title", issue.get("name").getAsString());
+        out.add("meta", obj("reading_time", story.get("reading_time").getAsInt(), "excerpt", story.get("excerpt").getAsString()));
+        out.add("thumbnail", obj("url", "https://img.example/story/" + story.get("id").getAsInt() + ".jpg", "width", 400, "height", 300, "aspect_ratio", 4.0 / 3.0));
+        return out;
+    }
+
+    /** A storefront row by its code; its own "meta" comes as "" as the real backend sends it. */
+    private Object compactList(int newsstandId, String code, Request request) {
+        JsonObject sf = storefrontOf(newsstand(newsstandId).get("catalog_id").getAsInt());
+        for (JsonElement l : sf.getAsJsonArray("lists")) {
+            JsonObject list = l.getAsJsonObject();
+            if (!list.get("code").getAsString().equals(code)) continue;
+            List<JsonObject> items = new ArrayList<>();
+            String type = list.get("type").getAsString();
+            if (type.equals("followed")) {
+                String accountId = request.q("account_id");
+                if (accountId == null) throw new HttpError(400, "account_required", "followed lists need account_id");
+                for (JsonObject f : account(accountId).follows.values()) {
+                    JsonObject pub = publications.get(Integer.parseInt(f.get("resource_id").getAsString()));
+                    if (pub != null && pub.getAsJsonArray("issues").size() > 0) items.add(compactIssue(pub.getAsJsonArray("issues").get(0).getAsJsonObject()));
+                }
+            } else {
+                for (JsonElement id : list.getAsJsonArray("ids")) {
+                    items.add(type.equals("issues") ? compactIssue(issues.get(id.getAsInt())) : compactStory(stories.get(id.getAsInt())));
+                }
+            }
+            int limit = request.qInt("limit", 100);
+            int pageNumber = Math.max(1, request.qInt("page", 1));
+            JsonObject out = obj("id", sf.get("id").getAsInt(), "type", type, "title", list.get("title").getAsString(), "meta", "");
+            out.add("items", GSON.toJsonTree(page(items, (pageNumber - 1) * limit, limit)));
+            return out;
+        }
+        throw new HttpError(404, "list_not_found", "no list " + code);
+    }
+
+    private Object searchPublications(int newsstandId, String q, int limit) {
+        if (q == null || q.isEmpty()) throw new HttpError(400, "query_required", "q is required");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject pub : publications.values()) {
+            if (inNewsstand(pub, newsstandId) && (matches(pub, "name", q) || matches(pub, "description", q))) {
+                List<JsonObject> list = issuesOf(pub);
+                out.add(obj("id", pub.get("id").getAsInt(), "name", pub.get("name").getAsString(),
+                        "latest_issue_id", list.isEmpty() ? null : list.get(0).get("id").getAsInt(),
+                        "cover_image", list.isEmpty() ? null : list.get(0).get("cover_image").getAsString(),
+                        "country_code", pub.get("country_code").getAsString()));
+            }
+        }
+        return page(out, 0, limit);
+    }
+
+    private List<JsonObject> storiesMatching(String q, Integer newsstandId) {
+        if (q == null || q.isEmpty()) throw new HttpError(400, "query_required", "q is required");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject story : stories.values()) {
+            if (newsstandId != null && !inNewsstand(publications.get(story.get("publication_id").getAsInt()), newsstandId)) continue;
+            if (matches(story, "title", q) || matches(story, "excerpt", q)) out.add(story);
+        }
+        return out;
+    }
+
+    private Object searchStories(int newsstandId, String q, int limit) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : storiesMatching(q, newsstandId)) {
+            out.add(obj("id", s.get("id").getAsInt(), "title", s.get("title").getAsString(), "issue_id", s.get("issue_id").getAsInt(),
+                    "publication_id", s.get("publication_id").getAsInt(), "excerpt", s.get("excerpt").getAsString()));
+        }
+        return page(out, 0, limit);
+    }
+
+    private JsonObject article(JsonObject s) {
+        JsonObject issue = issues.get(s.get("issue_id").getAsInt());
+        JsonObject pub = publications.get(s.get("publication_id").getAsInt());
+        JsonObject out = obj("id", s.get("id").getAsInt(), "title", s.get("title").getAsString(), "subtitle", "",
+                "section", s.get("section").getAsString(), "image", "https://img.example/story/" + s.get("id").getAsInt() + ".jpg",
+                "page_number", s.get("page_number").getAsInt());
+        out.add("parent", obj("id", pub.get("id").getAsInt(), "title", pub.get("name").getAsString(),
+                "issue_id", issue.get("id").getAsInt(), "issue_title", issue.get("name").getAsString()));
+        out.add("meta", obj("reading_time", s.get("reading_time").getAsInt(), "excerpt", s.get("excerpt").getAsString()));
+        return out;
+    }
+
+    private Object searchArticles(String q, int limit, int offset) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : storiesMatching(q, null)) out.add(article(s));
+        return page(out, offset, limit);
+    }
+
+    private Object exchangeRates(String codes) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject rates = catalogue.getAsJsonObject("exchange_rates");
+        for (String code : (codes == null ? "" : codes).split(",")) {
+            if (rates.has(code.trim())) out.add(obj("code", code.trim(), "rate", rates.get(code.trim()).getAsDouble()));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    private Account newAccount(String email) {
+        Account account = new Account();
+        account.id = nextId++;
+        account.email = email.toLowerCase(Locale.ROOT);
+        accounts.put(account.id, account);
+        accountsByEmail.put(account.email, account);
+        return account;
+    }
+
+    private JsonObject user(Account a) {
+        return obj("id", a.id, "email", a.email, "first_name", a.firstName, "last_name", a.lastName, "remote_identifier", "calnovo-" + a.id);
+    }
+
+    private Session startSession(Account account) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, account.id);
+        JsonObject user = user(account);
+        user.addProperty("token", token);
+        return new Session(token, user);
+    }
+
+    private static String required(Map<String, String> form, String name) {
+        String value = form.get(name);
+        if (value == null || value.isEmpty()) throw new HttpError(400, "missing_" + name, name + " is required");
+        return value;
+    }
+
+    private Object register(Map<String, String> form) {
+        String email = required(form, "email");
+        String password = required(form, "password");
+        if (!email.contains("@")) throw new HttpError(400, "invalid_email", "not an email: " + email);
+        if (password.length() < 6) throw new HttpError(400, "weak_password", "passwords have at least 6 characters");
+        Account account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+        if (account != null && account.password != null) throw new HttpError(409, "email_taken", "already registered: " + email);
+        if (account == null) account = newAccount(email);
+        account.password = password;
+        account.clientId = form.get("client_id");
+        return startSession(account);
+    }
+
+    private Object signIn(Map<String, String> form) {
+        Account account = accountsByEmail.get(required(form, "email").toLowerCase(Locale.ROOT));
+        if (account == null || account.password == null || !account.password.equals(required(form, "password"))) {
+            throw new HttpError(401, "invalid_credentials", "wrong email or password");
+        }
+        return startSession(account);
+    }
+
+    private Object signUp(JsonObject body) {
+        String email = body.get("email").getAsString();
+        Account account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+        if (account != null) throw new HttpError(409, "email_taken", "already registered: " + email);
+        account = newAccount(email);
+        return obj("account_id", account.id, "email", account.email);
+    }
+
+    private Object registered(String email) {
+        Account account = email == null ? null : accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+        return obj("registered", account != null, "account_id", account == null ? null : account.id, "email", email);
+    }
+
+    private Object remote(Account a) {
+        return obj("registered", true, "account_id", a.id, "email", a.email);
+    }
+
+    private Object known(String email) {
+        if (email == null || !accountsByEmail.containsKey(email.toLowerCase(Locale.ROOT))) throw new HttpError(404, "account_not_found", "no account for " + email);
+        return Boolean.TRUE;
+    }
+
+    private Object forgotPassword(String email) {
+        known(email);
+        passwordResets.put(email.toLowerCase(Locale.ROOT), UUID.randomUUID().toString());
+        return Boolean.TRUE;
+    }
+
+    /** Changes the password of the signed-in account, given the current one. */
+    private Object changePassword(Account account, Request request) {
+        if (request.sessionAccount == null || request.sessionAccount != account.id) throw new HttpError(401, "not_signed_in", "sign in first");
+        if (!required(request.form, "current_password").equals(account.password)) throw new HttpError(401, "invalid_credentials", "wrong password");
+        String password = required(request.form, "password");
+        if (password.length() < 6) throw new HttpError(400, "weak_password", "passwords have at least 6 characters");
+        account.password = password;
+        return user(account);
+    }
+
+    private Object setLocale(Account account, String locale) {
+        account.locale = locale;
+        return Boolean.TRUE;
+    }
+
+    private Object setProfile(Account account, Map<String, String> form) {
+        account.firstName = form.get("first_name");
+        account.lastName = form.get("last_name");
+        return user(account);
+    }
+
+    private Object preferences(Account a) {
+        return obj("allow_delivery_notifications", a.delivery, "allow_marketing_notifications", a.marketing);
+    }
+
+    private Object setPreferences(Account a, JsonObject body) {
+        a.delivery = body.get("allow_delivery_notification").getAsInt() == 1;
+        a.marketing = body.get("allow_marketing_notification").getAsInt() == 1;
+        return preferences(a);
+    }
+
+    // ---------------------------------------------------------------- library, follows, archive
+
+    private Object library(Account account, int publicationId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<Integer, String> e : account.entitledAt.entrySet()) {
+            JsonObject issue = issues.get(e.getKey());
+            if (publicationId > 0 && issue.get("publication_id").getAsInt() != publicationId) continue;
+            JsonObject pub = publications.get(issue.get("publication_id").getAsInt());
+            out.add(obj("id", e.getKey(), "publication_id", pub.get("id").getAsInt(), "name", issue.get("name").getAsString(),
+                    "publication_name", pub.get("name").getAsString(), "cover_image", "https://img.example/issue/" + e.getKey() + ".jpg",
+                    "entitled_at", e.getValue(), "archived", account.archived.contains(e.getKey())));
+        }
+        out.sort((a, b) -> b.get("entitled_at").getAsString().compareTo(a.get("entitled_at").getAsString()));
+        return out;
+    }
+
+    private Object follow(Account account, JsonArray body) {
+        for (JsonElement e : body) {
+            JsonObject item = e.getAsJsonObject();
+            String id = item.get("resource_id").getAsString();
+            JsonObject pub = publications.get(Integer.parseInt(id));
+            if (pub == null) throw new HttpError(404, "publication_not_found", "no publication " + id);
+            account.follows.put(id, obj("id", id, "resource_type", item.get("resource_type").getAsString(), "resource_id", id,
+                    "name", pub.get("name").getAsString(), "image", "https://img.example/publication/" + id + ".jpg"));
+        }
+        return new ArrayList<>(account.follows.values());
+    }
+
+    private Object unfollow(Account account, JsonArray ids) {
+        for (JsonElement id : ids) account.follows.remove(id.getAsString());
+        return Boolean.TRUE;
+    }
+
+    private Object followedArticles(Account account, int offset, int limit) {
+        List<JsonObject> all = new ArrayList<>();
+        for (String id : account.follows.keySet()) {
+            for (JsonObject s : stories.values()) {
+                if (s.get("publication_id").getAsInt() != Integer.parseInt(id)) continue;
+                JsonObject issue = issues.get(s.get("issue_id").getAsInt());
+                JsonObject item = obj("id", s.get("id").getAsInt(), "title", s.get("title").getAsString(), "section", s.get("section").getAsString(),
+                        "publication_id", Integer.parseInt(id), "publication_name", publications.get(Integer.parseInt(id)).get("name").getAsString(),
+                        "issue_id", issue.get("id").getAsInt(), "issue_name", issue.get("name").getAsString(),
+                        "reading_time", s.get("reading_time").getAsInt(), "excerpt", s.get("excerpt").getAsString());
+                all.add(item);
+            }
+        }
+        return new Paged(page(all, offset, limit), obj("total", all.size(), "limit", limit, "offset", offset));
+    }
+
+    private Object archive(JsonArray body, boolean archived) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : body) {
+            JsonObject item = e.getAsJsonObject();
+            Account account = account(item.get("account_id").getAsString());
+            int issueId = item.get("issue_id").getAsInt();
+            if (!account.entitledAt.containsKey(issueId)) throw new HttpError(403, "not_entitled", "issue " + issueId + " is not in the library");
+            if (archived) account.archived.add(issueId); else account.archived.remove(issueId);
+            out.add(issueDetails(issueId, account.id));
+        }
+        return out;
+    }
+
+    // ---------------------------------------------------------------- entitlements, checkout, commerce
+
+    private Object verification(Account account, int sku) {
+        return obj("account_id", account.id, "sku", sku, "entitled", account.entitledAt.containsKey(sku));
+    }
+
+    /** Grants reading of an entitled issue for the read window; an issue not entitled gets status 0. */
+    private Object checkout(Account account, JsonObject body) {
+        int issueId = body.get("issue_id").getAsInt();
+        JsonObject issue = issue(issueId);
+        boolean entitled = account.entitledAt.containsKey(issueId);
+        int days = catalogue.get("read_window_days").getAsInt();
+        String expires = entitled ? Instant.now().plus(days, ChronoUnit.DAYS).toString() : null;
+        if (entitled) {
+            accessValidations.add(obj("id", nextId++, "account_id", account.id, "issue_id", issueId,
+                    "publication_id", issue.get("publication_id").getAsInt(), "created_at", Instant.now().toString(), "expires_at", expires));
+        }
+        return obj("issue_id", issueId, "publication_id", issue.get("publication_id").getAsInt(), "status", entitled ? 1 : 0,
+                "read_window_days", entitled ? days : null, "expires_at", expires);
+    }
+
+    private Object validations(Account account) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : accessValidations) {
+            if (v.get("account_id").getAsLong() == account.id) out.add(v);
+        }
+        return out;
+    }
+
+    private Object profilesOf(Account account, String country) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : paymentProfiles.values()) {
+            if (p.get("account_id").getAsLong() != account.id) continue;
+            if (country != null && !country.equalsIgnoreCase(p.get("country_code").getAsString())) continue;
+            out.add(p);
+        }
+        return out;
+    }
+
+    private Object addProfile(Account account, JsonObject body) {
+        if (body.get("account_id").getAsLong() != account.id) throw new HttpError(403, "forbidden", "not your account");
+        long id = nextId++;
+        JsonObject p = obj("id", id, "account_id", account.id, "type", body.get("type").getAsString(),
+                "last_digits", body.has("last_digits") ? body.get("last_digits").getAsString() : null,
+                "country_code", body.has("country_code") ? body.get("country_code").getAsString() : "US");
+        paymentProfiles.put(id, p);
+        return p;
+    }
+
+    private Object deleteProfile(Account account, long id) {
+        JsonObject p = paymentProfiles.get(id);
+        if (p == null || p.get("account_id").getAsLong() != account.id) throw new HttpError(404, "profile_not_found", "no payment profile " + id);
+        paymentProfiles.remove(id);
+        return Boolean.TRUE;
+    }
+
+    /** Places an order, unpaid until confirmPayment; a regular order needs one of the account's payment profiles. */
+    private Object order(Account account, JsonObject body, boolean needsProfile) {
+        if (body.get("account_id").getAsLong() != account.id) throw new HttpError(403, "forbidden", "not your account");
+        long productId = body.get("product_id").getAsLong();
+        JsonObject issue = issue((int) productId);
+        if (needsProfile) {
+            JsonObject p = paymentProfiles.get(body.get("payment_profile_id").getAsLong());
+            if (p == null || p.get("account_id").getAsLong() != account.id) throw new HttpError(400, "profile_not_found", "no such payment profile");
+        }
+        Order order = new Order();
+        order.id = nextId++;
+        order.accountId = account.id;
+        order.productId = productId;
+        orders.put(order.id, order);
+        return obj("id", order.id, "account_id", account.id, "product_id", productId, "issue_id", issue.get("id").getAsInt(), "status", "pending", "paid", false);
+    }
+
+    /** For tests: every order of an account, paid or not. */
+    public synchronized Collection<Long> ordersOf(long accountId) {
+        List<Long> out = new ArrayList<>();
+        for (Order o : orders.values()) if (o.accountId == accountId) out.add(o.id);
+        return out;
+    }
+}
