@@ -5,6 +5,9 @@
  * accounts with passwords and sessions (cookie "session"), entitlements per account, library,
  * checkout with its read window, payment profiles and orders, follows, archive, search, version.
  * Orders stay unpaid until a test's own call confirmPayment(orderId); nothing is entitled for free.
+ * Also the stand-in of the recommendation service (Yusp) under /yusp/v1: user events (refresh,
+ * progress, rating, read, remove, report) kept per user, and recommendations for an issue that
+ * leave out the user's removed issues (and read ones when the state asked is "unread").
  * Run on its own: scripts/backend-server.sh [port]; in tests: BackendServer.start(0).
  */
 package stubs.server;
@@ -66,6 +69,17 @@ public final class BackendServer {
     private final List<JsonObject> accessValidations = new ArrayList<>();
     private final Map<String, String> passwordResets = new HashMap<>();
     private long nextId = 1;
+    private final Map<String, YuspUser> readers = new HashMap<>();
+
+    /** What the recommendation service knows of one user. */
+    private static final class YuspUser {
+        final Map<Integer, Double> ratings = new HashMap<>();
+        final Map<Integer, Integer> progress = new HashMap<>();
+        final Set<Integer> read = new LinkedHashSet<>();
+        final Set<Integer> removed = new LinkedHashSet<>();
+        final List<String> reports = new ArrayList<>();
+        int refreshes;
+    }
 
     private static final class Account {
         long id;
@@ -248,6 +262,8 @@ public final class BackendServer {
         route("GET", cm + "/apps/(\\d+)/braintree_token", (m, r) -> obj("token", "stand-in-" + UUID.randomUUID()));
         route("GET", "/commerce/v1/exchange_rates", (m, r) -> exchangeRates(r.q("codes")));
 
+        route("POST", "/yusp/v1/events", (m, r) -> yuspEvent(r.form));
+        route("GET", "/yusp/v1/recommendations", (m, r) -> recommendations(r));
         route("GET", "/articles/v1/search", (m, r) -> searchArticles(r.q("q"), r.qInt("limit", 20), r.qInt("offset", 0)));
         route("GET", "/version/v1/([^/]+)/projects/(\\d+)/min_core_version", (m, r) -> obj("min_version", setting("min_core_version").getAsString()));
     }
@@ -867,6 +883,62 @@ public final class BackendServer {
         order.productId = productId;
         orders.put(order.id, order);
         return obj("id", order.id, "account_id", account.id, "product_id", productId, "issue_id", issue.get("id").getAsInt(), "status", "pending", "paid", false);
+    }
+
+    // ---------------------------------------------------------------- recommendations (Yusp)
+
+    private Object yuspEvent(Map<String, String> form) {
+        String type = required(form, "type");
+        YuspUser reader = readers.computeIfAbsent(required(form, "user_id"), k -> new YuspUser());
+        Integer issueId = form.containsKey("issue_id") ? Integer.valueOf(form.get("issue_id")) : null;
+        if (!type.equals("refresh")) {
+            if (issueId == null) throw new HttpError(400, "missing_issue_id", "issue_id is required");
+            issue(issueId);
+        }
+        switch (type) {
+            case "refresh": reader.refreshes++; break;
+            case "progress": reader.progress.put(issueId, Integer.valueOf(required(form, "value"))); break;
+            case "rating": reader.ratings.put(issueId, Double.valueOf(required(form, "value"))); break;
+            case "read": reader.read.add(issueId); break;
+            case "remove": reader.removed.add(issueId); break;
+            case "report": reader.reports.add(issueId + ": " + form.get("message")); break;
+            default: throw new HttpError(400, "unknown_event", "unknown event " + type);
+        }
+        return Boolean.TRUE;
+    }
+
+    /** Other issues of the same publication first, then those sharing a category, then the rest; newest first. */
+    private Object recommendations(Request request) {
+        JsonObject source = issue(request.qInt("source_issue_id", 0));
+        JsonObject sourcePub = publications.get(source.get("publication_id").getAsInt());
+        YuspUser reader = readers.getOrDefault(String.valueOf(request.q("user_id")), new YuspUser());
+        boolean unreadOnly = "unread".equals(request.q("state"));
+        List<JsonObject> candidates = new ArrayList<>();
+        for (JsonObject issue : issues.values()) {
+            int id = issue.get("id").getAsInt();
+            if (id == source.get("id").getAsInt() || reader.removed.contains(id) || (unreadOnly && reader.read.contains(id))) continue;
+            candidates.add(issue);
+        }
+        candidates.sort((a, b) -> {
+            int rank = Integer.compare(rank(sourcePub, a), rank(sourcePub, b));
+            return rank != 0 ? rank : b.get("cover_date").getAsString().compareTo(a.get("cover_date").getAsString());
+        });
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject issue : page(candidates, request.qInt("offset", 0), request.qInt("limit", 1))) {
+            JsonObject pub = publications.get(issue.get("publication_id").getAsInt());
+            out.add(obj("issue_id", issue.get("id").getAsInt(), "publication_id", pub.get("id").getAsInt(), "name", issue.get("name").getAsString(),
+                    "publication_name", pub.get("name").getAsString(), "cover_image", "https://img.example/issue/" + issue.get("id").getAsInt() + ".jpg"));
+        }
+        return out;
+    }
+
+    private int rank(JsonObject sourcePub, JsonObject issue) {
+        JsonObject pub = publications.get(issue.get("publication_id").getAsInt());
+        if (pub == sourcePub) return 0;
+        for (JsonElement a : pub.getAsJsonArray("category_ids")) {
+            for (JsonElement b : sourcePub.getAsJsonArray("category_ids")) if (a.getAsInt() == b.getAsInt()) return 1;
+        }
+        return 2;
     }
 
     /** For tests: every order of an account, paid or not. */

@@ -8,6 +8,7 @@ import com.calnovo.services.api.FulfillmentApi
 import com.calnovo.services.api.NewsstandsApi
 import com.calnovo.services.api.UserApi
 import com.calnovo.services.api.VersionApi
+import com.calnovo.services.api.YuspApi
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import okhttp3.Cookie
@@ -62,4 +63,6 @@ class RetrofitAdapter(baseUrl: String = ApiSettings.baseUrl()) {
     fun articlesApi(): ArticlesApi = retrofit.create(ArticlesApi::class.java)
 
     fun versionApi(): VersionApi = retrofit.create(VersionApi::class.java)
+
+    fun yuspApi(): YuspApi = retrofit.create(YuspApi::class.java)
 }

@@ -22,6 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import serviceimpl.UserServiceImpl
 import stubs.server.BackendServer
+import yusp.YuspRepositoryImpl
 
 /** The service implementations through RetrofitAdapter against the stand-in backend. */
 class BackendServicesTest {
@@ -101,6 +102,17 @@ class BackendServicesTest {
         assertEquals(30, granted.readWindowDays)
         assertEquals(0, checkout.getCheckoutBody(5002, 1, 1, false).status)
         assertEquals(listOf(5001), checkout.accessValidation(user.id).map { it.issueId })
+    }
+
+    @Test
+    fun recommendationsLeaveOutRemovedAndReadIssues() = runBlocking {
+        val yusp = YuspRepositoryImpl(adapter)
+        yusp.refresh(42)
+        assertEquals(listOf(5002, 5004, 5003), yusp.getIssueRecommendations(5001, 5, "all").map { it.issueId })
+        yusp.removeIssue(42, 5002)
+        yusp.markIssuesRead("42", listOf(5004))
+        assertEquals(listOf(5004, 5003), yusp.getIssueRecommendations(5001, 5, "all").map { it.issueId })
+        assertEquals(listOf(5003), yusp.getIssueRecommendations(5001, issueState = "unread").map { it.issueId })
     }
 
     @Test
