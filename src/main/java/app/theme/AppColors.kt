@@ -32,6 +32,21 @@ class AppColors(
     success: Color,
     warning: Color,
     link: Color,
+    successBackground: Color,
+    successText: Color,
+    menuBackground: Color,
+    onSurfaceHighEmphasis: Color,
+    onSurfaceMediumEmphasis: Color,
+    onSurfaceDisabled: Color,
+    primaryText: Color,
+    secondaryText: Color,
+    tertiaryText: Color,
+    quaternaryText: Color,
+    quinaryText: Color,
+    activeText: Color,
+    lightShimmer: Color,
+    mediumShimmer: Color,
+    darkShimmer: Color,
 ) {
     /**
      * Structural equality means writing an equal value (same Boolean or same Color) does not
@@ -59,6 +74,21 @@ class AppColors(
     private val success: MutableState<Color> = mutableStateOf(success, structuralEqualityPolicy())
     private val warning: MutableState<Color> = mutableStateOf(warning, structuralEqualityPolicy())
     private val link: MutableState<Color> = mutableStateOf(link, structuralEqualityPolicy())
+    private val successBackground: MutableState<Color> = mutableStateOf(successBackground, structuralEqualityPolicy())
+    private val successText: MutableState<Color> = mutableStateOf(successText, structuralEqualityPolicy())
+    private val menuBackground: MutableState<Color> = mutableStateOf(menuBackground, structuralEqualityPolicy())
+    private val onSurfaceHighEmphasis: MutableState<Color> = mutableStateOf(onSurfaceHighEmphasis, structuralEqualityPolicy())
+    private val onSurfaceMediumEmphasis: MutableState<Color> = mutableStateOf(onSurfaceMediumEmphasis, structuralEqualityPolicy())
+    private val onSurfaceDisabled: MutableState<Color> = mutableStateOf(onSurfaceDisabled, structuralEqualityPolicy())
+    private val primaryText: MutableState<Color> = mutableStateOf(primaryText, structuralEqualityPolicy())
+    private val secondaryText: MutableState<Color> = mutableStateOf(secondaryText, structuralEqualityPolicy())
+    private val tertiaryText: MutableState<Color> = mutableStateOf(tertiaryText, structuralEqualityPolicy())
+    private val quaternaryText: MutableState<Color> = mutableStateOf(quaternaryText, structuralEqualityPolicy())
+    private val quinaryText: MutableState<Color> = mutableStateOf(quinaryText, structuralEqualityPolicy())
+    private val activeText: MutableState<Color> = mutableStateOf(activeText, structuralEqualityPolicy())
+    private val lightShimmer: MutableState<Color> = mutableStateOf(lightShimmer, structuralEqualityPolicy())
+    private val mediumShimmer: MutableState<Color> = mutableStateOf(mediumShimmer, structuralEqualityPolicy())
+    private val darkShimmer: MutableState<Color> = mutableStateOf(darkShimmer, structuralEqualityPolicy())
 
     /**
      * Each getter reads state, so calling it inside a composable subscribes that composable to
@@ -178,6 +208,81 @@ class AppColors(
         onSecondary.value = value
     }
 
+    fun getSuccessBackground() = successBackground.value
+    fun setSuccessBackground(value: Color) {
+        successBackground.value = value
+    }
+
+    fun getSuccessText() = successText.value
+    fun setSuccessText(value: Color) {
+        successText.value = value
+    }
+
+    fun getMenuBackground() = menuBackground.value
+    fun setMenuBackground(value: Color) {
+        menuBackground.value = value
+    }
+
+    fun getOnSurfaceHighEmphasis() = onSurfaceHighEmphasis.value
+    fun setOnSurfaceHighEmphasis(value: Color) {
+        onSurfaceHighEmphasis.value = value
+    }
+
+    fun getOnSurfaceMediumEmphasis() = onSurfaceMediumEmphasis.value
+    fun setOnSurfaceMediumEmphasis(value: Color) {
+        onSurfaceMediumEmphasis.value = value
+    }
+
+    fun getOnSurfaceDisabled() = onSurfaceDisabled.value
+    fun setOnSurfaceDisabled(value: Color) {
+        onSurfaceDisabled.value = value
+    }
+
+    fun getPrimaryText() = primaryText.value
+    fun setPrimaryText(value: Color) {
+        primaryText.value = value
+    }
+
+    fun getSecondaryText() = secondaryText.value
+    fun setSecondaryText(value: Color) {
+        secondaryText.value = value
+    }
+
+    fun getTertiaryText() = tertiaryText.value
+    fun setTertiaryText(value: Color) {
+        tertiaryText.value = value
+    }
+
+    fun getQuaternaryText() = quaternaryText.value
+    fun setQuaternaryText(value: Color) {
+        quaternaryText.value = value
+    }
+
+    fun getQuinaryText() = quinaryText.value
+    fun setQuinaryText(value: Color) {
+        quinaryText.value = value
+    }
+
+    fun getActiveText() = activeText.value
+    fun setActiveText(value: Color) {
+        activeText.value = value
+    }
+
+    fun getLightShimmer() = lightShimmer.value
+    fun setLightShimmer(value: Color) {
+        lightShimmer.value = value
+    }
+
+    fun getMediumShimmer() = mediumShimmer.value
+    fun setMediumShimmer(value: Color) {
+        mediumShimmer.value = value
+    }
+
+    fun getDarkShimmer() = darkShimmer.value
+    fun setDarkShimmer(value: Color) {
+        darkShimmer.value = value
+    }
+
     /**
      * Returns a new instance with fresh state holders; later setters on the copy never affect this
      * palette, and vice versa.
@@ -204,7 +309,22 @@ class AppColors(
         accent: Color = getAccent(),
         success: Color = getSuccess(),
         warning: Color = getWarning(),
-        link: Color = getLink()
+        link: Color = getLink(),
+        successBackground: Color = getSuccessBackground(),
+        successText: Color = getSuccessText(),
+        menuBackground: Color = getMenuBackground(),
+        onSurfaceHighEmphasis: Color = getOnSurfaceHighEmphasis(),
+        onSurfaceMediumEmphasis: Color = getOnSurfaceMediumEmphasis(),
+        onSurfaceDisabled: Color = getOnSurfaceDisabled(),
+        primaryText: Color = getPrimaryText(),
+        secondaryText: Color = getSecondaryText(),
+        tertiaryText: Color = getTertiaryText(),
+        quaternaryText: Color = getQuaternaryText(),
+        quinaryText: Color = getQuinaryText(),
+        activeText: Color = getActiveText(),
+        lightShimmer: Color = getLightShimmer(),
+        mediumShimmer: Color = getMediumShimmer(),
+        darkShimmer: Color = getDarkShimmer()
     ) = AppColors(
         isLight = isLight,
         background = background,
@@ -227,7 +347,22 @@ class AppColors(
         accent = accent,
         success = success,
         warning = warning,
-        link = link
+        link = link,
+        successBackground = successBackground,
+        successText = successText,
+        menuBackground = menuBackground,
+        onSurfaceHighEmphasis = onSurfaceHighEmphasis,
+        onSurfaceMediumEmphasis = onSurfaceMediumEmphasis,
+        onSurfaceDisabled = onSurfaceDisabled,
+        primaryText = primaryText,
+        secondaryText = secondaryText,
+        tertiaryText = tertiaryText,
+        quaternaryText = quaternaryText,
+        quinaryText = quinaryText,
+        activeText = activeText,
+        lightShimmer = lightShimmer,
+        mediumShimmer = mediumShimmer,
+        darkShimmer = darkShimmer
     )
 
     /**
@@ -272,6 +407,23 @@ class AppColors(
             success = Color(4282269246L),
             warning = Color(4282269246L),
             link = Color(4288453788L),
+
+            // TEXT TIERS, MENU AND SHIMMER
+            successBackground = Color(4283949511L),
+            successText = Color(4278222959L),
+            menuBackground = Color(4280953647L),
+            onSurfaceHighEmphasis = Color(3741319167L),
+            onSurfaceMediumEmphasis = Color(2583691263L),
+            onSurfaceDisabled = Color(1644167167),
+            primaryText = Color(3741319167L),
+            secondaryText = Color(2583691263L),
+            tertiaryText = Color(1644167167),
+            quaternaryText = Color(687865855),
+            quinaryText = Color(4279966491L),
+            activeText = Color(4283479541L),
+            lightShimmer = Color(4282269246L),
+            mediumShimmer = Color(4282269246L),
+            darkShimmer = Color(4288453788L),
         )
         // Must supply every slot the light preset supplies; the constructor has no defaults, so a
         // new slot needs a value in both presets.
@@ -312,6 +464,23 @@ class AppColors(
             success = Color(4293256677L),
             warning = Color(4291085508L),
             link = Color(4288453788L),
+
+            // TEXT TIERS, MENU AND SHIMMER
+            successBackground = Color(4278231949L),
+            successText = Color(4278222959L),
+            menuBackground = Color(4294309365L),
+            onSurfaceHighEmphasis = Color(4279966491L),
+            onSurfaceMediumEmphasis = Color(4284967023L),
+            onSurfaceDisabled = Color(4290493896L),
+            primaryText = Color(4279966491L),
+            secondaryText = Color(4284967023L),
+            tertiaryText = Color(4290493896L),
+            quaternaryText = Color(4292401896L),
+            quinaryText = Color(4294967295L),
+            activeText = Color(4278430196L),
+            lightShimmer = Color(4293256677L),
+            mediumShimmer = Color(4291085508L),
+            darkShimmer = Color(4288453788L),
         )
     }
 }

@@ -19,19 +19,19 @@ public fun getLocalAppColors(): ProvidableCompositionLocal<AppColors> = localCol
  */
 public fun AppColors.toMaterialColors(): Colors {
     return Colors(
-        primary = primary,
-        primaryVariant = primary,
-        secondary = secondary,
-        secondaryVariant = secondary,
-        background = background,
-        surface = surface,
-        error = error,
-        onPrimary = quinaryText,
-        onSecondary = quinaryText,
-        onBackground = primaryText,
-        onSurface = primaryText,
-        onError = quinaryText,
-        isLight = !isDark
+        primary = getPrimary(),
+        primaryVariant = getPrimary(),
+        secondary = getSecondary(),
+        secondaryVariant = getSecondary(),
+        background = getBackground(),
+        surface = getSurface(),
+        error = getError(),
+        onPrimary = getQuinaryText(),
+        onSecondary = getQuinaryText(),
+        onBackground = getPrimaryText(),
+        onSurface = getPrimaryText(),
+        onError = getQuinaryText(),
+        isLight = getIsLight()
     )
 }
 
@@ -40,26 +40,41 @@ public fun AppColors.toMaterialColors(): Colors {
  * values. A field added to AppColors must be added here too, or it keeps its old value.
  */
 public fun AppColors.copyColors(from: AppColors) {
-    isDark = from.isDark
-    primary = from.primary
-    secondary = from.secondary
-    successBackground = from.successBackground
-    successText = from.successText
-    error = from.error
-    warning = from.warning
-    background = from.background
-    surface = from.surface
-    menuBackground = from.menuBackground
-    onSurfaceHighEmphasis = from.onSurfaceHighEmphasis
-    onSurfaceMediumEmphasis = from.onSurfaceMediumEmphasis
-    onSurfaceDisabled = from.onSurfaceDisabled
-    primaryText = from.primaryText
-    secondaryText = from.secondaryText
-    tertiaryText = from.tertiaryText
-    quaternaryText = from.quaternaryText
-    quinaryText = from.quinaryText
-    activeText = from.activeText
-    lightShimmer = from.lightShimmer
-    mediumShimmer = from.mediumShimmer
-    darkShimmer = from.darkShimmer
+    setIsLight(from.getIsLight())
+    setPrimary(from.getPrimary())
+    setSecondary(from.getSecondary())
+    setSuccessBackground(from.getSuccessBackground())
+    setSuccessText(from.getSuccessText())
+    setError(from.getError())
+    setWarning(from.getWarning())
+    setBackground(from.getBackground())
+    setSurface(from.getSurface())
+    setMenuBackground(from.getMenuBackground())
+    setOnSurfaceHighEmphasis(from.getOnSurfaceHighEmphasis())
+    setOnSurfaceMediumEmphasis(from.getOnSurfaceMediumEmphasis())
+    setOnSurfaceDisabled(from.getOnSurfaceDisabled())
+    setPrimaryText(from.getPrimaryText())
+    setSecondaryText(from.getSecondaryText())
+    setTertiaryText(from.getTertiaryText())
+    setQuaternaryText(from.getQuaternaryText())
+    setQuinaryText(from.getQuinaryText())
+    setActiveText(from.getActiveText())
+    setLightShimmer(from.getLightShimmer())
+    setMediumShimmer(from.getMediumShimmer())
+    setDarkShimmer(from.getDarkShimmer())
+    setOnPrimary(from.getOnPrimary())
+    setOnSecondary(from.getOnSecondary())
+    setOnError(from.getOnError())
+    setOnBackground(from.getOnBackground())
+    setOnSurface(from.getOnSurface())
+    setOutline(from.getOutline())
+    setSurfaceVariant(from.getSurfaceVariant())
+    setOnSurfaceVariant(from.getOnSurfaceVariant())
+    setTertiary(from.getTertiary())
+    setOnTertiary(from.getOnTertiary())
+    setDivider(from.getDivider())
+    setScrim(from.getScrim())
+    setAccent(from.getAccent())
+    setSuccess(from.getSuccess())
+    setLink(from.getLink())
 }

@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
+import com.horticulture.magazine.R.color as ColorRes
 
 /**
  * Reader palettes: each starts from a preset and replaces only background, surface and the text

@@ -17,8 +17,8 @@ public fun getLocalShapes(): ProvidableCompositionLocal<AppShapes> = localShapes
  */
 public fun AppShapes.toMaterialShapes(): Shapes {
     return Shapes(
-        small = small,
-        medium = medium,
-        large = large
+        small = getSmall(),
+        medium = getMedium(),
+        large = getLarge()
     )
 }

@@ -14,13 +14,13 @@ object ThemeAccessor {
     val colors: AppColors
         @Composable
         @ReadOnlyComposable
-        get() = LocalAppColors.current
-    val typography: AppTypography
+        get() = getLocalAppColors().current
+    val typography: CalnovoTypography
         @Composable
         @ReadOnlyComposable
-        get() = LocalAppTypography.current
+        get() = getLocalTypography().current
     val shapes: AppShapes
         @Composable
         @ReadOnlyComposable
-        get() = LocalShapes.current
+        get() = getLocalShapes().current
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
+import com.horticulture.magazine.R.color as ColorRes
 
 /**
  * Builds the app palette from the color resources resolved against the given context's theme.
@@ -19,9 +20,9 @@ public fun rememberAppColors(context: Context = LocalContext.current): AppColors
     return remember(theme) {
         // Resolved once up front because it feeds both the dark check and the background field.
         val backgroundColor = resolveColorValue(context, ColorRes.backgroundColor)
-        AppColors(
+        AppColors.Presets.lightColors.copy(
             // A dark background marks the palette as dark.
-            isDark = backgroundColor.luminance() < 0.5,
+            isLight = backgroundColor.luminance() >= 0.5,
             primary = resolveColorValue(context, ColorRes.primaryColor),
             secondary = resolveColorValue(context, ColorRes.secondaryColor),
             successBackground = resolveColorValue(context, ColorRes.successBackgroundColor),

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 @Composable
 public fun provideAppTheme(
     colors: AppColors = rememberAppColors(),
-    typography: AppTypography = AppTypography.defaultTypography(),
+    typography: CalnovoTypography = CalnovoTypography.DEFAULT,
     shapes: AppShapes = AppShapes(),
     content: @Composable () -> Unit
 ) {
@@ -29,7 +29,7 @@ public fun provideAppTheme(
         getLocalAppColors() provides themeColors,
         getLocalTypography() provides typography,
         getLocalShapes() provides shapes,
-        LocalContentColor provides themeColors.primaryText,
+        LocalContentColor provides themeColors.getPrimaryText(),
     ) {
         MaterialTheme(
             colors = themeColors.toMaterialColors(),

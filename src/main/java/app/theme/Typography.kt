@@ -5,6 +5,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import com.horticulture.magazine.R.font as FontResources
 
 /**
  * Holds the app's seventeen text styles. The primary constructor and the data-class copy() store
