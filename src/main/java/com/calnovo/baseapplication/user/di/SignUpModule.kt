@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.user.di
 import androidx.fragment.app.Fragment
 import com.calnovo.baseapplication.user.presentation.presenter.signup.PartialSignUpPresenter
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpPresenter
-import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpView
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView2 as PartialSignUpView
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

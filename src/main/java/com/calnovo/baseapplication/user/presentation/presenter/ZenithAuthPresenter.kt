@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.user.presentation.presenter
 
 import android.util.SparseArray
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
-import com.calnovo.baseapplication.user.presentation.view.custom.ZenithPresenter
+import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthPresenter as ZenithPresenter
 import com.calnovo.sdk.R
 import javax.inject.Inject
 import analytics.ZinioAnalyticsRepository

@@ -39,7 +39,7 @@ public abstract class GigyaAuthSignInLabelBase extends AuthLabelView implements 
     // second injection.
     if (!injected) {
       injected = true;
-      ((GigyaAuthSignInLabelInjector) generatedComponent()).injectGigyaAuthSignInLabel((GigyaSignInLabelView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((GigyaAuthSignInLabelInjector) generatedComponent()).injectGigyaAuthSignInLabel((GigyaAuthSignInLabel) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -37,7 +37,7 @@ public abstract class HiltFHSignInButton extends AuthButtonView implements dagge
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FHSignInButtonComponent) generatedComponent()).injectFHSignInButton((GigyaSignInButtonView) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FHSignInButtonComponent) generatedComponent()).injectFHSignInButton((FHSignInButton) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -20,7 +20,7 @@ import extensions.showLoadingDialog
 import helpers.closeKeyBoard
 import helpers.getErrorFromResource
 import javax.inject.Inject
-import adapters.AuthOptionsAdapter
+import ng.AuthOptionsAdapter
 import analytics.AnalyticsTracker
 
 class SignInFormFragment :

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import authoptions.AuthOptionsAdapter
+import ng.AuthOptionsAdapter
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListener
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton
@@ -18,7 +18,7 @@ import app.binding.FragmentSignInBinding
 import decoration.SpacingItemDecoration
 import formatting.PriceFormatter
 import javax.inject.Inject
-import login.LoginDoneListener
+import rf.LoginDoneListener
 import uiutils.hideLoading
 import uiutils.showLoading
 import uiutils.showSnackbar

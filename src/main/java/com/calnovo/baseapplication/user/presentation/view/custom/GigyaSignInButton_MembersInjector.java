@@ -7,16 +7,16 @@ import dagger.MembersInjector;
 /**
  * Sets the presenter field from the provider on every injectMembers call.
  */
-public final class FhSignUpLabel_MembersInjector implements MembersInjector<GigyaSignInButton> {
+public final class GigyaSignInButton_MembersInjector implements MembersInjector<GigyaSignInButton> {
   private final Provider<AuthenticationActions> presenterProvider;
 
-  public FhSignUpLabel_MembersInjector(Provider<AuthenticationActions> presenterProvider) {
+  public GigyaSignInButton_MembersInjector(Provider<AuthenticationActions> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<GigyaSignInButton> create(
       Provider<AuthenticationActions> presenterProvider) {
-    return new FhSignUpLabel_MembersInjector(presenterProvider);
+    return new GigyaSignInButton_MembersInjector(presenterProvider);
   }
 
   /**

@@ -6,16 +6,16 @@ import javax.inject.Provider;
  * Despite its name, it injects FHSignUpButton with an FhPartialPresenter, taking a fresh provider
  * value on each injectMembers call.
  */
-public final class ZenithAuthSignInViewMembersInjector implements dagger.MembersInjector<FHSignUpButton> {
+public final class FHSignUpButton_MembersInjector implements dagger.MembersInjector<FHSignUpButton> {
   private final Provider<FhPartialPresenter> presenterProvider;
 
-  public ZenithAuthSignInViewMembersInjector(Provider<FhPartialPresenter> presenterProvider) {
+  public FHSignUpButton_MembersInjector(Provider<FhPartialPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static dagger.MembersInjector<FHSignUpButton> create(
       Provider<FhPartialPresenter> presenterProvider) {
-    return new ZenithAuthSignInViewMembersInjector(presenterProvider);
+    return new FHSignUpButton_MembersInjector(presenterProvider);
   }
 
   @Override

@@ -25,7 +25,7 @@ import androidx.core.util.PatternsCompat
 /**
  * Fragment which handles partial sign up data.
  */
-class PartialSignUpFragment :
+class PartialUserSignUpFragment :
     PartialUserSignUpFragmentBase<PartialSignupBinding>(), SignUpView2, LoadingListener {
 
     /**
@@ -272,7 +272,7 @@ class PartialSignUpFragment :
                 AuthOptionsAdapter(
                     fragmentPartialSignupExtraOptions.context,
                     extraAuthOptions,
-                    this@PartialSignUpFragment,
+                    this@PartialUserSignUpFragment,
                     "PartialSignUp"
                 )
             // Each call adds another spacing decoration to the same RecyclerView. Spacing

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Inside AuthActivity the tap opens the sign-in form there; in any other host it asks the
  * presenter to start sign-in.
  */
-class GigyaSignInLabelView(
+class GigyaAuthSignInLabel(
     context: Context,
     paramSourceScreen: String
 ) : GigyaAuthSignInLabelBase(context, paramSourceScreen), AuthLabelActions {

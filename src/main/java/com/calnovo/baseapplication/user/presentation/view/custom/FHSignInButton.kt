@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Button that always starts the sign-in flow through the presenter.
  */
-class GigyaSignInButtonView(
+class FHSignInButton(
     context: Context,
     paramSourceScreen: String
 ) : HiltFHSignInButton(context, paramSourceScreen), AuthButtonActions {

@@ -6,16 +6,16 @@ import javax.inject.Provider;
  * Injects FacebookAuthButton with a CustomSignInPresenter; the class name does not match the
  * target type, so go by the generic parameter.
  */
-public final class ZenithSignInButtonViewMembersInjector implements dagger.MembersInjector<FacebookAuthButton> {
+public final class FacebookAuthButton_MembersInjector implements dagger.MembersInjector<FacebookAuthButton> {
   private final Provider<CustomSignInPresenter> presenterProvider;
 
-  public ZenithSignInButtonViewMembersInjector(
+  public FacebookAuthButton_MembersInjector(
       Provider<CustomSignInPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static dagger.MembersInjector<FacebookAuthButton> create(Provider<CustomSignInPresenter> presenterProvider) {
-    return new ZenithSignInButtonViewMembersInjector(presenterProvider);
+    return new FacebookAuthButton_MembersInjector(presenterProvider);
   }
 
   @Override

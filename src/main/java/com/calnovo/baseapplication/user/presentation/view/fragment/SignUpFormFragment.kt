@@ -35,7 +35,7 @@ import ng.AuthOptionsAdapter
 import rd.AnalyticsTracker
 import rf.LoginDoneListener
 
-class SignUpFragment : BaseBindingFragment<FragmentSignupBinding>(),
+class SignUpFormFragment : BaseBindingFragment<FragmentSignupBinding>(),
     SignUpView, AuthButtonListener {
 
     private var facebookAuthButton: FacebookAuthButton? = null
@@ -233,7 +233,7 @@ class SignUpFragment : BaseBindingFragment<FragmentSignupBinding>(),
         withBinding {
             val context = fragmentSignupFormExtraAuthOptionsRv.context
             authOptionsAdapter =
-                AuthOptionsAdapter(context, extraAuthOptions, this@SignUpFragment, sourceScreenString)
+                AuthOptionsAdapter(context, extraAuthOptions, this@SignUpFormFragment, sourceScreenString)
             // Each call adds another decoration, so calling this more than once stacks spacing.
             fragmentSignupFormExtraAuthOptionsRv.addItemDecoration(
                 SpacingItemDecoration(

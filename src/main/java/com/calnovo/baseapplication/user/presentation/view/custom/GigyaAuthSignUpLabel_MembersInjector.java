@@ -7,16 +7,16 @@ import dagger.MembersInjector;
 /**
  * Sets the presenter field from the provider on every injectMembers call.
  */
-public final class FhSignInLabel_MembersInjector implements MembersInjector<GigyaAuthSignUpLabel> {
+public final class GigyaAuthSignUpLabel_MembersInjector implements MembersInjector<GigyaAuthSignUpLabel> {
   private final Provider<AuthenticationActions> presenterProvider;
 
-  public FhSignInLabel_MembersInjector(Provider<AuthenticationActions> presenterProvider) {
+  public GigyaAuthSignUpLabel_MembersInjector(Provider<AuthenticationActions> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<GigyaAuthSignUpLabel> create(
       Provider<AuthenticationActions> presenterProvider) {
-    return new FhSignInLabel_MembersInjector(presenterProvider);
+    return new GigyaAuthSignUpLabel_MembersInjector(presenterProvider);
   }
 
   /**
