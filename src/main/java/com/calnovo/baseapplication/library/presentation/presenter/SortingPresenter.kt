@@ -33,6 +33,6 @@ class SortingPresenter @Inject constructor(
     }
 
     override fun showOrHideSortingOptions() {
-        view.showOrHideSortingOptions(libraryConfigurationRepository.availableSortingOptions)
+        view.showOrHideSortingOptions(libraryConfigurationRepository.getAvailableSortingOptions())
     }
 }

@@ -4,14 +4,14 @@ package com.calnovo.baseapplication.library.presentation.view.fragment
  * States for the library screen. Error wraps a LibraryViewState to give its cause.
  */
 sealed class LibraryViewState2 {
-    data class Sync(
+    data class SyncState(
         val syncStatus: SyncStatus
     ) : LibraryViewState2()
 
-    class Loading(val showLoading: Boolean) : LibraryViewState2()
-    class HideLoading(val hideLoading: Boolean = false) : LibraryViewState2()
+    class LoadingState(val showLoading: Boolean) : LibraryViewState2()
+    class HideLoadingState(val hideLoading: Boolean = false) : LibraryViewState2()
 
-    object Idle : LibraryViewState2()
+    object IdleState : LibraryViewState2()
 
-    data class Error(val errorType: LibraryViewState) : LibraryViewState2()
+    data class ErrorState(val errorType: LibraryViewState) : LibraryViewState2()
 }

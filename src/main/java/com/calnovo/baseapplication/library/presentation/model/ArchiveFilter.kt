@@ -1,0 +1,7 @@
+package com.calnovo.baseapplication.library.presentation.model
+
+enum class ArchiveFilter {
+    AllArchives,
+    ArchivedOnly,
+    NotArchived
+}

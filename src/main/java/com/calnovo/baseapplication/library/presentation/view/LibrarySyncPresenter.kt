@@ -1,0 +1,5 @@
+package com.calnovo.baseapplication.library.presentation.view
+
+interface LibrarySyncPresenter {
+    fun syncLibrary()
+}
