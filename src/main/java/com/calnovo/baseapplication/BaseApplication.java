@@ -16,7 +16,7 @@ public abstract class BaseApplication extends android.app.Application implements
                         public Object get() {
                             // A new component is built on each call; the component manager is
                             // relied on to call this once and reuse the result.
-                            return DaggerSingletonComponent.builder()
+                            return SingletonComponentImpl.builder()
                                     .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
                                     .build();
                         }
