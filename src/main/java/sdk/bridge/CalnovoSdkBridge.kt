@@ -147,7 +147,7 @@ class CalnovoSdkBridge: CalnovoSdkRepository {
         initialIssueId: Int,
         title: String,
         publicationName: String,
-        issueName: String,
+        issueName: String?,
         input: ArticleSwipeInput?
     ) {
         CalnovoPro.sdk().reader.openArticles(

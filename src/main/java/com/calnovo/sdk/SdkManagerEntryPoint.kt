@@ -3,6 +3,7 @@ package com.calnovo.sdk
 import com.calnovo.sdk.domain.repository.DatabaseRepository
 import com.calnovo.sdk.domain.repository.FileSystemRepository
 import com.calnovo.sdk.domain.repository.UserRepository
+import coroutines.CoroutineDispatchers
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -19,4 +20,5 @@ interface SdkManagerEntryPoint {
     fun userRepository(): UserRepository
     fun databaseRepository(): DatabaseRepository
     fun fileSystemRepository(): FileSystemRepository
+    fun coroutineDispatchers(): CoroutineDispatchers
 }
