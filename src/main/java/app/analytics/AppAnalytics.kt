@@ -5,9 +5,9 @@ import android.content.res.Resources
 import android.util.Log
 import android.util.SparseArray
 import javax.inject.Inject
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 import purchase.PurchaseItem
-import repository.AnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 
 /**
  * Implements the repository by forwarding to the static tracker, resolving string resource ids
@@ -15,7 +15,7 @@ import repository.AnalyticsRepository
  */
 class AppAnalytics @Inject constructor(
     private val context: Application
-) : AnalyticsRepository {
+) : CalnovoAnalyticsRepository {
     override fun trackScreen(screenGroup: String, screenName: String, params: Map<String, String>) {
         AnalyticsTracker.trackScreen(screenGroup, screenName, params)
     }

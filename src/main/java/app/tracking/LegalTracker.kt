@@ -4,14 +4,14 @@ import android.app.Application
 import android.util.SparseArray
 import com.horticulture.magazine.R
 import javax.inject.Inject
-import repository.AnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 
 /**
  * Records legal and about-section screens and clicks under the "more" screen group.
  */
 class LegalTracker @Inject constructor(
     private val application: Application,
-    private val analytics: AnalyticsRepository
+    private val analytics: CalnovoAnalyticsRepository
 ) {
 
     fun trackAboutScreen() {

@@ -4,14 +4,14 @@ import android.app.Application
 import android.util.SparseArray
 import com.horticulture.magazine.R
 import javax.inject.Inject
-import repository.AnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 
 /**
  * Records profile and "more" menu screens and clicks.
  */
 class MoreMenuTracker @Inject constructor(
     private val application: Application,
-    private val analytics: AnalyticsRepository
+    private val analytics: CalnovoAnalyticsRepository
 ) {
 
     fun trackProfileScreen() {

@@ -3,14 +3,14 @@ package app.tracking
 import android.app.Application
 import com.horticulture.magazine.R
 import javax.inject.Inject
-import repository.AnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 
 /**
  * Resolves names itself and calls the string-based overload, unlike the other trackers.
  */
 class NewsstandSelectorTracker @Inject constructor(
     private val application: Application,
-    private val analytics: AnalyticsRepository
+    private val analytics: CalnovoAnalyticsRepository
 ) {
 
     /**

@@ -4,14 +4,14 @@ import android.util.SparseArray
 import com.horticulture.magazine.R
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import javax.inject.Inject
-import repository.AnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 
 /**
  * Records preference screens and setting changes; parameter keys are string resource ids that the
  * repository turns into names.
  */
 class PreferencesTracker @Inject constructor(
-    private val analytics: AnalyticsRepository
+    private val analytics: CalnovoAnalyticsRepository
 ) {
     /**
      * These literal values are sent as they are and are not localized, so reports stay the same

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication;
 
-import analytics.AnalyticsRepository;
+import analytics.CalnovoAnalyticsRepository;
 import androidx.fragment.app.Fragment;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheet;
@@ -381,7 +381,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private BookmarksInteractor libraryBookmarksInteractor() {
-      return new BookmarksInteractor((LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (AnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), namedString());
+      return new BookmarksInteractor((LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), namedString());
     }
 
     /**
@@ -470,7 +470,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * per call, and the rest are singleton-scoped.
      */
     private StorefrontInteractor storefrontInteractor() {
-      return new StorefrontInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), categoriesInteractor(), subscriptionBannerValidationInteractor());
+      return new StorefrontInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), categoriesInteractor(), subscriptionBannerValidationInteractor());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication;
 
-import analytics.ZinioAnalyticsRepository;
+import analytics.CalnovoAnalyticsRepository;
 import android.app.Activity;
 import android.content.res.Resources;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -175,7 +175,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * MagazineProfileInteractor must not be kept beyond the Activity's lifetime.
      */
     private MagazineProfileInteractor magazineProfileInteractor() {
-      return new MagazineProfileInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), recommendationsInteractor(), (ZinioSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), provideSharingRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), playStoreReviewInteractor(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new MagazineProfileInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), recommendationsInteractor(), (ZinioSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), provideSharingRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), playStoreReviewInteractor(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     private NewsstandInteractor newsstandInteractor() {
@@ -187,11 +187,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * NewsstandsInteractor gets its own mapper.
      */
     private NewsstandsInteractor newsstandsInteractor() {
-      return new NewsstandsInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), new LanguageMapper());
+      return new NewsstandsInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), new LanguageMapper());
     }
 
     private OnboardingInteractor onboardingInteractor() {
-      return new OnboardingInteractor((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new OnboardingInteractor((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private OnboardingNavigator onboardingNavigator() {
@@ -221,7 +221,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * declares it.
      */
     private PaymentSummaryInteractor paymentSummaryInteractor() {
-      return new PaymentSummaryInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentInfoStorageInteractor(), paymentMethodsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get());
+      return new PaymentSummaryInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentInfoStorageInteractor(), paymentMethodsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get());
     }
 
     /**
@@ -262,7 +262,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PurchaseAnalytics purchaseAnalytics() {
-      return new PurchaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new PurchaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
@@ -272,7 +272,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * setup of this Activity's scope.
      */
     private PurchaseInteractor purchaseInteractor() {
-      return new PurchaseInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(), bindGoogleIapRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
+      return new PurchaseInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(), bindGoogleIapRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
     }
 
     private PurchasesNavigator purchasesNavigator() {
@@ -280,7 +280,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private ReaderAnalytics readerAnalytics() {
-      return new ReaderAnalytics((ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+      return new ReaderAnalytics((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
     }
 
     private ReaderCustomizationInteractor readerCustomizationInteractor() {
@@ -304,7 +304,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * part of this component's wiring for Activity-scoped in-app billing.
      */
     private RestorePurchasesInteractor restorePurchasesInteractor() {
-      return new RestorePurchasesInteractor(googleInAppPurchaseInteractor(), (SyncLibraryServiceRepository) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new RestorePurchasesInteractor(googleInAppPurchaseInteractor(), (SyncLibraryServiceRepository) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
@@ -324,7 +324,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * settingsNavigator below likewise returns a ProfileNavigator.
      */
     private ProfileInteractor settingsInteractor() {
-      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ZinioLogger) singletonC.provideCalnovoLoggerProvider.get());
+      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ZinioLogger) singletonC.provideCalnovoLoggerProvider.get());
     }
 
     private SettingsItemFactory settingsItemFactory() {
@@ -342,7 +342,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * is called.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
+      return new SplashInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
     }
 
     /**
@@ -374,11 +374,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private ThankYouAnalytics thankYouAnalytics() {
-      return new ThankYouAnalytics((ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new ThankYouAnalytics((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private ThankYouInteractor thankYouInteractor() {
-      return new ThankYouInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new ThankYouInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private ThirdPartyLicenseInteractor thirdPartyLicenseInteractor() {
@@ -399,7 +399,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private TocListInteractor tocListInteractor() {
-      return new TocListInteractor((NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new TocListInteractor((NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication;
 
-import analytics.ZinioAnalyticsRepository;
+import analytics.CalnovoAnalyticsRepository;
 import android.content.ContentResolver;
 import appinformation.AppInformationRepository;
 import applicationpresenter.ApplicationPresenter;
@@ -89,7 +89,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<ContentResolver> provideContentResolverProvider;
 
-  private Provider<ZinioAnalyticsRepository> bindCalnovoAnalyticsRepositoryProvider;
+  private Provider<CalnovoAnalyticsRepository> bindCalnovoAnalyticsRepositoryProvider;
 
   private Provider<Integer> provideApplicationId$app_releaseProvider;
 

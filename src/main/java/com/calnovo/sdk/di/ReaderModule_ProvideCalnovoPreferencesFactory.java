@@ -11,7 +11,7 @@ import com.calnovo.sdk.domain.repository.UserRepository;
 
 import javax.inject.Provider;
 
-import analytics.ZinioAnalyticsRepository;
+import analytics.CalnovoAnalyticsRepository;
 
 /**
  * Dagger factory for CalnovoProPreferences. It depends on five bindings, including CalnovoProEngine,
@@ -30,7 +30,7 @@ public final class ReaderModule_ProvideCalnovoPreferencesFactory implements Fact
    */
   private final Provider<CalnovoProEngine> calnovoProEngineProvider;
 
-  private final Provider<ZinioAnalyticsRepository> calnovoAnalyticsRepositoryProvider;
+  private final Provider<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider;
 
   private final Provider<CalnovoConfiguration> configurationProvider;
 
@@ -38,7 +38,7 @@ public final class ReaderModule_ProvideCalnovoPreferencesFactory implements Fact
       Provider<UserRepository> userRepositoryProvider,
       Provider<ConnectivityRepository> connectivityRepositoryProvider,
       Provider<CalnovoProEngine> calnovoProEngineProvider,
-      Provider<ZinioAnalyticsRepository> calnovoAnalyticsRepositoryProvider,
+      Provider<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider,
       Provider<CalnovoConfiguration> configurationProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -56,14 +56,14 @@ public final class ReaderModule_ProvideCalnovoPreferencesFactory implements Fact
       Provider<UserRepository> userRepositoryProvider,
       Provider<ConnectivityRepository> connectivityRepositoryProvider,
       Provider<CalnovoProEngine> calnovoProEngineProvider,
-      Provider<ZinioAnalyticsRepository> calnovoAnalyticsRepositoryProvider,
+      Provider<CalnovoAnalyticsRepository> calnovoAnalyticsRepositoryProvider,
       Provider<CalnovoConfiguration> configurationProvider) {
     return new ReaderModule_ProvideCalnovoPreferencesFactory(module, userRepositoryProvider, connectivityRepositoryProvider, calnovoProEngineProvider, calnovoAnalyticsRepositoryProvider, configurationProvider);
   }
 
   public static CalnovoProPreferences provideCalnovoPreferences(ReaderModule instance,
       UserRepository userRepository, ConnectivityRepository connectivityRepository,
-      CalnovoProEngine calnovoProEngine, ZinioAnalyticsRepository calnovoAnalyticsRepository,
+      CalnovoProEngine calnovoProEngine, CalnovoAnalyticsRepository calnovoAnalyticsRepository,
       CalnovoConfiguration configuration) {
     // A null result from the module is rejected here. The five arguments are passed in the same
     // order provideCalnovoPreferences declares them.

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import database.AuthenticationDatabaseRepository
 import appinfo.AppInformationRepository
 import info.AppInformation
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import configuration.ConfigurationRepository
 import user.UserManagerRepository
 
@@ -18,7 +18,7 @@ class ProfileInteractor @Inject constructor(
         private val userManagerRepository: UserManagerRepository,
         private val appInformationRepository: AppInformationRepository,
         private val settingsConfigurationInteractor: SettingsConfigurationInteractor,
-        private val analyticsRepository: ZinioAnalyticsRepository,
+        private val analyticsRepository: CalnovoAnalyticsRepository,
         private val connectivityRepository: ConnectivityRepository,
         private val configurationRepository: ConfigurationRepository,
         private val calnovoLoggerRepository: ZinioLogger
@@ -36,17 +36,17 @@ class ProfileInteractor @Inject constructor(
 
     fun trackAnalyticsAction(line: Int, params: SparseArray<String>? = null) {
         if (params == null) {
-            analyticsRepository.trackAnalyticsAction(line)
+            analyticsRepository.trackActionRes(line)
         } else {
-            analyticsRepository.trackAnalyticsAction(line, params)
+            analyticsRepository.trackActionRes(line, params)
         }
     }
 
     fun trackAnalyticsClick(line: Int, params: SparseArray<String>? = null) {
         if (params == null) {
-            analyticsRepository.trackAnalyticsClick(line)
+            analyticsRepository.trackEventRes(line)
         } else {
-            analyticsRepository.trackAnalyticsClick(line, params)
+            analyticsRepository.trackEventRes(line, params)
         }
     }
 

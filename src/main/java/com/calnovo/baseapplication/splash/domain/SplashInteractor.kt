@@ -24,9 +24,9 @@ import kotlinx.coroutines.supervisorScope
 import newsstand.NewsstandsDatabaseRepository
 import payment.PaymentProfileMatchCountryInteractor
 import resources.ResourcesRepository
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import timber.log.Timber
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import usermanager.UserManagerRepository
 
 class SplashInteractor @Inject constructor(
@@ -37,7 +37,7 @@ class SplashInteractor @Inject constructor(
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
     private val userManagerRepository: UserManagerRepository,
     private val configurationRepository: ConfigurationRepository,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val paymentProfileMatchCountryInteractor: PaymentProfileMatchCountryInteractor,
     private val resourcesRepository: ResourcesRepository,
     private val guestUserMigrationInteractor: GuestUserMigrationInteractor,
@@ -104,7 +104,7 @@ class SplashInteractor @Inject constructor(
                 userInfo.remoteIdentifier?.let { remoteId ->
                     remoteIdInteractor.format(remoteId).let {
                         userManagerRepository.setRemoteIdentifier(it)
-                        calnovoAnalyticsRepository.setRemoteIdentifier(it)
+                        calnovoAnalyticsRepository.trackRemoteIdentifier(it)
                     }
                 }
                 // The flag is set even when the response has no remote identifier, so a missing id

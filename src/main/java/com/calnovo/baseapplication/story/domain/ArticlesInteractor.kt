@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.story.domain
 
 import android.util.SparseArray
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import api.ArticleSearchService
 import api.ArticleService
 import com.horticulture.magazine.R
@@ -22,7 +22,7 @@ class ArticlesInteractor @Inject constructor(
     private val latestNewsService: Lazy<ArticleSearchService>,
     private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
     private val userRepository: UserManagerRepository,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val configurationRepository: ConfigurationRepository,
     resourcesRepository: ResourcesRepository
 ) {
@@ -52,7 +52,7 @@ class ArticlesInteractor @Inject constructor(
         if (page > 1) {
             val params = SparseArray<String>(1)
             params.put(R.string.an_param_pagination_number, page.toString())
-            calnovoAnalyticsRepository.trackAction(R.string.an_action_explore_pagination, params)
+            calnovoAnalyticsRepository.trackActionRes(R.string.an_action_explore_pagination, params)
         }
     }
 
@@ -119,14 +119,14 @@ class ArticlesInteractor @Inject constructor(
     fun trackClickOnLatestNewsArticle(articleName: String) {
         val params = SparseArray<String>(1)
         params.put(R.string.an_param_latest_news_article_name, articleName)
-        calnovoAnalyticsRepository.trackClick(
+        calnovoAnalyticsRepository.trackEventRes(
             R.string.an_click_latest_news_article_card,
             params
         )
     }
 
     fun trackLatestNewsScreen() {
-        calnovoAnalyticsRepository.trackScreen(R.string.an_explore, R.string.an_screen_latest_news)
+        calnovoAnalyticsRepository.trackScreenRes(R.string.an_explore, R.string.an_screen_latest_news)
     }
 
     fun trackPaginatorPosition(position: Int) {
@@ -142,17 +142,17 @@ class ArticlesInteractor @Inject constructor(
         }
         val params = SparseArray<String>(1)
         params.put(
-            com.calnovo.sdk.R.string.an_param_list_id, calnovoAnalyticsRepository.getString(
+            com.calnovo.sdk.R.string.an_param_list_id, calnovoAnalyticsRepository.resolveString(
                 articleCounterCtaSource
             )
         )
-        calnovoAnalyticsRepository.trackAction(R.string.an_action_open_explore_tab, params)
+        calnovoAnalyticsRepository.trackActionRes(R.string.an_action_open_explore_tab, params)
     }
 
     fun trackScreen(screenId: String) {
         val params = SparseArray<String>(1)
         params.put(com.calnovo.sdk.R.string.an_param_list_id, screenId)
-        calnovoAnalyticsRepository.trackScreenWithParams(
+        calnovoAnalyticsRepository.trackScreenRes(
             R.string.an_explore,
             R.string.an_explore_screen,
             params

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.home.presentation.presenter
 
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import android.util.SparseArray
 import android.view.View
 import articles.ArticlesNavigator
@@ -68,7 +68,7 @@ class StorefrontPresenter @Inject constructor(
     private val userManagerRepository: UserManagerRepository,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val resources: ResourcesRepository,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val accessSubscriptionValidationInteractor: AccessSubscriptionValidationInteractor
 ) : BasePresenter(), StorefrontPresenterContract {
 
@@ -346,7 +346,7 @@ class StorefrontPresenter @Inject constructor(
                 resources.getString(SdkR.string.an_param_article_counter_cta_source_explore_free)
             )
 
-            calnovoAnalyticsRepository.trackAction(
+            calnovoAnalyticsRepository.trackActionRes(
                 R.string.an_action_open_explore_article,
                 params
             )

@@ -8,7 +8,7 @@ import com.calnovo.database_app.model.ddo.NewsstandInfoDdo
 import api.NewsstandService
 import javax.inject.Inject
 import lh.NewsstandsDatabaseRepository
-import vd.CalnovoAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 
 class TocListInteractor @Inject constructor(
     private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
@@ -34,7 +34,7 @@ class TocListInteractor @Inject constructor(
             put(R.string.an_param_issue_id, issueId.toString())
             put(R.string.an_param_publication_id, publicationId.toString())
         }
-        calnovoAnalyticsRepository.sendScreen(R.string.an_shop, R.string.an_screen_issue_stories_list, analyticsParams)
+        calnovoAnalyticsRepository.trackScreenRes(R.string.an_shop, R.string.an_screen_issue_stories_list, analyticsParams)
     }
 
     fun trackClick(publicationId: Int,
@@ -54,6 +54,6 @@ class TocListInteractor @Inject constructor(
             // sets must stay in step.
             put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
         }
-        calnovoAnalyticsRepository.sendEvent(R.string.an_click_issue_profile_card, analyticsParams)
+        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_issue_profile_card, analyticsParams)
     }
 }

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 
 import android.app.Application
 import android.view.View
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection
 import com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
@@ -26,7 +26,7 @@ class CampaignIssueListPresenter @Inject constructor(
     private val issueNavigator: IssueDetailNavigator,
     homeNavigator: HomeNavigator,
     connectivityServiceConnection: ConnectivityServiceConnection,
-    override val analyticsRepository: ZinioAnalyticsRepository,
+    override val analyticsRepository: CalnovoAnalyticsRepository,
     override val resourcesRepository: ResourcesRepository,
     coroutineDispatchers: CoroutineDispatchers
 ) : IssueListPresenter(

@@ -37,7 +37,7 @@ import extensions.isNullOrEmptyPeriod
 
 import purchase.PurchaseInteractor
 
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 
 import purchasemodel.ProductType
 
@@ -67,7 +67,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
     private val webViewNavigator: WebViewNavigator,
     private val authenticationNavigator: AuthenticationNavigator,
     private val productPurchaseViewMapper: ProductPurchaseViewMapper,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val validatorInteractor: SubscriptionValidator,
     private val paymentsManager: PaymentsManager,
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -218,20 +218,20 @@ class SubscriptionModesDialogPresenter @Inject constructor(
             when (subscriptionView.promotionType()) {
                 PromotionType.FreeTrialOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_free_trial)
+                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_free_trial)
                 )
                 PromotionType.SinglePaymentIntroductoryOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_single_payment)
+                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_single_payment)
                 )
                 PromotionType.RecurrentPaymentIntroductoryOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_recurrent_payment)
+                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_recurrent_payment)
                 )
                 else -> {}
             }
         }
-        calnovoAnalyticsRepository.trackEvent(R.string.an_click_confirm_sub_selection, attributes)
+        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_confirm_sub_selection, attributes)
     }
 
     private fun verifyOrderResponse(orderResultView: OrderResultView, promoType: PromotionType) {

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.library.presentation.presenter
 
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.library.domain.LibraryIssuesLoaderInteractor
 import com.calnovo.baseapplication.library.domain.SyncLibraryServiceRepository
@@ -15,7 +15,7 @@ class LibrarySyncServicePresenter @Inject constructor(
     private val view: LibrarySyncView,
     private val syncLibraryServiceRepository: SyncLibraryServiceRepository,
     private val libraryIssuesLoaderInteractor: LibraryIssuesLoaderInteractor,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val calnovoCoroutineDispatchers: CoroutineDispatchers
 ) : BasePresenter(), LibrarySyncPresenter {
 
@@ -41,7 +41,7 @@ class LibrarySyncServicePresenter @Inject constructor(
         }
         // Analytics records only successful syncs; the error path logs a warning and tracks
         // nothing.
-        calnovoAnalyticsRepository.trackEvent(R.string.an_action_sync_finished, null)
+        calnovoAnalyticsRepository.trackEventRes(R.string.an_action_sync_finished, null)
     }
 
     private fun onLibrarySyncError(e: Throwable) {

@@ -20,7 +20,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import errors.ZinioExceptionHandler
 import coroutines.CoroutineDispatchers
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import kotlin.reflect.KFunction
 import resources.ResourcesRepository
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class SearchItemsPresenter<T> @Inject constructor(
     private val view: SearchResultsView2<T>,
     private val searchItemsMethod: KFunction<List<T>>,
     private val issueNavigator: IssueDetailNavigator,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val resourcesRepository: ResourcesRepository
@@ -126,7 +126,7 @@ class SearchItemsPresenter<T> @Inject constructor(
         }
         analyticsMap.put(R.string.an_param_card_pos, cardPosition.toString())
         analyticsMap.put(R.string.an_param_result_type, trackingListType)
-        calnovoAnalyticsRepository.trackEvent(R.string.an_click_search_results, analyticsMap)
+        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_search_results, analyticsMap)
         issueNavigator.navigateToIssueDetail(
             item,
             viewClicked,
@@ -150,7 +150,7 @@ class SearchItemsPresenter<T> @Inject constructor(
         analyticsMap.put(R.string.an_param_keyword, currentSearchString)
         analyticsMap.put(R.string.an_param_card_pos, cardPosition.toString())
         analyticsMap.put(R.string.an_param_result_type, trackingListType)
-        calnovoAnalyticsRepository.trackEvent(R.string.an_click_search_results, analyticsMap)
+        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_search_results, analyticsMap)
         // The loading indicator is already shown at this point, so this early return leaves it
         // visible.
         if (item.relatedIssue == null) return

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.story.presentation.presenter
 
 import android.util.SparseArray
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import articles.Article
 import articles.ArticlesTab
 import articles.FeaturedArticlesTab
@@ -36,7 +36,7 @@ class ArticlesPagePresenter @Inject constructor(
     private val resources: ResourcesRepository,
     private val newsstandsConverter: NewsstandsConverter,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository
 ) : BasePresenter(), PagePresenter {
 
     override lateinit var articlesTab: ArticlesTab
@@ -233,7 +233,7 @@ class ArticlesPagePresenter @Inject constructor(
         params.put(R.string.zsdk_an_param_publication_name, storyView.publicationName)
         // The list id sent with analytics is the same source screen value given to the paywall.
         params.put(com.calnovo.sdk.R.string.an_param_list_id, meteredPaywallSourceScreen)
-        calnovoAnalyticsRepository.trackAction(R.string.an_action_open_explore_article, params)
+        calnovoAnalyticsRepository.trackActionRes(R.string.an_action_open_explore_article, params)
     }
 
     override fun trackScreen() {

@@ -5,13 +5,13 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.domain.mapper.convertUserResponseDto
 import com.calnovo.baseapplication.user.domain.PasswordRegexValidator
 import database.AuthenticationDatabaseRepository
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import javax.inject.Inject
 
 class ChangePasswordInteractor @Inject constructor(
     private val authenticationService: UserService,
     private val authenticationDatabaseRepository: AuthenticationDatabaseRepository,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository
 ) {
     /**
      * Order matters: read the current user, call the service, persist its response, then track.
@@ -40,6 +40,6 @@ class ChangePasswordInteractor @Inject constructor(
     fun passwordValidationRule(): Int = R.string.password_rule
 
     private fun trackingActionChangePassword() {
-        calnovoAnalyticsRepository.trackAction(R.string.an_action_change_password)
+        calnovoAnalyticsRepository.trackActionRes(R.string.an_action_change_password)
     }
 }

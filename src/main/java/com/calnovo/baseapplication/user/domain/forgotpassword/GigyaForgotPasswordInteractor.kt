@@ -3,12 +3,12 @@ package com.calnovo.baseapplication.user.domain.forgotpassword
 import api.GigyaAccountService
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.domain.AuthTextField
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import javax.inject.Inject
 
 class GigyaForgotPasswordInteractor @Inject constructor(
     private val gigyaAuthenticationService: GigyaAccountService,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository
 ) : ForgotPasswordInteractor {
 
     /**
@@ -16,7 +16,7 @@ class GigyaForgotPasswordInteractor @Inject constructor(
      */
     override suspend fun forgotPassword(email: String) {
         gigyaAuthenticationService.forgotPassword(email)
-        calnovoAnalyticsRepository.trackAction(R.string.an_action_reset_password)
+        calnovoAnalyticsRepository.trackActionRes(R.string.an_action_reset_password)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.presenter
 
 import android.util.SparseArray
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import com.calnovo.baseapplication.user.domain.Auth0AuthenticationInteractor
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0ButtonPresenter
 import com.calnovo.sdk.R
@@ -13,14 +13,14 @@ import javax.inject.Inject
  */
 class Auth0SignInPresenter @Inject constructor(
     private val auth0AuthenticationInteractor: Auth0AuthenticationInteractor,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository
 ) : Auth0ButtonPresenter {
     override fun signInAuth0() {
         auth0AuthenticationInteractor.openAuthenticationScreen()
     }
 
     override fun trackEvent(eventParam: Int, paramSourceScreen: String) {
-        calnovoAnalyticsRepository.trackEvent(
+        calnovoAnalyticsRepository.trackEventRes(
             eventParam,
             SparseArray<String>().apply {
                 // The analytics parameter is keyed by a string resource id, so the repository

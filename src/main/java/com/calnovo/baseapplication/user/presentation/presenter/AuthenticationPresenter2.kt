@@ -4,7 +4,7 @@ import android.util.SparseArray
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthenticationActions
 import com.calnovo.sdk.R
-import vd.CalnovoAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import javax.inject.Inject
 
 class AuthenticationPresenter2 @Inject constructor(
@@ -33,6 +33,6 @@ class AuthenticationPresenter2 @Inject constructor(
     val array = SparseArray<String>().apply {
       put(R.string.an_param_source_screen, paramSourceScreen)
     }
-    calnovoAnalyticsRepository.trackEvent(eventId, array)
+    calnovoAnalyticsRepository.trackEventRes(eventId, array)
   }
 }

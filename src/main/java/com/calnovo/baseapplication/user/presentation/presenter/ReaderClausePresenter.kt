@@ -4,7 +4,7 @@ import android.util.SparseArray
 import com.calnovo.baseapplication.user.presentation.view.custom.ReaderClauseListener
 import com.calnovo.sdk.R
 import qe.ExternalLinksNavigator
-import vd.CalnovoAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import configuration.ConfigurationRepository
 import javax.inject.Inject
 
@@ -28,6 +28,6 @@ class ReaderClausePresenter @Inject constructor(
     val array = SparseArray<String>().apply {
       put(R.string.an_param_source_screen, paramSourceScreen)
     }
-    calnovoAnalyticsRepository.trackEvent(eventId, array)
+    calnovoAnalyticsRepository.trackEventRes(eventId, array)
   }
 }

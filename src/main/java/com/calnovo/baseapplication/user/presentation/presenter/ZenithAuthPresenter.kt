@@ -5,14 +5,14 @@ import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.user.presentation.view.custom.ZenithPresenter
 import com.calnovo.sdk.R
 import javax.inject.Inject
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 
 /**
  * This class only navigates and sends analytics. It keeps no state of its own.
  */
 class ZenithAuthPresenter @Inject constructor(
     private val authenticationNavigator: AuthenticationNavigator,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository
 ) : ZenithPresenter {
 
     override fun signInZenith(paramSourceScreen: String) {
@@ -28,6 +28,6 @@ class ZenithAuthPresenter @Inject constructor(
         // screen.
         val analyticsParams = SparseArray<String>()
         analyticsParams.put(R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.sendEvent(eventId, analyticsParams)
+        calnovoAnalyticsRepository.trackEventRes(eventId, analyticsParams)
     }
 }

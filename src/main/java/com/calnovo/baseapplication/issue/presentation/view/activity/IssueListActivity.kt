@@ -385,7 +385,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
         when (intent.extras?.getListViewTypeId()) {
             0 -> {
                 getString(R.string.an_shop).let {
-                    AnalyticsTracker.trackScreenView(
+                    AnalyticsTracker.trackScreen(
                         it, getString(R.string.an_issue_list),
                         eventDescriptor
                     )
@@ -393,7 +393,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
             }
             3 -> {
                 getString(R.string.an_shop).let {
-                    AnalyticsTracker.trackScreenView(
+                    AnalyticsTracker.trackScreen(
                         it, getString(R.string.an_publication_list),
                         eventDescriptor
                     )
@@ -410,7 +410,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
             )
         ) {
             getString(R.string.an_more).let {
-                AnalyticsTracker.trackScreenView(
+                AnalyticsTracker.trackScreen(
                     it,
                     getString(R.string.an_screen_profile_favorites),
                     eventDescriptor

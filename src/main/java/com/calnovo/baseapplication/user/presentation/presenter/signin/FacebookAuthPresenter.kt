@@ -13,7 +13,7 @@ import com.calnovo.sdk.R
 import errorhandling.handle
 import coroutines.CoroutineDispatchers
 import javax.inject.Inject
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import usermanager.UserManagerRepository
 
 /**
@@ -24,7 +24,7 @@ class FacebookAuthPresenter @Inject constructor(
     private val userManagerRepository: UserManagerRepository,
     private val socialLoginInteractor: SocialLoginInteractor,
     private val view: CustomSignInView,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository,
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : BasePresenter(), CustomSignInPresenter, FacebookCallback<LoginResult> {
 
@@ -57,7 +57,7 @@ class FacebookAuthPresenter @Inject constructor(
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
         val analyticsParams = SparseArray<String>()
         analyticsParams.put(R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.sendEvent(eventId, analyticsParams)
+        calnovoAnalyticsRepository.trackEventRes(eventId, analyticsParams)
     }
 
     private fun onError(title: String, message: String) {

@@ -6,13 +6,13 @@ import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.user.presentation.view.custom.FhPresenter
 import javax.inject.Inject
 import timber.log.Timber
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import configuration.ConfigurationRepository
 
 class FhLoginButtonPresenter @Inject constructor(
     private val authenticationNavigator: AuthenticationNavigator,
     private val configurationRepository: ConfigurationRepository,
-    private val calnovoAnalyticsRepository: ZinioAnalyticsRepository
+    private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository
 ) : FhPresenter {
 
     override fun signInFH(sourceScreen: String) {
@@ -32,6 +32,6 @@ class FhLoginButtonPresenter @Inject constructor(
         // The key comes from the sdk R, not the app's R, so it matches the key the other
         // presenters use.
         analyticsParams.put(com.calnovo.sdk.R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.sendEvent(eventId, analyticsParams)
+        calnovoAnalyticsRepository.trackEventRes(eventId, analyticsParams)
     }
 }

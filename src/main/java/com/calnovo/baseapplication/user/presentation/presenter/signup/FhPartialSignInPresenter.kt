@@ -4,7 +4,7 @@ import android.util.SparseArray
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.user.presentation.view.custom.FhPartialPresenter
 import com.calnovo.sdk.R
-import vd.CalnovoAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import javax.inject.Inject
 
 /**
@@ -25,6 +25,6 @@ class FhPartialSignInPresenter @Inject constructor(
         // the source screen entry.
         val data = SparseArray<String>()
         data.put(R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.trackEvent(eventId, data)
+        calnovoAnalyticsRepository.trackEventRes(eventId, data)
     }
 }

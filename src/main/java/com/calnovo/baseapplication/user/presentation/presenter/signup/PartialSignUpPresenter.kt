@@ -9,7 +9,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.RemoteUserDto
 import coroutines.CoroutineDispatchers
-import vd.CalnovoAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import zg.UserManagerRepository
 import javax.inject.Inject
 import javax.inject.Named
@@ -33,7 +33,7 @@ class PartialSignUpPresenter @Inject constructor(
     }
 
     override fun trackScreen() {
-        calnovoAnalyticsRepository.trackScreen(R.string.an_authentication, R.string.an_partial_sign_up)
+        calnovoAnalyticsRepository.trackScreenRes(R.string.an_authentication, R.string.an_partial_sign_up)
     }
 
     override fun validatePartialAccountId(accountId: String) {

@@ -32,7 +32,7 @@ import ih.SpacingItemDecoration
 import javax.inject.Inject
 import app.binding.FragmentSignupBinding
 import ng.AuthOptionsAdapter
-import rd.AnalyticsTracker
+import analytics.AnalyticsTracker
 import rf.LoginDoneListener
 
 class SignUpFragment : BaseBindingFragment<FragmentSignupBinding>(),
@@ -333,7 +333,7 @@ class SignUpFragment : BaseBindingFragment<FragmentSignupBinding>(),
     override fun trackScreen() {
         val name = getString(R.string.an_authentication)
         val title = getString(R.string.an_sign_up)
-        AnalyticsTracker.trackScreenView(name, title)
+        AnalyticsTracker.trackScreen(name, title)
     }
 
     override fun onDestroy() {

@@ -20,7 +20,7 @@ import af.Category
 
 import ih.SpacingItemDecoration
 
-import rd.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import javax.inject.Inject
 

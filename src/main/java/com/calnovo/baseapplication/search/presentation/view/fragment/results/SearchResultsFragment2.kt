@@ -253,7 +253,7 @@ class SearchResultsFragment2 : BaseBindingFragment<SearchFragmentBinding>(), Res
         val analyticsValues = hashMapOf<String, String>()
         analyticsValues[getString(R.string.an_param_keyword)] =
             value
-        AnalyticsTracker.trackAction(
+        AnalyticsTracker.trackEvent(
             getString(R.string.an_action_search_results),
             analyticsValues
         )
