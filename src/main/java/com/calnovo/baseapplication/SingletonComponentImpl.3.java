@@ -53,7 +53,7 @@ import links.ExternalLinksNavigator;
 import profileanalytics.AboutAnalytics;
 import profileanalytics.NewsstandSelectorAnalytics;
 import profileanalytics.PreferencesAnalytics;
-import purchases.PurchasesNavigator;
+import app.navigation.PurchasesNavigator;
 import shortcuts.LauncherShortcutsInteractor;
 import tracking.FollowItemTracker;
 import tracking.FollowItemTrackerImpl;

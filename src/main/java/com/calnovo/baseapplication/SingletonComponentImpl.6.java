@@ -69,7 +69,7 @@ import database.AuthenticationDatabaseRepository;
 import database.NewsstandsDatabaseRepository;
 import database.ProjectConfigurationDatabaseRepository;
 import issuelist.IssueListContract;
-import logging.ZinioLogger;
+import logging.CalnovoLogger;
 import onboarding.OnboardingInteractor;
 import navigation.OnboardingNavigator;
 import payments.PaymentInfoStorageInteractor;
@@ -78,7 +78,7 @@ import payments.PaymentProfileMatchCountryInteractor;
 import payments.PaymentSummaryInteractor;
 import payments.PurchaseInteractor;
 import purchase.PurchaseAnalytics;
-import purchasesnavigation.PurchasesNavigator;
+import app.navigation.PurchasesNavigator;
 import purchaseview.ProductPurchaseViewMapper;
 import repository.AuthenticationRepository;
 import repository.CommerceRepository;
@@ -324,7 +324,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * settingsNavigator below likewise returns a ProfileNavigator.
      */
     private ProfileInteractor settingsInteractor() {
-      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ZinioLogger) singletonC.provideCalnovoLoggerProvider.get());
+      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoLogger) singletonC.provideCalnovoLoggerProvider.get());
     }
 
     private SettingsItemFactory settingsItemFactory() {

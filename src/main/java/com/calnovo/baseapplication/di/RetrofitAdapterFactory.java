@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import network.RetrofitAdapter2;
 
-import logging.LoggerRepository;
+import logging.CalnovoLogger;
 
 /**
  * Builds the network adapter from the Application and the logger repository, both read on every
@@ -20,11 +20,11 @@ public final class RetrofitAdapterFactory implements Factory<RetrofitAdapter2> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<LoggerRepository> calnovoLoggerRepositoryProvider;
+  private final Provider<CalnovoLogger> calnovoLoggerRepositoryProvider;
 
   public RetrofitAdapterFactory(ApplicationModule module,
       Provider<Application> applicationProvider,
-      Provider<LoggerRepository> calnovoLoggerRepositoryProvider) {
+      Provider<CalnovoLogger> calnovoLoggerRepositoryProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.calnovoLoggerRepositoryProvider = calnovoLoggerRepositoryProvider;
@@ -37,7 +37,7 @@ public final class RetrofitAdapterFactory implements Factory<RetrofitAdapter2> {
 
   public static RetrofitAdapterFactory create(ApplicationModule module,
       Provider<Application> applicationProvider,
-      Provider<LoggerRepository> calnovoLoggerRepositoryProvider) {
+      Provider<CalnovoLogger> calnovoLoggerRepositoryProvider) {
     return new RetrofitAdapterFactory(module, applicationProvider, calnovoLoggerRepositoryProvider);
   }
 
@@ -45,7 +45,7 @@ public final class RetrofitAdapterFactory implements Factory<RetrofitAdapter2> {
    * Parameter order context then logger must match the module method; the suffix must match too.
    */
   public static RetrofitAdapter2 provideRetrofitAdapter$app_release(ApplicationModule instance,
-      Application context, LoggerRepository loggerRepository) {
+      Application context, CalnovoLogger loggerRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitAdapter$app_release(context, loggerRepository));
   }
 }

@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.CalnovoApiConfiguration;
 
-import logging.ZinioLogger;
+import logging.CalnovoLogger;
 
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ZinioLogger, which needs both the Application and the API configuration. Each
+ * Dagger factory for CalnovoLogger, which needs both the Application and the API configuration. Each
  * get() asks ReaderModule for a new result.
  */
-public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<ZinioLogger> {
+public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<CalnovoLogger> {
   private final ReaderModule module;
 
   private final Provider<Application> appProvider;
@@ -36,7 +36,7 @@ public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<Z
     return new ReaderModule_ProvideCalnovoLoggerFactory(module, appProvider, apiConfigurationProvider);
   }
 
-  public static ZinioLogger provideCalnovoLogger(ReaderModule instance, Application app,
+  public static CalnovoLogger provideCalnovoLogger(ReaderModule instance, Application app,
       CalnovoApiConfiguration apiConfiguration) {
     // A module method that returns null triggers a NullPointerException here, because the binding
     // is not marked nullable.
@@ -44,7 +44,7 @@ public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<Z
   }
 
   @Override
-  public ZinioLogger get() {
+  public CalnovoLogger get() {
     // Both providers are resolved before the module method runs. The application comes first, then
     // the configuration, matching the parameter order of provideCalnovoLogger.
     return provideCalnovoLogger(module, appProvider.get(), apiConfigurationProvider.get());

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.profile.domain
 import android.util.SparseArray
 import com.calnovo.database_app.model.dao.UserTable
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
-import logging.ZinioLogger
+import logging.CalnovoLogger
 import metadata.DeviceMetadata
 import javax.inject.Inject
 import database.AuthenticationDatabaseRepository
@@ -21,7 +21,7 @@ class ProfileInteractor @Inject constructor(
         private val analyticsRepository: CalnovoAnalyticsRepository,
         private val connectivityRepository: ConnectivityRepository,
         private val configurationRepository: ConfigurationRepository,
-        private val calnovoLoggerRepository: ZinioLogger
+        private val calnovoLoggerRepository: CalnovoLogger
 ) {
 
     fun getSettingsItem() = settingsConfigurationInteractor.settingItems

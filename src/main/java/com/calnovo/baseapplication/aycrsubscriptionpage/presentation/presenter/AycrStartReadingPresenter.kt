@@ -36,7 +36,7 @@ import com.calnovo.services.model.response.OrderResponseDto
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ValidationState.Access
 import coroutines.CoroutineDispatchers
 import util.ErrorClassifier
-import navigation.PurchasesNavigator
+import app.navigation.PurchasesNavigator
 import mapper.ProductPurchaseViewMapper
 import purchase.PurchaseInteractor
 import ddo.PriceDdo

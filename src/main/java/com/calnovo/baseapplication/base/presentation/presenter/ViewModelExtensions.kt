@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
 import coroutines.CoroutineDispatchers
-import errors.ZinioExceptionHandler
+import errorhandling.CalnovoExceptionHandler
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,13 +29,13 @@ fun <T> ViewModel.runTask(
             onCancel?.invoke()
         } catch (e: CalnovoException) {
             // A CalnovoException is passed on unchanged; other Exceptions are first converted by
-            // ZinioExceptionHandler.
+            // CalnovoExceptionHandler.
             onError?.invoke(e)
         } catch (e: Throwable) {
             // Throwables that are not Exceptions, such as Errors, reach onError without being
             // converted.
             if (e is Exception) {
-                onError?.invoke(ZinioExceptionHandler.handle(e))
+                onError?.invoke(CalnovoExceptionHandler.handle(e))
             } else {
                 onError?.invoke(e)
             }

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.issue.domain.toc
 
-import af.TocInformation
+import app.stories.TocInformation
 import android.util.SparseArray
 import bf.TocListTransformer
 import com.horticulture.magazine.R

@@ -6,7 +6,7 @@ import contract.FreeTrialView
 import contract.FreeTrialContract
 import freetrial.FreeTrialInteractor
 import mapper.ProductPurchaseViewMapper
-import purchase.PurchasesNavigator
+import app.navigation.PurchasesNavigator
 import home.HomeNavigator
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor

@@ -33,7 +33,7 @@ import threedsecure.BillingAddressRequest
 import threedsecure.PaymentVerificationRequest
 import timber.log.Timber
 import userrepository.UserManagerRepository
-import purchasenavigation.PurchasesNavigator
+import app.navigation.PurchasesNavigator
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 import com.calnovo.payments.domain.mapper.PriceMapper

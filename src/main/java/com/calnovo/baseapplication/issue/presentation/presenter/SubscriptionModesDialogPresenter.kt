@@ -22,7 +22,7 @@ import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
 
-import purchasenavigator.PurchasesNavigator
+import app.navigation.PurchasesNavigator
 
 import purchasemapper.ProductPurchaseViewMapper
 

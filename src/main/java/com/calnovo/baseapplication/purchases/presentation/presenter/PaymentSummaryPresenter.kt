@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.purchases.presentation.presenter
 
-import ag.PurchasesNavigator
+import app.navigation.PurchasesNavigator
 import bg.PaymentSummaryContract
 import bg.PaymentSummaryView
 import com.calnovo.baseapplication.domain.mapper.toUserPaymentProfileView

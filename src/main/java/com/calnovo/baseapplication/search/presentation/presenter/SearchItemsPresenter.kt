@@ -18,7 +18,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import errors.ZinioExceptionHandler
+import errorhandling.CalnovoExceptionHandler
 import coroutines.CoroutineDispatchers
 import analytics.CalnovoAnalyticsRepository
 import kotlin.reflect.KFunction
@@ -77,7 +77,7 @@ class SearchItemsPresenter<T> @Inject constructor(
             onError = { it ->
                 view.hideLoading()
                 when (it) {
-                    is CalnovoException -> ZinioExceptionHandler.handle(it,
+                    is CalnovoException -> CalnovoExceptionHandler.handle(it,
                         onServerError = { _, _ -> view.onUnexpectedError() },
                         onUnexpectedError = view::onUnexpectedError,
                         onNetworkError = view::onNetworkError

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.presentation.presenter
 
-import errorhandling.ZinioExceptionHandler
+import errorhandling.CalnovoExceptionHandler
 import com.calnovo.baseapplication.user.domain.Auth0AuthenticationInteractor
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActions
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationContract
@@ -37,7 +37,7 @@ class Auth0AuthenticationPresenter @Inject constructor(
                 if (it is CalnovoException) {
                     // Calnovo exceptions are routed to authentication, unexpected or network failure
                     // callbacks by the handler; any other throwable is treated as unexpected.
-                    ZinioExceptionHandler.handle(
+                    CalnovoExceptionHandler.handle(
                         it,
                         auth0AuthenticationContract::onAuthenticationFailure,
                         auth0AuthenticationContract::onUnexpectedError,

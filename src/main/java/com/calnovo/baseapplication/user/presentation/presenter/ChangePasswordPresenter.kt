@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.presentation.presenter
 
-import ch.CalnovoExceptionHandler
+import errorhandling.CalnovoExceptionHandler
 import com.calnovo.baseapplication.base.navigator.NavigatorFacade
 import com.calnovo.baseapplication.user.domain.changepassword.ChangePasswordInteractor
 import com.calnovo.baseapplication.user.presentation.view.activity.ActivityView

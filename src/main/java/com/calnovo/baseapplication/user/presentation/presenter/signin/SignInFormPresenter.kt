@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.user.presentation.presenter.signin
 
-import errorhandling.ZinioExceptionHandler
+import errorhandling.CalnovoExceptionHandler
 import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationInteractor
 import com.calnovo.baseapplication.user.domain.signin.SignInComposedInteractor
@@ -52,9 +52,9 @@ class SignInFormPresenter @Inject constructor(
             is CalnovoException -> {
                 // Calnovo and Gigya exceptions are routed by their own handlers to the same three
                 // view callbacks; any other throwable is treated as unexpected.
-                ZinioExceptionHandler.handleException(
-                    exception = e,
-                    onAuthFailure = view::onAuthenticationFailed,
+                CalnovoExceptionHandler.handle(
+                    calnovoException = e,
+                    onAuthenticationFailed = view::onAuthenticationFailed,
                     onUnexpectedError = view::onUnexpectedError,
                     onNetworkError = view::onNetworkError
                 )
