@@ -19,9 +19,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.horticulture.magazine.R
 import com.calnovo.core.presentation.presenter.BasePresenter2
 import listener.MainCoordinatorLayoutListener
-import ui.hide
+import fh.hide
 import ui.make
-import ui.show
+import fh.show
 
 abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
     private var mainCoordinatorLayoutListener: MainCoordinatorLayoutListener? = null

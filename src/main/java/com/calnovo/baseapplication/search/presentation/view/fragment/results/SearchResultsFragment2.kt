@@ -11,10 +11,10 @@ import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
 import com.calnovo.baseapplication.home.domain.service.NetworkConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics.AnalyticsTracker
-import ui.hide
-import ui.isHidden
-import ui.isVisible
-import ui.show
+import fh.hide
+import fh.isHidden
+import fh.isVisible
+import fh.show
 import javax.inject.Inject
 
 /**
