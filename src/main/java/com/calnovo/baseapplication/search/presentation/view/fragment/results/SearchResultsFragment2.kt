@@ -11,10 +11,10 @@ import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
 import com.calnovo.baseapplication.home.domain.service.NetworkConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics.AnalyticsTracker
-import ui.hide
-import ui.isHidden
-import ui.isVisible
-import ui.show
+import fh.hide
+import fh.isHidden
+import fh.isVisible
+import fh.show
 import javax.inject.Inject
 
 /**
@@ -253,7 +253,7 @@ class SearchResultsFragment2 : BaseBindingFragment<SearchFragmentBinding>(), Res
         val analyticsValues = hashMapOf<String, String>()
         analyticsValues[getString(R.string.an_param_keyword)] =
             value
-        AnalyticsTracker.trackAction(
+        AnalyticsTracker.trackEvent(
             getString(R.string.an_action_search_results),
             analyticsValues
         )
