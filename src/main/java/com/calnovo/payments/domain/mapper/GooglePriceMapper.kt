@@ -2,7 +2,7 @@ package com.calnovo.payments.domain.mapper
 
 import com.calnovo.services.model.response.PriceDto
 import model.PriceDdo
-import repository.GoogleIapRepository
+import billing.GoogleIapRepository
 
 class GooglePriceMapper(
     private val googleIapRepository: GoogleIapRepository,

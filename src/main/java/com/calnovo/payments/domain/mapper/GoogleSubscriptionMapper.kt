@@ -5,7 +5,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.services.model.response.SubscriptionDto
 import model.IssueDetailDdo
 import model.SkuPrice
-import repository.GoogleIapRepository
+import billing.GoogleIapRepository
 
 /**
  * Mapper to convert from Backend Models to DDO Models

@@ -1,0 +1,35 @@
+package com.calnovo.payments.domain.mapper
+
+import com.calnovo.services.model.response.PriceDto
+import model.PriceDdo
+
+/**
+ * Copies the backend's price values both ways; subclasses add the store's side.
+ */
+abstract class BasePriceMapper : PriceMapper {
+
+    override suspend fun mapToPriceDdo(priceDto: PriceDto): PriceDdo = PriceDdo().apply {
+        sku = priceDto.sku
+        price = priceDto.price
+        originalPrice = priceDto.originalPrice
+        discountPrice = priceDto.discountPrice
+        listPrice = priceDto.listPrice
+        regularPrice = priceDto.price
+        currencyCode = priceDto.currencyCode ?: priceDto.displayCurrency?.code
+        formattedPrice = priceDto.formattedPrice
+        tier = priceDto.tier
+    }
+
+    override suspend fun mapToSubscriptionPriceDdo(priceDto: PriceDto): PriceDdo = mapToPriceDdo(priceDto)
+
+    override fun mapToPriceDto(priceDdo: PriceDdo): PriceDto = PriceDto(
+        tier = priceDdo.tier,
+        sku = priceDdo.sku,
+        price = priceDdo.price,
+        originalPrice = priceDdo.originalPrice,
+        discountPrice = priceDdo.discountPrice,
+        listPrice = priceDdo.listPrice,
+        currencyCode = priceDdo.currencyCode,
+        formattedPrice = priceDdo.formattedPrice
+    )
+}

@@ -1,0 +1,3 @@
+package com.calnovo.services.model.response
+
+data class CurrencyDto(val code: String)

@@ -1,0 +1,18 @@
+package com.calnovo.services.model.response
+
+/**
+ * A price of the backend: its tier ("0" is free), SKU, amounts and currency, and the coupon
+ * applied to it.
+ */
+data class PriceDto(
+    val tier: String? = null,
+    val sku: String? = null,
+    val price: Double = 0.0,
+    val originalPrice: Double = 0.0,
+    val discountPrice: Double = 0.0,
+    val listPrice: Double = 0.0,
+    val currencyCode: String? = null,
+    val formattedPrice: String? = null,
+    val displayCurrency: CurrencyDto? = null,
+    val couponDto: CouponDto? = null
+)
