@@ -20,11 +20,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import serviceimpl.UserServiceImpl
 import stubs.server.BackendServer
 import yusp.YuspRepositoryImpl
 
 /** The service implementations through RetrofitAdapter against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
 class BackendServicesTest {
 
     companion object {
