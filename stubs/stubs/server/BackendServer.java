@@ -452,13 +452,18 @@ public final class BackendServer {
     private JsonObject issueDetails(int issueId, long accountId) {
         JsonObject issue = issue(issueId);
         JsonObject pub = publications.get(issue.get("publication_id").getAsInt());
-        Account account = accounts.get(accountId);
-        return obj("id", issueId, "publication_id", pub.get("id").getAsInt(), "name", issue.get("name").getAsString(),
-                "publication_name", pub.get("name").getAsString(), "cover_image", "https://img.example/issue/" + issueId + ".jpg",
-                "cover_date", issue.get("cover_date").getAsString(), "pages", issue.get("pages").getAsInt(),
-                "story_count", issue.getAsJsonArray("stories").size(), "price", issue.get("price").getAsDouble(), "currency_code", "USD",
-                "entitled", account != null && account.entitledAt.containsKey(issueId),
-                "archived", account != null && account.archived.contains(issueId));
+        JsonObject out = obj("id", issueId, "name", issue.get("name").getAsString(),
+                "description", issue.getAsJsonArray("stories").size() + " stories from " + pub.get("name").getAsString(),
+                "cover_image", "https://img.example/issue/" + issueId + ".jpg", "type", 0);
+        JsonArray prices = new JsonArray();
+        JsonObject price = obj("tier", issue.get("price").getAsDouble() == 0 ? "0" : "1", "sku", "issue_" + issueId,
+                "price", issue.get("price").getAsDouble(), "currency_code", "USD");
+        price.add("display_currency", obj("code", "USD"));
+        prices.add(price);
+        out.add("prices", prices);
+        out.add("product", obj("id", issueId, "name", issue.get("name").getAsString(), "type", 1,
+                "publication_id", pub.get("id").getAsInt(), "issue_id", issueId, "status", 1, "credits", 1));
+        return out;
     }
 
     private Object toc(int issueId, int limit) {
@@ -500,9 +505,18 @@ public final class BackendServer {
                 if (cid.getAsInt() == c.getAsJsonObject().get("id").getAsInt()) categories.add(c);
             }
         }
+        List<JsonObject> issueList = new ArrayList<>();
+        for (JsonObject issue : issuesOf(pub)) {
+            issueList.add(obj("id", issue.get("id").getAsInt(), "name", issue.get("name").getAsString(),
+                    "cover_image", issue.get("cover_image").getAsString(), "classification", 0));
+        }
+        String country = pub.get("country_code").getAsString();
         JsonObject out = obj("publication_id", id, "name", pub.get("name").getAsString(), "description", pub.get("description").getAsString(),
-                "publisher", pub.get("publisher").getAsString(), "frequency", pub.get("frequency").getAsString(),
-                "country_code", pub.get("country_code").getAsString(), "issues", issuesOf(pub));
+                "frequency", pub.get("frequency").getAsString(), "issues", issueList, "subscriptions", new ArrayList<>());
+        out.add("country", obj("code", country, "name", catalogue.getAsJsonObject("countries").get(country).getAsString()));
+        out.add("locale", pub.get("locale"));
+        out.add("publisher", obj("name", pub.get("publisher").getAsString()));
+        out.add("latest_issue", issueList.get(0));
         out.add("categories", categories);
         return out;
     }

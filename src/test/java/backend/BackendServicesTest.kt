@@ -75,9 +75,12 @@ class BackendServicesTest {
         assertEquals("Autumn Soups", articles.single().parent!!.issueTitle)
 
         val issue = newsstands.getIssueDetails(uk.id, 5003, 0, "", "pdf", "GB", "en_GB")
-        assertEquals("Kitchen Table", issue.publicationName)
-        assertEquals(2, issue.storyCount)
-        assertFalse(issue.entitled)
+        assertEquals("Autumn Soups", issue.name)
+        assertEquals(5.49, issue.priceDtos.single().price, 0.0)
+        assertEquals(1002, issue.productDto.publicationId)
+        val publication = newsstands.getPublicationDetails(uk.id, 1002, 0, "", "", "GB", "en_GB")
+        assertEquals("United Kingdom", publication.country.name)
+        assertEquals(5003, publication.latestIssue.id)
 
         assertEquals(listOf("Garden Weekly"), newsstands.searchPublications(uk.id, 1, 100, "garden").map { it.name })
         assertEquals(listOf(1001, 1003), newsstands.searchPublications(1, 1, 100, "GARDEN").map { it.id }.sorted())

@@ -1,17 +1,15 @@
 package com.calnovo.services.model.response
 
-/** One issue of the catalogue, with the user's archived flag where an account asked. */
+import com.google.gson.annotations.SerializedName
+
+/** One issue of the catalogue: its texts, cover, prices per platform and product. */
 data class IssueDetailsDto(
     val id: Int,
-    val publicationId: Int,
     val name: String? = null,
-    val publicationName: String? = null,
+    val description: String? = null,
     val coverImage: String? = null,
-    val coverDate: String? = null,
-    val pages: Int = 0,
-    val storyCount: Int = 0,
-    val price: Double? = null,
-    val currencyCode: String? = null,
-    val entitled: Boolean = false,
-    val archived: Boolean = false
+    @SerializedName("prices") val priceDtos: List<PriceDto> = emptyList(),
+    @SerializedName("product") val productDto: ProductDto = ProductDto(),
+    val legacyIssueId: Int? = null,
+    val type: Int = 0
 )

@@ -1,13 +1,18 @@
 package com.calnovo.services.model.response
 
-/** A publication with its issues and categories. */
+import com.google.gson.annotations.SerializedName
+
+/** A publication with its country, locale, publisher, subscriptions, latest issue, issues and categories. */
 data class PublicationDetailsDto(
     val publicationId: Int,
     val name: String,
     val description: String? = null,
-    val publisher: String? = null,
+    val country: CountryDto = CountryDto(),
+    val locale: LocaleDto = LocaleDto(),
     val frequency: String? = null,
-    val countryCode: String? = null,
-    val issues: List<IssueItemDto> = emptyList(),
+    val publisher: PublisherDto = PublisherDto(),
+    @SerializedName("subscriptions") val subscriptionDtos: List<SubscriptionDto> = emptyList(),
+    val latestIssue: PublicationIssueDto = PublicationIssueDto(),
+    val issues: List<PublicationIssueDto> = emptyList(),
     val categories: List<CategoryDto> = emptyList()
 )

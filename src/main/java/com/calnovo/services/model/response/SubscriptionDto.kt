@@ -1,0 +1,12 @@
+package com.calnovo.services.model.response
+
+import com.calnovo.services.model.PromotionType
+
+/** A subscription offer of a publication: its product, prices and promotion. */
+class SubscriptionDto {
+    var productId: Int = 0
+    var product: ProductDto = ProductDto()
+    var prices: List<PriceDto> = emptyList()
+    var isAllowFreeTrial: Boolean = false
+    var promotionType: PromotionType? = null
+}
