@@ -715,11 +715,12 @@ public final class BackendServer {
 
     private Object registered(String email) {
         Account account = email == null ? null : accountsByEmail.get(email.toLowerCase(Locale.ROOT));
-        return obj("registered", account != null, "account_id", account == null ? null : account.id, "email", email);
+        return obj("registration_status", account != null && account.password != null ? 1 : 0,
+                "account_id", account == null ? null : account.id, "email", email == null ? "" : email);
     }
 
     private Object remote(Account a) {
-        return obj("registered", true, "account_id", a.id, "email", a.email);
+        return obj("registration_status", a.password != null ? 1 : 0, "account_id", a.id, "email", a.email);
     }
 
     private Object known(String email) {

@@ -55,6 +55,11 @@ class BackendServicesTest {
         assertEquals("invalid_credentials", error.errorCode())
         assertEquals(401, error.httpCode)
         failsWith<CalnovoErrorType.ApiError> { runBlocking { users.registerUser("android", "reader@example.com", "other1") } }
+        // a sign-up without password is partial until the account registers with one
+        newsstands.signUp(7, "partial@example.com", "cookies-ok", null, false)
+        assertEquals(0, newsstands.validateRegisteredEmail(7, "partial@example.com").registrationStatus)
+        users.registerUser("android", "partial@example.com", "later-pass")
+        assertEquals(1, newsstands.validateRegisteredEmail(7, "partial@example.com").registrationStatus)
         Unit
     }
 

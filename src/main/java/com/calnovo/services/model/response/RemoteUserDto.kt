@@ -1,8 +1,11 @@
 package com.calnovo.services.model.response
 
-/** Whether an email is registered, and the account behind it. */
+/**
+ * What the backend knows of an email or account: registrationStatus 1 for a registered account
+ * (with a password), 0 for one still to sign up.
+ */
 data class RemoteUserDto(
-    val registered: Boolean,
-    val accountId: Long? = null,
-    val email: String? = null
+    val registrationStatus: Int,
+    val email: String,
+    val accountId: Long? = null
 )
