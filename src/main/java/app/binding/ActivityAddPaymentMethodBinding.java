@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnovo.sdk.R;
 
-import sdkbinding.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Binds activity_add_payment_method, mixing ids from three resource packages: the SDK R for the

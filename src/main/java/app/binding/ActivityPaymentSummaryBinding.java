@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calnovo.sdk.R;
-import common.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Holds the views of activity_payment_summary, with included layouts wrapped in their own

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zendesk.sdk.R;
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView;
-import common.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Holds the views of activity_publication_items; the app bar include is wrapped in an

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.horticulture.magazine.R;
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.ProgressButton;
-import common.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Holds the views of the activity_sync_library layout, including a nested binding for the included

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.horticulture.magazine.R;
 
-import toolbar.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Holds the views of the activity_toc_list layout, looked up once so callers need no findViewById.

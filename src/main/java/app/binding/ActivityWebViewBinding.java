@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.horticulture.magazine.R;
 
-import toolbar.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Holds the toolbar and WebView of the activity_web_view layout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zendesk.sdk.R;
 
-import app.toolbar.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Binding for the featured list screen; its fragment_container id comes from the Zendesk SDK's R

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.calnovo.sdk.R;
 
-import sdkbinding.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Holder for the views of R.layout.activity_giap_migration_info. Its ids come from several R

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.horticulture.magazine.R;
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView;
-import appbar.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * View binding for the activity_issue_list layout.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import appbar.AppBarBinding;
+import app.binding.AppBarBinding;
 
 import com.horticulture.magazine.R;
 import com.calnovo.baseapplication.library.presentation.view.custom.CalnovoConversionButton;

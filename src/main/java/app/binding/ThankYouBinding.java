@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.horticulture.magazine.R;
 
-import qg.AppBarBinding;
+import app.binding.AppBarBinding;
 
 /**
  * Binds the thank-you layout. All fields are set once by bind() and never change.
