@@ -12,7 +12,7 @@ import com.horticulture.magazine.R
 import coroutines.CoroutineDispatchers
 import mappers.AuthViewTypeMapper
 import tracking.AuthenticationTrackerInteractor
-import yg.ResourcesRepository
+import resources.ResourcesRepository
 import javax.inject.Inject
 
 /**
@@ -128,12 +128,12 @@ class SignUpFormPresenter @Inject constructor(
     }
 
     fun openSignUpTermsOfService(screenName: String) {
-        authenticationTrackerInteractor.trackLegalLink(R.string.sign_up_terms_of_service, screenName)
+        authenticationTrackerInteractor.trackLegalLink(R.string.an_click_terms_and_conditions, screenName)
         webViewNavigator.navigateToTermsOfService(R.string.sign_up_terms_of_service)
     }
 
     fun openSignUpPrivacyPolicy(screenName: String) {
-        authenticationTrackerInteractor.trackLegalLink(R.string.sign_up_privacy_policy, screenName)
+        authenticationTrackerInteractor.trackLegalLink(R.string.an_click_privacy_policy, screenName)
         webViewNavigator.navigateToPrivacyPolicy(R.string.sign_up_privacy_policy)
     }
 

@@ -19,5 +19,6 @@ interface AuthActivity {
     fun networkError(retry: () -> Unit)
     fun unexpectedError(retry: () -> Unit)
     fun showMessage(message: String)
+    fun closeCurrentFragment()
     fun closeAuthenticationScreen()
 }

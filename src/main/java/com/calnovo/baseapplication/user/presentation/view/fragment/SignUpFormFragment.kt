@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.domain.AuthTextField
-import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpFormPresenter
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListener
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton
 import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
@@ -35,7 +35,7 @@ import ng.AuthOptionsAdapter
 import rd.AnalyticsTracker
 import rf.LoginDoneListener
 
-class SignUpFormFragment : BaseBindingFragment<FragmentSignupBinding>(),
+class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
     SignUpView, AuthButtonListener {
 
     private var facebookAuthButton: FacebookAuthButton? = null
@@ -50,8 +50,8 @@ class SignUpFormFragment : BaseBindingFragment<FragmentSignupBinding>(),
         AuthTextField.ConfirmPasswordTip to R.id.confirm_password_tip
     )
 
-    @Inject lateinit var injectedPresenter: SignUpPresenter
-    override val presenter: SignUpPresenter
+    @Inject lateinit var injectedPresenter: SignUpFormPresenter
+    override val presenter: SignUpFormPresenter
         get() = injectedPresenter
 
     private var authOptionsAdapter: AuthOptionsAdapter? = null
