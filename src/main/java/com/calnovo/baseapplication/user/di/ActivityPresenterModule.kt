@@ -14,7 +14,7 @@ import dagger.Provides
 @Module
 interface ActivityPresenterModule {
     @Binds
-    fun bindPresenter(presenter: ChangePasswordPresenter): com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordPresenter
+    fun bindPresenter(presenter: ChangePasswordPresenter): com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActions
 
     @Module
     companion object {

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.user.presentation.presenter
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.baseapplication.user.domain.forgotpassword.ForgotPasswordInteractor
-import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordPresenter
+import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordPresenter as ForgotPasswordContract
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
@@ -14,11 +14,11 @@ import timber.log.Timber
 import java.io.IOException
 import javax.inject.Inject
 
-class ForgotPasswordPresenterImpl @Inject constructor(
+class ForgotPasswordPresenter @Inject constructor(
   private val viewContract: ForgotPasswordView,
   private val forgotPasswordInteractor: ForgotPasswordInteractor,
   private val coroutineDispatchers: CoroutineDispatchers
-) : BasePresenter(), ForgotPasswordPresenter {
+) : BasePresenter(), ForgotPasswordContract {
 
   private fun handleSuccess() {
     viewContract.onSuccess()
