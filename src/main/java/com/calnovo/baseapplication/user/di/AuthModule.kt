@@ -23,7 +23,7 @@ interface AuthModule {
      * fully qualified.
      */
     @Binds
-    fun bindPresenter(presenter: Auth0AuthenticationPresenter): com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationPresenter
+    fun bindPresenter(presenter: Auth0AuthenticationPresenter): com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActions
 
     @Binds
     fun bindAuthPresenter(presenter: Auth0SignInPresenter): Auth0ButtonPresenter

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.di
 
 import android.view.View
-import com.calnovo.baseapplication.user.presentation.presenter.signin.CustomSignInPresenterImpl
+import com.calnovo.baseapplication.user.presentation.presenter.signin.FacebookAuthPresenter as CustomSignInPresenterImpl
 import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInPresenter
 import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInView
 import dagger.Binds

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragmentView;
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView2;
 
 import javax.inject.Provider;
 
 /**
- * Factory that builds the SignUpFragmentView for a fragment by delegating to SignUpModule.
+ * Factory that builds the SignUpView2 for a fragment by delegating to SignUpModule.
  */
-public final class FragmentViewFactory implements Factory<SignUpFragmentView> {
+public final class FragmentViewFactory implements Factory<SignUpView2> {
   private final Provider<Fragment> fragmentProvider;
 
   public FragmentViewFactory(Provider<Fragment> fragmentProvider) {
@@ -20,7 +20,7 @@ public final class FragmentViewFactory implements Factory<SignUpFragmentView> {
   }
 
   @Override
-  public SignUpFragmentView get() {
+  public SignUpView2 get() {
     return provideView(fragmentProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class FragmentViewFactory implements Factory<SignUpFragmentView> {
   /**
    * Static entry point; the module's result is passed through Preconditions.checkNotNullFromProvides before returning.
    */
-  public static SignUpFragmentView provideView(Fragment fragment) {
+  public static SignUpView2 provideView(Fragment fragment) {
     return Preconditions.checkNotNullFromProvides(SignUpModule.Companion.provideView(fragment));
   }
 }

@@ -2,6 +2,7 @@ package com.calnovo.baseapplication.user.presentation.view.activity;
 
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
+import com.calnovo.baseapplication.user.presentation.presenter.Auth0AuthenticationPresenter;
 
 import dialog.DialogNavigator;
 

@@ -27,7 +27,7 @@ import uiutils.showSnackbar
  * Sign-in screen that lists the auth options from the presenter and reports auth outcomes as
  * snackbars; the source screen travels with the merge-guest call.
  */
-class SignInFragment : BaseView4<FragmentSignInBinding>(), SignInContract, AuthButtonListener {
+class SignInFragment : SignInFragmentBase<FragmentSignInBinding>(), SignInContract, AuthButtonListener {
     @Inject
     lateinit var injectedPresenter: AuthViewTypePresenter
 
