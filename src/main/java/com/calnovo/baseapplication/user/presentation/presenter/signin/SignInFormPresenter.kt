@@ -34,7 +34,7 @@ class SignInFormPresenter @Inject constructor(
      * show up immediately.
      */
     val signUpOption: List<Int>
-        get() = signInInteractor.properAuthOptions
+        get() = signInInteractor.getProperAuthOptions()
 
     val textsToOverride: Map<AuthTextField, Int>
         get() = signInInteractor.overrideTexts()

@@ -63,7 +63,7 @@ class ForgotPasswordFragment : ForgotPasswordFragmentBase<FragmentForgotPassword
         if (view != null) {
             overrideTexts(
                 requireView(),
-                getPresenter().getTextsToOverride()
+                presenter.getTextsToOverride()
             )
         }
     }
@@ -159,7 +159,7 @@ class ForgotPasswordFragment : ForgotPasswordFragmentBase<FragmentForgotPassword
 
     override fun onSuccess() {
         onAuthenticationFragmentInteraction?.showMessage(
-            getString(getPresenter().forgotPasswordSuccessMessage())
+            getString(presenter.forgotPasswordSuccessMessage())
         )
         // The success message is shown before the fragment closes, since its text is read from
         // this fragment's presenter.
@@ -178,7 +178,7 @@ class ForgotPasswordFragment : ForgotPasswordFragmentBase<FragmentForgotPassword
         setViewsListeners()
     }
 
-    override fun getPresenter(): ForgotPasswordPresenter = forgotPasswordPresenterImpl
+    override val presenter: ForgotPasswordPresenter get() = forgotPasswordPresenterImpl
 
     override fun showLoading(isCancellable: Boolean) {
         if (activity != null && activity is AppCompatActivity) {

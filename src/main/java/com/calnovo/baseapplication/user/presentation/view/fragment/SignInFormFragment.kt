@@ -210,7 +210,7 @@ class SignInFormFragment :
 				// The adapter gets this fragment as listener and the source screen for its own
 				// tracking.
 				authOptionsAdapter = AuthOptionsAdapter(
-						context, presenter.getSignUpOption(), this@SignInFormFragment, sourceScreen
+						context, presenter.signUpOption, this@SignInFormFragment, sourceScreen
 				)
 				adapter = authOptionsAdapter
 				layoutManager = LinearLayoutManager(activity)

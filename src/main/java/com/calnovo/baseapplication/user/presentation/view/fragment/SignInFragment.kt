@@ -91,7 +91,7 @@ class SignInFragment : SignInFragmentBase<FragmentSignInBinding>(), SignInContra
             fragmentSigninAuthOptionsRv.apply {
                 authOptionsAdapter = AuthOptionsAdapter(
                     context,
-                    presenter.authViewTypeOptions,
+                    presenter.getAuthViewTypeOptions(),
                     this@SignInFragment,
                     sourceScreen
                 )
