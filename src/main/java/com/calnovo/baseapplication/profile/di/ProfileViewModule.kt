@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.profile.di
 import android.app.Activity
 import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicensePresenter
 import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicenseView
-import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel2
+import com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -11,10 +11,10 @@ import dagger.Provides
 @Module
 interface ProfileViewModule {
     /**
-     * Any request for ThirdPartyLicensePresenter is served by ProfileViewModel2.
+     * Any request for ThirdPartyLicensePresenter is served by ThirdPartyLicensePresenterImpl.
      */
     @Binds
-    fun bindPresenter(viewModel: ProfileViewModel2): ThirdPartyLicensePresenter
+    fun bindPresenter(presenter: ThirdPartyLicensePresenterImpl): ThirdPartyLicensePresenter
 
     companion object {
         @Provides

@@ -6,8 +6,8 @@ import com.calnovo.baseapplication.base.navigator.NavigationDispatcher
 import com.calnovo.baseapplication.base.navigator.NavigatorFacade
 import com.calnovo.baseapplication.library.presentation.view.activity.SyncLibraryActivity
 import com.calnovo.baseapplication.profile.presentation.view.NavigationListActivity
-import com.calnovo.baseapplication.profile.presentation.view.NavigationListSection
 import com.calnovo.baseapplication.profile.presentation.view.NewsstandSelectorActivity
+import com.calnovo.baseapplication.profile.presentation.view.ProfileScreen
 import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLibrariesActivity
 import com.calnovo.baseapplication.purchases.presentation.activity.GiapMigrationInfoActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
@@ -49,13 +49,13 @@ class ProfileNavigator @Inject constructor(
         }
     }
 
-    fun navigateToAbout() = navigateToNavigationList(R.string.profile_about, NavigationListSection.ABOUT)
+    fun navigateToAbout() = navigateToNavigationList(R.string.profile_about, ProfileScreen.ABOUT)
 
-    fun navigateToAccount() = navigateToNavigationList(R.string.profile_account, NavigationListSection.ACCOUNT)
+    fun navigateToAccount() = navigateToNavigationList(R.string.profile_account, ProfileScreen.ACCOUNT)
 
-    fun navigateToPreferences() = navigateToNavigationList(R.string.profile_preferences, NavigationListSection.PREFERENCES)
+    fun navigateToPreferences() = navigateToNavigationList(R.string.profile_preferences, ProfileScreen.PREFERENCES)
 
-    fun navigateToSupport() = navigateToNavigationList(R.string.profile_support, NavigationListSection.SUPPORT)
+    fun navigateToSupport() = navigateToNavigationList(R.string.profile_support, ProfileScreen.SUPPORT)
 
     fun navigateToChangePassword() {
         val intent = ChangePasswordActivity.getCallingIntent(application)
@@ -87,25 +87,25 @@ class ProfileNavigator @Inject constructor(
         dispatcher.startActivityForResult(intent, REQUEST_CODE_SETTINGS)
     }
 
-    fun navigateToUserId() = navigateToNavigationList(R.string.profile_account_userid, NavigationListSection.USER_ID)
+    fun navigateToUserId() = navigateToNavigationList(R.string.profile_account_userid, ProfileScreen.USER_ID)
 
     /**
      * The download, library, notification and reader sections all reuse the preferences title and
      * differ only by section.
      */
-    fun navigateToDownloadOptionsPreferences() = navigateToNavigationList(R.string.profile_preferences, NavigationListSection.DOWNLOAD_OPTIONS)
+    fun navigateToDownloadOptionsPreferences() = navigateToNavigationList(R.string.profile_preferences, ProfileScreen.DOWNLOAD_OPTIONS)
 
-    fun navigateToLibraryPreferences() = navigateToNavigationList(R.string.profile_preferences, NavigationListSection.LIBRARY_STORAGE)
+    fun navigateToLibraryPreferences() = navigateToNavigationList(R.string.profile_preferences, ProfileScreen.LIBRARY_STORAGE)
 
-    fun navigateToNotificationsPreferences() = navigateToNavigationList(R.string.profile_preferences, NavigationListSection.NOTIFICATIONS)
+    fun navigateToNotificationsPreferences() = navigateToNavigationList(R.string.profile_preferences, ProfileScreen.NOTIFICATIONS)
 
-    fun navigateToReaderPreferences() = navigateToNavigationList(R.string.profile_preferences, NavigationListSection.READER)
+    fun navigateToReaderPreferences() = navigateToNavigationList(R.string.profile_preferences, ProfileScreen.READER)
 
     /**
      * Every navigation-list section shares REQUEST_CODE_SETTINGS, so a result handler cannot tell
      * from the code alone which section returned.
      */
-    private fun navigateToNavigationList(screenNameRes: Int, section: NavigationListSection) {
+    private fun navigateToNavigationList(screenNameRes: Int, section: ProfileScreen) {
         val intent = NavigationListActivity.getCallingIntent(application, screenNameRes, section)
         dispatcher.startActivityForResult(intent, REQUEST_CODE_SETTINGS)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composeview.createComposeView
+import app.theme.createComposeView
 import windowsize.rememberWindowSizeClass
 
 class AccountFragment : AccountFragmentBase() {
@@ -12,7 +12,7 @@ class AccountFragment : AccountFragmentBase() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         // requireActivity throws if the fragment is not attached; it runs inside composition,
         // after onCreateView has an activity.
         val activity = requireActivity()

@@ -38,7 +38,7 @@ fun AccountScreen(windowSize: WindowSize) {
             // The email row is shown only when the view model allows it, and it carries the
             // account icon.
             if (viewModel.showEmail) {
-                SettingsItemRow(viewModel.email, icon = R.drawable.ic_account_circle_black_24_px)
+                SettingsItemRow(viewModel.email, drawableRsc = R.drawable.ic_account_circle_black_24_px)
             }
             SettingsItemRow(
                 stringResource(R.string.profile_account_userid),

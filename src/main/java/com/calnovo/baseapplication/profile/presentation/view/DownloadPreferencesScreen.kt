@@ -31,8 +31,8 @@ fun DownloadPreferencesScreen() {
         SwitchPreferenceItemRow(
             title = stringResource(R.string.profile_preferences_download_mobile_data_title),
             description = stringResource(R.string.profile_preferences_download_mobile_data_description),
-            isSwitchChecked = model.downloadUsingCellular,
-            onSwitchChange = model::onDownloadUsingCellularChange
+            checked = model.downloadUsingCellular,
+            onCheckedChange = model::onDownloadUsingCellularChange
         )
     }
 }

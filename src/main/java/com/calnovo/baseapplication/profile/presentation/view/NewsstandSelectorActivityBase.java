@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.calnovo.baseapplication.base.presentation.activity.BaseActivity2;
+import com.calnovo.baseapplication.base.presentation.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * the context exists.
  */
 public abstract class NewsstandSelectorActivityBase
-        extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+        extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     NewsstandSelectorActivityBase() {
         super();

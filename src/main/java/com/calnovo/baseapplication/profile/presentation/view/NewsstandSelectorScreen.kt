@@ -71,7 +71,7 @@ fun NewsstandSelectorScreen(
                     // equal to it are highlighted. A null current newsstand highlights none.
                     items(vm.newsstandsList) { newsstand ->
                         NewsstandSelectorRow(
-                            newsstand = newsstand,
+                            item = newsstand,
                             isSelected = vm.currentNewsstand == newsstand,
                             onClick = { vm.onNewsstandClick(newsstand) }
                         )

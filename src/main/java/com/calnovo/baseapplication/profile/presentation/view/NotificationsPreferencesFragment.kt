@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import theme.createComposeView
+import app.theme.createComposeView
 import windowsize.rememberWindowSizeClass
 
 class NotificationsPreferencesFragment : HiltNotificationsPreferencesFragment() {

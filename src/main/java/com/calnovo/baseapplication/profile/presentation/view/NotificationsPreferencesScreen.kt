@@ -41,7 +41,7 @@ fun NotificationsPreferencesScreen(windowSize: WindowSize) {
                     SwitchPreferenceItemRow(
                         title = stringResource(id = R.string.profile_preferences_notifications_new_issue_title),
                         description = stringResource(id = R.string.profile_preferences_notifications_new_issue_description),
-                        onCheckedChangeListener = viewModel::onDeliveryNotificationsChange,
+                        onCheckedChange = viewModel::onDeliveryNotificationsChange,
                         checked = notificationsPreferences.allowDeliveryNotification
                     )
                 }
@@ -49,7 +49,7 @@ fun NotificationsPreferencesScreen(windowSize: WindowSize) {
                     SwitchPreferenceItemRow(
                         title = stringResource(id = R.string.profile_preferences_notifications_marketing_title),
                         description = stringResource(id = R.string.profile_preferences_notifications_marketing_description),
-                        onCheckedChangeListener = viewModel::onMarketingNotificationsChange,
+                        onCheckedChange = viewModel::onMarketingNotificationsChange,
                         checked = notificationsPreferences.allowMarketingNotification
                     )
                 }

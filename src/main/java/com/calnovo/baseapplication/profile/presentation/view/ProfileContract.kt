@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.profile.presentation.view
 
 import com.calnovo.core.presentation.presenter.BasePresenter2
-import task.AuthTask
+import kotlinx.coroutines.Job
 
 /**
  * Presenter contract for the profile area, adding task cancel and library navigation to the base
@@ -9,7 +9,7 @@ import task.AuthTask
  */
 interface ProfileContract : BasePresenter2 {
     override fun onDestroy()
-    fun cancelTask(task: AuthTask)
+    fun cancelTask(task: Job)
     fun startLibrarySync()
     fun goToLibrary()
     fun goToFaqsAndHelp()

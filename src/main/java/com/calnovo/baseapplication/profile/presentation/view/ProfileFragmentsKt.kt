@@ -12,13 +12,13 @@ fun ProfileScreen.newInstanceOfFragment(): Fragment =
     when (this) {
         // The when is exhaustive over the enum, so adding a screen fails to compile until it is
         // mapped here.
-        ProfileScreen.MAIN -> ProfileFragment3()
+        ProfileScreen.MAIN -> ProfileFragment()
         ProfileScreen.ABOUT -> AboutFragment()
         ProfileScreen.SUPPORT -> SupportFragment()
         ProfileScreen.PREFERENCES -> PreferencesFragment()
-        ProfileScreen.LIBRARY_STORAGE -> ProfileFragment()
-        ProfileScreen.DOWNLOAD_OPTIONS -> ProfileFragment2()
-        ProfileScreen.READER -> ProfileFragment4()
+        ProfileScreen.LIBRARY_STORAGE -> LibraryPreferencesFragment()
+        ProfileScreen.DOWNLOAD_OPTIONS -> DownloadPreferencesFragment()
+        ProfileScreen.READER -> ReaderPreferencesFragment()
         ProfileScreen.NOTIFICATIONS -> NotificationsPreferencesFragment()
         ProfileScreen.ACCOUNT -> AccountFragment()
         ProfileScreen.USER_ID -> UserIdFragment()

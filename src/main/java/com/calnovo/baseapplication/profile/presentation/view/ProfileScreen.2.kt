@@ -83,7 +83,7 @@ fun ProfileScreen(
         if (model.showNewsstandSelector) {
             SettingsItemRow(
                 title = stringResource(R.string.profile_store),
-                subTitle = model.newsstandName,
+                subtitle = model.newsstandName,
                 iconUrl = model.newsstandIcon,
                 onClick = model::onNewsstandSelectorClick,
                 modifier = Modifier

@@ -28,7 +28,7 @@ fun ReaderPreferencesScreen() {
         PreferenceHeader(stringResource(R.string.profile_preferences_reader))
         SwitchPreferenceItemRow(
             title = stringResource(R.string.profile_preferences_reader_thumbnail_title),
-            summary = stringResource(R.string.profile_preferences_peader_thumbnail_description),
+            description = stringResource(R.string.profile_preferences_peader_thumbnail_description),
             checked = model.thumbnailNavigation,
             onCheckedChange = model::onThumbnailNavigationChange
         )
@@ -36,10 +36,10 @@ fun ReaderPreferencesScreen() {
         // of that list.
         DropdownPreferenceItemRow(
             title = stringResource(R.string.profile_preferences_reader_reading_mode_title),
-            summary = stringResource(R.string.profile_preferences_reader_reading_mode_description),
-            options = model.readModeOptions,
-            selectedIndex = model.readMode,
-            onOptionSelected = model::onReadModeOptionSelected,
+            description = stringResource(R.string.profile_preferences_reader_reading_mode_description),
+            items = model.readModeOptions,
+            selectedItem = model.readMode,
+            onItemSelected = model::onReadModeOptionSelected,
         )
     }
 }

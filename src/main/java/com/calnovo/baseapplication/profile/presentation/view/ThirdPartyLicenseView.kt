@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.profile.presentation.view
 
 import java.util.ArrayList
 
-import licenses.ThirdPartyLicense
+import settings.ThirdPartyLicense
 
 interface ThirdPartyLicenseView {
     /**

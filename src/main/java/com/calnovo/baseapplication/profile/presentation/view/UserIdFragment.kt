@@ -10,7 +10,7 @@ import app.theme.createComposeView
 /**
  * Fragment that shows the user id screen through Compose.
  */
-class UserIdFragment : ComposeFragment() {
+class UserIdFragment : HiltUserIdFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view hierarchy is a single Compose host, so no XML layout is inflated.
         return createComposeView {

@@ -4,21 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import theme.createComposeView
+import app.theme.createComposeView
 
 /**
- * Hosts the download preferences screen in a Compose view. Behaviour comes from
- * DownloadPreferencesFragmentBase.
+ * Library and storage preferences shown as a Compose view.
  */
-class ProfileFragment2 : DownloadPreferencesFragmentBase() {
+class LibraryPreferencesFragment : LibraryPreferencesFragmentBase() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        return createComposeView {
-            DownloadPreferencesScreen()
-        }
-    }
+    ): View? =
+        createComposeView(content = libraryPreferencesContent)
 }

@@ -1,0 +1,19 @@
+package com.calnovo.baseapplication.profile.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.theme.createComposeView
+import windowsize.rememberWindowSizeClass
+
+/** The Support section in a Compose view. */
+class SupportFragment : HiltSupportFragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView {
+        SupportScreen(windowSize = rememberWindowSizeClass(requireActivity()))
+    }
+}
