@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import he.PriceFormatter
+import helpers.PriceFormatter
 import jf.NewsstandInfo
 import app.theme.ThemeAccessor
 import app.theme.provideAppTheme
@@ -60,7 +60,7 @@ internal fun NewsstandSelectorRow(
         Text(
             text = item.name,
             modifier = Modifier.weight(1f),
-            style = ThemeAccessor.typography.bodyMedium,
+            style = ThemeAccessor.typography.body2,
         )
         // onClick is null so the radio button does not handle taps itself. Selection changes only
         // through the row's clickable.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.tracking.PreferencesTracker
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import reader.ReaderConfigurationRepository
+import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 
 /**
  * Download over mobile data: the switch shows the stored setting; a change is stored first and
@@ -19,7 +19,7 @@ class DownloadPreferencesViewModel @Inject constructor(
     private val preferencesTracker: PreferencesTracker,
 ) : ViewModel() {
 
-    var downloadUsingCellular by mutableStateOf(readerConfigurationRepository.allowMobileDataDownloads())
+    var downloadUsingCellular by mutableStateOf(readerConfigurationRepository.downloadUsingMobileData)
         private set
 
     init {
@@ -27,7 +27,7 @@ class DownloadPreferencesViewModel @Inject constructor(
     }
 
     fun onDownloadUsingCellularChange(enabled: Boolean) {
-        readerConfigurationRepository.setAllowMobileDataDownloads(enabled)
+        readerConfigurationRepository.downloadUsingMobileData = enabled
         downloadUsingCellular = enabled
         preferencesTracker.trackDownloadUsingCellularChange(enabled)
     }

@@ -6,15 +6,16 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import app.tracking.PreferencesTracker
 import com.horticulture.magazine.R
+import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
+import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import configuration.ConfigurationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import reader.ReaderConfigurationRepository
 import resources.ResourcesRepository
 
 /**
- * Reader preferences: the thumbnail bar switch and the default reading mode (0 = page/PDF view,
- * 1 = text view, the SDK's reader-mode numbers). Changes are stored, then shown.
+ * Reader preferences: the thumbnail bar switch and the default reading mode (page/PDF or text
+ * view). Changes are stored, then shown.
  */
 @HiltViewModel
 class ReaderPreferencesViewModel @Inject constructor(
@@ -25,14 +26,14 @@ class ReaderPreferencesViewModel @Inject constructor(
 ) : ViewModel() {
 
     val readModeOptions: Map<Any, String> = linkedMapOf(
-        READ_MODE_PDF to resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_pdf),
-        READ_MODE_TEXT to resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_text),
+        ReadMode.PDF to resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_pdf),
+        ReadMode.TEXT to resourcesRepository.getString(R.string.profile_preferences_reader_reading_mode_text),
     )
 
-    var thumbnailNavigation by mutableStateOf(readerConfigurationRepository.isThumbnailNavigationEnabled())
+    var thumbnailNavigation by mutableStateOf(readerConfigurationRepository.showThumbnailsBar)
         private set
 
-    var readMode by mutableStateOf(readerConfigurationRepository.getDefaultReaderMode())
+    var readMode by mutableStateOf(readerConfigurationRepository.defaultReaderMode)
         private set
 
     init {
@@ -40,21 +41,15 @@ class ReaderPreferencesViewModel @Inject constructor(
     }
 
     fun onThumbnailNavigationChange(enabled: Boolean) {
-        readerConfigurationRepository.setThumbnailNavigationEnabled(enabled)
+        readerConfigurationRepository.showThumbnailsBar = enabled
         thumbnailNavigation = enabled
         preferencesTracker.trackThumbnailNavigationChange(enabled)
     }
 
     /** [option] is a key of [readModeOptions]; anything else is ignored. */
     fun onReadModeOptionSelected(option: Any) {
-        val mode = option as? Int ?: return
-        if (!readModeOptions.containsKey(mode)) return
-        readerConfigurationRepository.setDefaultReaderMode(mode)
+        val mode = option as? ReadMode ?: return
+        readerConfigurationRepository.defaultReaderMode = mode
         readMode = mode
-    }
-
-    private companion object {
-        const val READ_MODE_PDF = 0
-        const val READ_MODE_TEXT = 1
     }
 }
