@@ -6,14 +6,14 @@ import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.services.model.request.NotificationPreferencesDto
 import com.calnovo.services.model.request.NotificationPreferencesRequestDto
 import javax.inject.Inject
-import analytics.ZinioAnalyticsRepository
+import analytics.CalnovoAnalyticsRepository
 import configuration.ConfigurationRepository
 import user.UserManagerRepository
 
 class NotificationPreferencesInteractor @Inject constructor(
         private val userManagerRepository: UserManagerRepository,
         private val authenticationService: UserService,
-        private val analyticsRepository: ZinioAnalyticsRepository,
+        private val analyticsRepository: CalnovoAnalyticsRepository,
         private val configurationRepository: ConfigurationRepository
 ) {
 
@@ -45,9 +45,9 @@ class NotificationPreferencesInteractor @Inject constructor(
      */
     fun trackAnalyticsAction(line: Int, params: SparseArray<String>?) {
         if (params == null) {
-            analyticsRepository.trackAnalyticsAction(line)
+            analyticsRepository.trackActionRes(line)
         } else {
-            analyticsRepository.trackAnalyticsAction(line, params)
+            analyticsRepository.trackActionRes(line, params)
         }
     }
 }
