@@ -23,7 +23,7 @@ import com.calnovo.baseapplication.base.presentation.components.SnackbarHostWith
 import com.calnovo.baseapplication.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.baseapplication.profile.presentation.components.NewsstandSelectorRow
 import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel
-import theme.ZinioTheme
+import app.theme.ThemeAccessor
 import windowsize.WindowSizeClass
 
 /**
@@ -41,7 +41,7 @@ fun NewsstandSelectorScreen(
     Scaffold(
         scaffoldState = rememberScaffoldState(snackbarHostState = vm.snackbarState),
         topBar = {
-            val colors = ZinioTheme.colors
+            val colors = ThemeAccessor.colors
             TopAppBar(
                 title = { Text(text = stringResource(R.string.profile_newsstand_title)) },
                 navigationIcon = {
@@ -49,7 +49,7 @@ fun NewsstandSelectorScreen(
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                backgroundColor = colors.toolbarBackground
+                backgroundColor = colors.getSurface()
             )
         },
         snackbarHost = {
