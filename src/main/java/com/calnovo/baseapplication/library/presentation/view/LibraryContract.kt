@@ -6,12 +6,13 @@ import com.calnovo.baseapplication.library.presentation.model.LibraryItem
 import com.calnovo.baseapplication.library.presentation.model.LibraryListItem
 import com.calnovo.baseapplication.library.presentation.model.SortType
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTabId
+import com.calnovo.core.presentation.presenter.BasePresenter2
 import java.util.Queue
 
 /**
  * What the My Library screen asks of its presenter.
  */
-interface LibraryContract {
+interface LibraryContract : BasePresenter2 {
     fun loadMyLibrary(publicationId: Int? = null, syncEntitlements: Boolean = false)
     fun fetchLibraryItems(isAutoSync: Boolean = true)
 
