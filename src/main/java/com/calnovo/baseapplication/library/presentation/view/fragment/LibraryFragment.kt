@@ -35,7 +35,7 @@ import com.calnovo.baseapplication.issue.presentation.view.custom.DownloadUsingD
 import com.calnovo.baseapplication.library.presentation.model.LibraryIssueItem
 import com.calnovo.baseapplication.library.presentation.model.LibraryItem
 import com.calnovo.baseapplication.library.presentation.model.SortType
-import com.calnovo.baseapplication.library.presentation.view.EmptyLibraryView
+import com.calnovo.baseapplication.library.presentation.view.EmptyStateFragment
 import com.calnovo.baseapplication.library.presentation.view.LibraryContract
 import com.calnovo.baseapplication.library.presentation.view.LibraryIssuesListener
 import com.calnovo.baseapplication.library.presentation.view.LibraryBulkActionsListener
@@ -123,9 +123,9 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
      * yet. Its size can be smaller than the number of tab keys, so an index into it need not match
      * a pager position.
      */
-    private val fragments: List<LibraryTabFragment>
+    private val fragments: List<LibraryFragment2>
         get() {
-            val fragments = mutableListOf<LibraryTabFragment>()
+            val fragments = mutableListOf<LibraryFragment2>()
             for (fragmentKey in fragmentKeys) {
                 val fragment = getFragment(fragmentKey) ?: continue
                 fragments.add(fragment)
@@ -373,7 +373,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
      * selected bookmarks that have a bookmark item.
      */
     override fun showDeletionBookmarksDialog() {
-        val selectedBookmarks = presenter.bookmarksDataSet?.filter { it.isSelected }
+        val selectedBookmarks = presenter.getBookmarksDataSet()?.filter { it.isSelected }
             ?.mapNotNull { it.bookmarkItem } ?: return
         val message = resources.getQuantityString(
             R.plurals.my_lib_bookmark_deletion_confirmation,
@@ -439,66 +439,66 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         }
         if (isSearching) {
             fragment.showEmptyView(
-                emptyTitle = getString(R.string.no_entitlements_found_title),
-                emptyMessage = getString(R.string.no_entitlements_found_message),
-                emptyIcon = R.drawable.ic_empty_entitlements
+                title = getString(R.string.no_entitlements_found_title),
+                message = getString(R.string.no_entitlements_found_message),
+                icon = R.drawable.ic_empty_entitlements
             )
         } else {
             fragment.showEmptyView(
-                emptyTitle = getString(R.string.no_entitlements),
-                emptyIcon = R.drawable.ic_empty_entitlements,
-                isMessageVisible = true
+                title = getString(R.string.no_entitlements),
+                icon = R.drawable.ic_empty_entitlements,
+                showCta = true
             )
         }
     }
 
     override fun showEmptyBookmarks(isSearching: Boolean) {
-        val fragment = getFragment(LibraryTabId.BookmarksTabId) ?: return
+        val fragment = getFragment(LibraryTabId.ActiveTabId) ?: return
         if (isSearching) {
             fragment.showEmptyView(
-                emptyTitle = getString(R.string.no_entitlements_found_title),
-                emptyMessage = getString(R.string.no_entitlements_found_message),
-                emptyIcon = R.drawable.ic_empty_bookmarks
+                title = getString(R.string.no_entitlements_found_title),
+                message = getString(R.string.no_entitlements_found_message),
+                icon = R.drawable.ic_empty_bookmarks
             )
         } else {
             fragment.showEmptyView(
-                emptyTitle = getString(R.string.no_articles_bookmarked_title),
-                emptyMessage = getString(R.string.no_articles_bookmarked),
-                emptyIcon = R.drawable.ic_empty_bookmarks
+                title = getString(R.string.no_articles_bookmarked_title),
+                message = getString(R.string.no_articles_bookmarked),
+                icon = R.drawable.ic_empty_bookmarks
             )
         }
     }
 
     override fun showEmptyArchived(isSearching: Boolean) {
-        val fragment = getFragment(LibraryTabId.ArchivedTabId) ?: return
+        val fragment = getFragment(LibraryTabId.AllTabId) ?: return
         if (isSearching) {
             fragment.showEmptyView(
-                emptyTitle = getString(R.string.no_entitlements_found_title),
-                emptyMessage = getString(R.string.no_entitlements_found_message),
-                emptyIcon = R.drawable.ic_empty_archived
+                title = getString(R.string.no_entitlements_found_title),
+                message = getString(R.string.no_entitlements_found_message),
+                icon = R.drawable.ic_empty_archived
             )
         } else {
             fragment.showEmptyView(
-                emptyTitle = getString(R.string.no_issues_archived_title),
-                emptyMessage = getString(R.string.no_issues_archived),
-                emptyIcon = R.drawable.ic_empty_archived
+                title = getString(R.string.no_issues_archived_title),
+                message = getString(R.string.no_issues_archived),
+                icon = R.drawable.ic_empty_archived
             )
         }
     }
 
     override fun showEmptyDownloads(isSearching: Boolean) {
-        val fragment = getFragment(LibraryTabId.DownloadsTabId) ?: return
+        val fragment = getFragment(LibraryTabId.ArchivedTabId) ?: return
         if (isSearching) {
             fragment.showEmptyView(
-                emptyTitle = getString(R.string.no_entitlements_found_title),
-                emptyMessage = getString(R.string.no_entitlements_found_message),
-                emptyIcon = R.drawable.ic_empty_downloads
+                title = getString(R.string.no_entitlements_found_title),
+                message = getString(R.string.no_entitlements_found_message),
+                icon = R.drawable.ic_empty_downloads
             )
         } else {
             fragment.showEmptyView(
-                emptyTitle = getString(R.string.no_issues_downloaded_title),
-                emptyMessage = getString(R.string.no_issues_downloaded),
-                emptyIcon = R.drawable.ic_empty_downloads
+                title = getString(R.string.no_issues_downloaded_title),
+                message = getString(R.string.no_issues_downloaded),
+                icon = R.drawable.ic_empty_downloads
             )
         }
     }
@@ -510,19 +510,19 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
     }
 
     override fun hideEmptyBookmarks() {
-        getFragment(LibraryTabId.BookmarksTabId)?.let { fragment ->
+        getFragment(LibraryTabId.ActiveTabId)?.let { fragment ->
             if (fragment.isAdded) fragment.hideEmptyView()
         }
     }
 
     override fun hideEmptyArchived() {
-        getFragment(LibraryTabId.ArchivedTabId)?.let { fragment ->
+        getFragment(LibraryTabId.AllTabId)?.let { fragment ->
             if (fragment.isAdded) fragment.hideEmptyView()
         }
     }
 
     override fun hideEmptyDownloads() {
-        getFragment(LibraryTabId.DownloadsTabId)?.let { fragment ->
+        getFragment(LibraryTabId.ArchivedTabId)?.let { fragment ->
             if (fragment.isAdded) fragment.hideEmptyView()
         }
     }
@@ -721,7 +721,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
     }
 
     override fun onSomethingChanged() {
-        render(LibraryViewState.HideLoadingState())
+        render(LibraryViewState2.HideLoadingState())
     }
 
     override fun setToolbarMenuVisibility(visible: Boolean) {
@@ -734,20 +734,20 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
      * picks the view for the status. For a SessionError, the tabs and pager are hidden and every
      * tab is cleared.
      */
-    override fun render(state: LibraryViewState) {
+    override fun render(state: LibraryViewState2) {
         when (state) {
-            is LibraryViewState.LoadingState ->
+            is LibraryViewState2.LoadingState ->
                 showLoading(state.showLoading)
-            is LibraryViewState.HideLoadingState -> {
+            is LibraryViewState2.HideLoadingState -> {
                 setFragmentsDataSets()
                 showLibrary()
                 if (state.hideLoading) {
                     hideLoading()
                 }
             }
-            is LibraryViewState.IdleState ->
+            is LibraryViewState2.IdleState ->
                 setFragmentsDataSets()
-            is LibraryViewState.SyncState -> {
+            is LibraryViewState2.SyncState -> {
                 hideSyncInProgress()
                 when (state.syncStatus) {
                     // While syncing, refresh and paging are locked. The pager is hidden behind an
@@ -769,12 +769,12 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
                     else -> Unit
                 }
             }
-            is LibraryViewState.ErrorState -> {
+            is LibraryViewState2.ErrorState -> {
                 hideLoading()
                 when (state.errorType) {
-                    LibraryErrorType.UnexpectedError -> onUnexpectedError()
-                    LibraryErrorType.NetworkError -> onNetworkError()
-                    LibraryErrorType.SessionError -> clear()
+                    LibraryViewState.LoadingState -> onUnexpectedError()
+                    LibraryViewState.EmptyState -> onNetworkError()
+                    LibraryViewState.ContentState -> clear()
                     else -> Unit
                 }
             }
@@ -784,7 +784,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
     private fun clear() {
         binding.libraryTabLayout.hide()
         binding.libraryViewPager.hide()
-        fragments.forEach(LibraryTabFragment::clear)
+        fragments.forEach(LibraryFragment2::clear)
     }
 
     /**
@@ -795,13 +795,13 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         fragments.forEach { currentFragment ->
             when (currentFragment.libraryTabId) {
                 LibraryTabId.DefaultTabId ->
-                    currentFragment.setDataSet(presenter.dataSet)
-                LibraryTabId.DownloadsTabId ->
-                    currentFragment.setDataSet(presenter.downloadedDataSet)
+                    currentFragment.setDataSet(presenter.getDataSet())
                 LibraryTabId.ArchivedTabId ->
-                    currentFragment.setDataSet(presenter.archivedDataSet)
-                LibraryTabId.BookmarksTabId ->
-                    currentFragment.setDataSet(presenter.bookmarksDataSet)
+                    currentFragment.setDataSet(presenter.getDownloadedDataSet())
+                LibraryTabId.AllTabId ->
+                    currentFragment.setDataSet(presenter.getArchivedDataSet())
+                LibraryTabId.ActiveTabId ->
+                    currentFragment.setDataSet(presenter.getBookmarksDataSet())
                 else -> Unit
             }
         }
@@ -848,7 +848,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
 
     override fun onLibrarySearchViewCollapsed() {
         activity?.invalidateOptionsMenu()
-        executeSearch(presenter.searchQuery)
+        executeSearch(presenter.getSearchQuery())
         presenter.toggleSearchAction(searchActionOpened = false)
     }
 
@@ -988,8 +988,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         searchActionMenuItem?.let { searchMenuItem ->
             searchView = searchMenuItem.actionView as? SearchView
             searchView?.let { view ->
-                SearchViewHelper.initializeForLibrary(
-                    view,
+                view.initializeForLibrary(
                     menu,
                     R.string.search_library_hint,
                     ::executeSearch,
@@ -998,16 +997,16 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
 
                 // With a pending query, the search view is reopened with that query, and the
                 // filter and edit items are hidden until the search is cleared.
-                if (presenter.searchQuery.isEmpty()) {
+                if (presenter.getSearchQuery().isEmpty()) {
                     filterActionMenuItem?.isVisible = true
                     editActionMenuItem?.isVisible = true
                 } else {
                     // Below API 24, expansion is posted to run after the current layout pass. From
                     // API 24 it runs at once.
                     if (Build.VERSION.SDK_INT < 24) {
-                        view.post { expandActionView(searchMenuItem, presenter.searchQuery) }
+                        view.post { expandActionView(searchMenuItem, presenter.getSearchQuery()) }
                     } else {
-                        expandActionView(searchMenuItem, presenter.searchQuery)
+                        expandActionView(searchMenuItem, presenter.getSearchQuery())
                     }
                     filterActionMenuItem?.isVisible = false
                     editActionMenuItem?.isVisible = false
@@ -1057,7 +1056,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
     private fun refreshIsGroupingByPublication() {
         if (isInPublicationDetail.not()) {
             fragments.forEach { fragment ->
-                fragment.setGroupingByPublication(presenter.sortingSelected is SortType.AlphabeticalSort)
+                fragment.isGroupingByPublication = presenter.getSortingSelected() is SortType.AlphabeticalSort
             }
         }
     }
@@ -1184,7 +1183,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         editActionMode?.finish()
         hideSelectAllView()
         toggleViewPagerSwipe(true)
-        fragments.forEach { it.toggleEditMode(isEnable = false) }
+        fragments.forEach { it.toggleEditMode(false) }
     }
 
     /**
@@ -1192,7 +1191,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
      * started with it. The menu-item setters below then act on this instance.
      */
     override fun enableEditMode() {
-        multipleSelectionModeListener = LibraryBulkActions(context, presenter.libraryTabId, this)
+        multipleSelectionModeListener = LibraryBulkActions(context, presenter.getLibraryTabId(), this)
         changeStatusBarColor(R.color.surface_border_color)
         // This is null when the fragment has no view. In that case the title refresh and the
         // menu-item setters do nothing.
@@ -1200,7 +1199,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         refreshBulkModeTitle()
         showSelectAllView()
         toggleViewPagerSwipe(false)
-        fragments.forEach { it.toggleEditMode(isEnable = true) }
+        fragments.forEach { it.toggleEditMode(true) }
     }
 
     override fun onSelectAllChanged(isAllSelected: Boolean) {
@@ -1236,7 +1235,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         // The saved sort value comes from the bottom sheet if one is attached to the activity, and
         // defaults to date sorting otherwise.
         outState.putInt("SORTING_SELECTED", getSortBottomSheet()?.selectedSortType?.value ?: SortType.DateSorting.value)
-        outState.putString("QUERY_SEARCH", presenter.searchQuery)
+        outState.putString("QUERY_SEARCH", presenter.getSearchQuery())
         outState.putIntegerArrayList("SELECTED_ITEMS", ArrayList(selectedIssuesIds))
         // Saves -1 when there is no binding or view pager, so there is no current position to
         // keep.
@@ -1362,7 +1361,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
      * Returns null when the view binding is gone or the pager's adapter is not a
      * LibraryPagerAdapter. Every caller then does nothing.
      */
-    private fun getFragment(libraryTabId: LibraryTabId): LibraryTabFragment? =
+    private fun getFragment(libraryTabId: LibraryTabId): LibraryFragment2? =
         (unsafeBinding?.libraryViewPager?.adapter as? LibraryPagerAdapter)?.getFragment(libraryTabId)
 
     /**
@@ -1372,7 +1371,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
     private fun setCollapsingToolbar() {
         getViewPagerPosition()?.let { viewPagerPosition ->
             if (fragments.size > viewPagerPosition) {
-                val isEmptyLibrary = (fragments[viewPagerPosition] as? EmptyLibraryView)?.isEmptyLibrary == true
+                val isEmptyLibrary = (fragments[viewPagerPosition] as? EmptyStateFragment)?.isEmptyLibrary() == true
                 if (isEmptyLibrary) {
                     collapsingToolbarScroll(false)
                     return
@@ -1455,7 +1454,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
      * other sort type leaves the item unchanged. Grouping is refreshed on every menu preparation.
      */
     private fun configureEditModeEnableConfig(item: MenuItem) {
-        val sortingSelected = presenter.sortingSelected
+        val sortingSelected = presenter.getSortingSelected()
         when {
             sortingSelected == SortType.AlphabeticalSort -> {
                 item.isEnabled = false

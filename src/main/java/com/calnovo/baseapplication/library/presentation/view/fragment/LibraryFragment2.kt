@@ -46,7 +46,7 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
     private var issueOptionsListener: IssueOptionsListener? = null
     private var libraryActionModeListener: LibraryBulkActions.BulkActionListener? = null
     private var libraryListener: LibraryIssuesListener? = null
-    private var presenter: BasePresenter2? = null
+    override val presenter: BasePresenter2? = null
 
     /**
      * Looked up by tag each time rather than cached, so a sheet recreated by the fragment manager
@@ -112,13 +112,10 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
         else status = LibraryViewState2.ErrorState(LibraryViewState.ContentState)
     }
 
-    override fun getErrorView(): View? {
-        return unsafeBinding?.viewstubErrorView?.errorView
-    }
-
-    override fun getPresenter(): BasePresenter2? {
-        return presenter
-    }
+    override var errorView: View?
+        get() = unsafeBinding?.viewstubErrorView?.errorView
+        // no-op
+        set(_) {}
 
     fun hideEmptyView() {
         unsafeBinding?.recyclerView?.show()
@@ -306,10 +303,6 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
                 hideErrorView()
             }
         }
-    }
-
-    override fun setErrorView(view: View?) {
-        // no-op
     }
 
     /**
