@@ -3,7 +3,7 @@ package app.stories
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.BaseItemsHolder
-import app.model.ZinioBaseRecyclerItem
+import app.model.CalnovoBaseRecyclerItem
 
 /**
  * items is set once from the constructor's stories, so assigning stories later leaves items
@@ -11,7 +11,7 @@ import app.model.ZinioBaseRecyclerItem
  */
 class TocInformation(var stories: List<TocStory>? = null) : BaseItemsHolder() {
 
-    override var items: List<ZinioBaseRecyclerItem> = stories as List<ZinioBaseRecyclerItem>
+    override var items: List<CalnovoBaseRecyclerItem> = stories as List<CalnovoBaseRecyclerItem>
 
     override fun describeContents() = 0
 
