@@ -50,7 +50,7 @@ class IssueDownloadTest {
         Dispatchers.Unconfined
     )
     private val issues = IssueDownloaderInteractor(
-        IssueRepositoryImpl(CalnovoApiConfiguration(server.baseUrl())) { 1 }, user,
+        IssueRepositoryImpl(CalnovoApiConfiguration(server.baseUrl(), projectId = 7)) { 1 }, user,
         DownloadIssueRequestFactory(ReaderConfigurationRepository(user.preferences)), downloads
     )
 

@@ -13,9 +13,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 
 /**
- * [IssueRepository] over the back end: the issue as the newsstand shows it to the user, refused
- * unless the user is entitled to it; its pages and stories are fetched from the reader's content
- * paths of the same server.
+ * [IssueRepository] over the back end: refused unless the user is entitled to the issue; then the
+ * issue as the user's newsstand shows it, with its stories (from its table of contents) fetched
+ * from the reader's content paths of the same server. The back end lists no replica pages yet, so
+ * the download has none.
  */
 class IssueRepositoryImpl(
     private val apiConfiguration: CalnovoApiConfiguration,
@@ -31,16 +32,17 @@ class IssueRepositoryImpl(
         .create(ReaderApi::class.java)
 
     override suspend fun getIssueDownload(userId: Long, issueId: Int): IssueDownload {
-        val newsstand = newsstandId()
-        val issue = call { api.getIssue(newsstand, issueId, userId) }.data
-        if (!issue.entitled) {
+        if (!call { api.getEntitlement(apiConfiguration.projectId, userId, issueId) }.data.entitled) {
             throw CalnovoErrorType.ApiError(NOT_ENTITLED, "user $userId is not entitled to issue $issueId", 403)
         }
+        val newsstand = newsstandId()
+        val issue = call { api.getIssue(newsstand, issueId) }.data
+        val publication = call { api.getPublication(newsstand, issue.product.publicationId) }.data
         val stories = call { api.getToc(newsstand, issueId, MAX_STORIES) }.data
         val content = "${apiConfiguration.baseUrl}reader/v1/issues/$issueId"
         return IssueDownload(
-            issue.publicationId, issue.id, issue.publicationName, issue.name, issue.coverImage.orEmpty(),
-            pages = (0 until issue.pages).map { IssueDownload.Page(it, (it + 1).toString(), "$content/pages/$it.pdf", "") },
+            issue.product.publicationId, issue.id, publication.name, issue.name, issue.coverImage.orEmpty(),
+            pages = emptyList(),
             stories = stories.mapIndexed { index, story ->
                 IssueDownload.Story(story.id, index, story.title, "$content/stories/${story.id}.html", "", story.pageNumber?.minus(1))
             }

@@ -9,15 +9,14 @@ import app.theme.ThemeAccessor
 
 /**
  * Builds one menu entry per map entry, shown in the map's iteration order. The key is passed to
- * onChange and the value is shown as the label. An empty map gives an empty menu.
+ * onChange and the value is shown as the label. An empty map gives an empty menu. (A function
+ * giving the content lambda: Kotlin takes no composable extension function type as a supertype.)
  */
-internal class DropdownItemsContent(
-    private val items: Map<Any, String>,
-    private val onChange: (Any) -> Unit,
-    private val expanded: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+internal fun DropdownItemsContent(
+    items: Map<Any, String>,
+    onChange: (Any) -> Unit,
+    expanded: MutableState<Boolean>,
+): @Composable ColumnScope.() -> Unit = {
         items.forEach { item ->
             DropdownMenuItem(
                 onClick = {
@@ -27,9 +26,8 @@ internal class DropdownItemsContent(
             ) {
                 Text(
                     text = item.value,
-                    style = ThemeAccessor.typography.bodyMedium,
+                    style = ThemeAccessor.typography.body2,
                 )
             }
         }
-    }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import theme.createComposeView
-import windowsize.rememberWindowSizeClass
+import app.theme.createComposeView
+import window.rememberWindowSizeClass
 
 class NotificationsPreferencesFragment : HiltNotificationsPreferencesFragment() {
 

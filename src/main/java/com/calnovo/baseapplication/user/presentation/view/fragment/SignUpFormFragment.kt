@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.domain.AuthTextField
-import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpPresenter
+import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpFormPresenter
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListener
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton
 import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
@@ -32,10 +32,10 @@ import ih.SpacingItemDecoration
 import javax.inject.Inject
 import app.binding.FragmentSignupBinding
 import ng.AuthOptionsAdapter
-import rd.AnalyticsTracker
+import analytics.AnalyticsTracker
 import rf.LoginDoneListener
 
-class SignUpFormFragment : BaseBindingFragment<FragmentSignupBinding>(),
+class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
     SignUpView, AuthButtonListener {
 
     private var facebookAuthButton: FacebookAuthButton? = null
@@ -50,8 +50,8 @@ class SignUpFormFragment : BaseBindingFragment<FragmentSignupBinding>(),
         AuthTextField.ConfirmPasswordTip to R.id.confirm_password_tip
     )
 
-    @Inject lateinit var injectedPresenter: SignUpPresenter
-    override val presenter: SignUpPresenter
+    @Inject lateinit var injectedPresenter: SignUpFormPresenter
+    override val presenter: SignUpFormPresenter
         get() = injectedPresenter
 
     private var authOptionsAdapter: AuthOptionsAdapter? = null
@@ -333,7 +333,7 @@ class SignUpFormFragment : BaseBindingFragment<FragmentSignupBinding>(),
     override fun trackScreen() {
         val name = getString(R.string.an_authentication)
         val title = getString(R.string.an_sign_up)
-        AnalyticsTracker.trackScreenView(name, title)
+        AnalyticsTracker.trackScreen(name, title)
     }
 
     override fun onDestroy() {
