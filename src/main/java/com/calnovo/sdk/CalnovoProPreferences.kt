@@ -1,5 +1,6 @@
 package com.calnovo.sdk
 
+import analytics.CalnovoAnalyticsRepository
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.domain.repository.UserRepository
@@ -10,14 +11,19 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 class CalnovoProPreferences(
     userRepository: UserRepository,
     private val connectivityRepository: ConnectivityRepository,
-    private val engine: CalnovoProEngine
+    private val engine: CalnovoProEngine,
+    private val analyticsRepository: CalnovoAnalyticsRepository
 ) {
     private val preferences = userRepository.preferences
     private val readerConfiguration = ReaderConfigurationRepository(preferences)
 
     var newsstandId: Int
         get() = preferences.getInt(KEY_NEWSSTAND, 0)
-        set(value) = preferences.edit().putInt(KEY_NEWSSTAND, value).apply()
+        set(value) {
+            preferences.edit().putInt(KEY_NEWSSTAND, value).apply()
+            // reader events are reported under the newsstand the user reads in
+            analyticsRepository.setNewsstandId(value)
+        }
 
     /** Turning this on lets waiting downloads go on over mobile data at once. */
     var downloadUsingMobileData: Boolean

@@ -1,6 +1,7 @@
 package com.calnovo.sdk
 
 import android.app.Application
+import app.analytics.AppAnalytics
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.calnovo.sdk.data.database.DatabaseHelper
@@ -58,7 +59,7 @@ class CalnovoSdkBridgeTest {
 
     private fun startSdk() {
         val engine = CalnovoProEngine(downloads)
-        val preferences = CalnovoProPreferences(user, connectivity, engine)
+        val preferences = CalnovoProPreferences(user, connectivity, engine, AppAnalytics(app))
         val content = CalnovoProContent(
             downloads, IssueDownloaderInteractor(issues, user, DownloadIssueRequestFactory(readerConfiguration), downloads),
             bookmarks, database, files

@@ -1,7 +1,11 @@
 package com.calnovo.sdk.di
 
+import analytics.CalnovoAnalyticsRepository
 import android.app.Application
+import com.calnovo.sdk.CalnovoApiConfiguration
+import com.calnovo.sdk.CalnovoConfiguration
 import com.calnovo.sdk.CalnovoProEngine
+import com.calnovo.sdk.CalnovoProPreferences
 import com.calnovo.sdk.domain.download.DownloadServiceInteractor
 import com.calnovo.sdk.domain.download.DownloaderEngine
 import com.calnovo.sdk.domain.interactor.DownloaderInteractor
@@ -10,12 +14,15 @@ import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.domain.repository.DatabaseRepository
 import com.calnovo.sdk.domain.repository.FileSystemRepository
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
+import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.sdk.presentation.download.DownloadIssueRequestFactory
+import coroutines.CoroutineDispatchers
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import logging.CalnovoLogger
 
 /** How the reader SDK's parts are made; the ReaderModule_*Factory classes call these. */
 @Module
@@ -47,4 +54,24 @@ class ReaderModule {
     @Provides
     @Singleton
     fun provideDownloaderListenerInteractor() = DownloaderListenerInteractor()
+
+    @Provides
+    @Singleton
+    fun provideCoroutineDispatchers() = CoroutineDispatchers()
+
+    /** In a debug set-up the reader's diagnostic log starts on. */
+    @Provides
+    @Singleton
+    fun provideCalnovoLogger(app: Application, apiConfiguration: CalnovoApiConfiguration) =
+        CalnovoLogger(app).apply { if (apiConfiguration.isDebug) setEnabled(true) }
+
+    @Provides
+    @Singleton
+    fun provideCalnovoPreferences(
+        userRepository: UserRepository,
+        connectivityRepository: ConnectivityRepository,
+        calnovoProEngine: CalnovoProEngine,
+        calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
+        configuration: CalnovoConfiguration
+    ) = CalnovoProPreferences(userRepository, connectivityRepository, calnovoProEngine, calnovoAnalyticsRepository)
 }
