@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -49,6 +50,29 @@ class BookmarkInteractorTest {
         assertFalse(bookmarks.hasBookmarks(1, 10))
         // never sent to the server, so nothing is left waiting for removal there
         assertTrue(database.getPdfBookmarksBySyncState(7, DatabaseHelper.SYNC_DELETED).isEmpty())
+    }
+
+    @Test
+    fun syncSendsTheChangesThenTakesTheServerList() = runBlocking {
+        val server = object : BookmarkRepository {
+            val pdf = mutableListOf(PdfBookmark(1, 10, pageIndex = 4), PdfBookmark(1, 11, pageIndex = 1))
+            override suspend fun getPdfBookmarks(userId: Long) = pdf.toList()
+            override suspend fun getStoryBookmarks(userId: Long) = emptyList<StoryBookmark>()
+            override suspend fun addPdfBookmark(userId: Long, bookmark: PdfBookmark) { pdf.add(bookmark) }
+            override suspend fun deletePdfBookmark(userId: Long, bookmark: PdfBookmark) { pdf.removeAll { it.pageIndex == bookmark.pageIndex } }
+            override suspend fun addStoryBookmark(userId: Long, bookmark: StoryBookmark) = Unit
+            override suspend fun deleteStoryBookmark(userId: Long, bookmark: StoryBookmark) = Unit
+        }
+        val synced = BookmarkInteractor(user, database, server)
+        user.signIn(7)
+        database.savePdfBookmark(7, PdfBookmark(1, 10, pageIndex = 4), DatabaseHelper.SYNC_DONE)
+        synced.deletePdfBookmarks(synced.getPdfBookmarks())
+        synced.addPdfBookmark(PdfBookmark(1, 10, pageIndex = 9))
+
+        synced.syncBookmarks()
+        assertEquals(listOf(1, 9), server.pdf.map { it.pageIndex }.sorted())
+        assertEquals(listOf(10 to 9, 11 to 1), synced.getPdfBookmarks().map { it.issueId to it.pageIndex })
+        assertTrue(database.getPdfBookmarksBySyncState(7, DatabaseHelper.SYNC_ADDED).isEmpty())
     }
 
     @Test
