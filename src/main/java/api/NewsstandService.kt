@@ -29,7 +29,7 @@ import result.ListWithMetadata
 /**
  * Storefront, catalogue, library, follow and search calls for the newsstand.
  */
-interface NewsstandService {
+interface NewsstandService : ArchiveService {
 
     /**
      * Returns database models (Ddo) directly instead of DTOs.
@@ -190,11 +190,11 @@ interface NewsstandService {
     /**
      * Same archive calls as ArchiveService.
      */
-    suspend fun putArchived(
+    override suspend fun putArchived(
         body: List<ArchiveIssueDto>
     ): List<IssueDetailsDto>
 
-    suspend fun deleteArchived(
+    override suspend fun deleteArchived(
         body: List<ArchiveIssueDto>
     ): List<IssueDetailsDto>
 

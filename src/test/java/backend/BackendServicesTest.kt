@@ -7,6 +7,7 @@ import app.services.FeaturedArticlesServiceImpl
 import app.services.NewsstandsServiceImpl
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.services.model.request.RegularOrderRequestDto
+import com.calnovo.services.model.response.ArchiveIssueDto
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
@@ -113,6 +114,13 @@ class BackendServicesTest {
         assertEquals(30, granted.readWindowDays)
         assertEquals(0, checkout.getCheckoutBody(5002, 1, 1, false).status)
         assertEquals(listOf(5001), checkout.accessValidation(user.id).map { it.issueId })
+
+        val archive: api.ArchiveService = newsstands
+        archive.putArchived(listOf(ArchiveIssueDto(user.id, 5001, 1001)))
+        assertTrue(newsstands.getLibraryIssues(1, user.id, 0, "issue").single().archived)
+        // only library issues can be archived; the archive calls get the HTTP error as it is
+        failsWith<retrofit2.HttpException> { runBlocking { archive.putArchived(listOf(ArchiveIssueDto(user.id, 5002, 1001))) } }
+        Unit
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.calnovo.services.model.response.SignUpResponseDto
 import com.calnovo.services.model.response.StorefrontDto
 import com.calnovo.services.model.response.UserPaymentProfileDto
 
-import api.ArchiveService
 import api.NewsstandService
 
 import result.ListWithMetadata
@@ -47,7 +46,7 @@ class NewsstandsServiceImpl @Inject constructor(
     @Named("projectId") private val projectId: Int,
     @Named("applicationId") private val applicationId: Int,
     @Named("directoryId") private val directoryId: Int
-) : NewsstandService, ArchiveService {
+) : NewsstandService {
 
     /**
      * The api is created once per instance, and every method uses it.
