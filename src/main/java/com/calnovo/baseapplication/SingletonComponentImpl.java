@@ -10,8 +10,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import account.AccountAnalytics;
-import analytics.AnalyticsRepository;
-import analytics.ZinioAnalyticsRepository;
+import analytics.CalnovoAnalyticsRepository;
 import api.ArchiveService;
 import api.CheckoutService;
 import api.IssueSubscriptionService;
@@ -651,7 +650,7 @@ import issues.TocListContract;
 import libraryauth.GuestUserInLibraryAuthStore;
 import librarynavigation.LibraryNavigator;
 import links.ExternalLinksNavigator;
-import logging.ZinioLogger;
+import logging.CalnovoLogger;
 import mapper.OnboardingMapper;
 import navigation.DialogNavigator;
 import navigation.OnboardingNavigator;
@@ -668,7 +667,7 @@ import profileanalytics.PreferencesAnalytics;
 import provider.ApplicationUrlProvider;
 import purchase.PurchaseAnalytics;
 import purchaseview.ProductPurchaseViewMapper;
-import push.PushNotificationManager;
+import notification.PushNotificationManager;
 import readerinitialization.CalnovoReaderInitializationRepository;
 import readersdk.ReaderSdkRepository;
 import remoteid.Auth0RemoteIdFormatter;
@@ -731,7 +730,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<ContentResolver> provideContentResolverProvider;
 
-  private Provider<ZinioAnalyticsRepository> bindCalnovoAnalyticsRepositoryProvider;
+  private Provider<CalnovoAnalyticsRepository> bindCalnovoAnalyticsRepositoryProvider;
 
   private Provider<Integer> provideApplicationId$app_releaseProvider;
 
@@ -2290,7 +2289,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private BookmarksInteractor libraryBookmarksInteractor() {
-      return new BookmarksInteractor((LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (AnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), namedString());
+      return new BookmarksInteractor((LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), namedString());
     }
 
     /**
@@ -2379,7 +2378,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * per call, and the rest are singleton-scoped.
      */
     private StorefrontInteractor storefrontInteractor() {
-      return new StorefrontInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), categoriesInteractor(), subscriptionBannerValidationInteractor());
+      return new StorefrontInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), categoriesInteractor(), subscriptionBannerValidationInteractor());
     }
 
     /**
@@ -3606,7 +3605,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * MagazineProfileInteractor must not be kept beyond the Activity's lifetime.
      */
     private MagazineProfileInteractor magazineProfileInteractor() {
-      return new MagazineProfileInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), recommendationsInteractor(), (ZinioSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), provideSharingRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), playStoreReviewInteractor(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new MagazineProfileInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), recommendationsInteractor(), (ZinioSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), provideSharingRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), playStoreReviewInteractor(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     private NewsstandInteractor newsstandInteractor() {
@@ -3618,11 +3617,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * NewsstandsInteractor gets its own mapper.
      */
     private NewsstandsInteractor newsstandsInteractor() {
-      return new NewsstandsInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), new LanguageMapper());
+      return new NewsstandsInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), new LanguageMapper());
     }
 
     private OnboardingInteractor onboardingInteractor() {
-      return new OnboardingInteractor((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new OnboardingInteractor((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private OnboardingNavigator onboardingNavigator() {
@@ -3652,7 +3651,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * declares it.
      */
     private PaymentSummaryInteractor paymentSummaryInteractor() {
-      return new PaymentSummaryInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentInfoStorageInteractor(), paymentMethodsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get());
+      return new PaymentSummaryInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentInfoStorageInteractor(), paymentMethodsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get());
     }
 
     /**
@@ -3693,7 +3692,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PurchaseAnalytics purchaseAnalytics() {
-      return new PurchaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new PurchaseAnalytics(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
@@ -3703,7 +3702,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * setup of this Activity's scope.
      */
     private PurchaseInteractor purchaseInteractor() {
-      return new PurchaseInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(), bindGoogleIapRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
+      return new PurchaseInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(), bindGoogleIapRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
     }
 
     private PurchasesNavigator purchasesNavigator() {
@@ -3711,7 +3710,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private ReaderAnalytics readerAnalytics() {
-      return new ReaderAnalytics((ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+      return new ReaderAnalytics((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
     }
 
     private ReaderCustomizationInteractor readerCustomizationInteractor() {
@@ -3735,7 +3734,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * part of this component's wiring for Activity-scoped in-app billing.
      */
     private RestorePurchasesInteractor restorePurchasesInteractor() {
-      return new RestorePurchasesInteractor(googleInAppPurchaseInteractor(), (SyncLibraryServiceRepository) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new RestorePurchasesInteractor(googleInAppPurchaseInteractor(), (SyncLibraryServiceRepository) singletonC.provideSyncLibraryServiceRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
@@ -3755,7 +3754,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * settingsNavigator below likewise returns a ProfileNavigator.
      */
     private ProfileInteractor settingsInteractor() {
-      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ZinioLogger) singletonC.provideCalnovoLoggerProvider.get());
+      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoLogger) singletonC.provideCalnovoLoggerProvider.get());
     }
 
     private SettingsItemFactory settingsItemFactory() {
@@ -3773,7 +3772,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * is called.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
+      return new SplashInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
     }
 
     /**
@@ -3805,11 +3804,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private ThankYouAnalytics thankYouAnalytics() {
-      return new ThankYouAnalytics((ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new ThankYouAnalytics((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private ThankYouInteractor thankYouInteractor() {
-      return new ThankYouInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new ThankYouInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private ThirdPartyLicenseInteractor thirdPartyLicenseInteractor() {
@@ -3830,7 +3829,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private TocListInteractor tocListInteractor() {
-      return new TocListInteractor((NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (ZinioAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new TocListInteractor((NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**

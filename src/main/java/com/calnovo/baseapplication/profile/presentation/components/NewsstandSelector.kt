@@ -60,7 +60,7 @@ internal fun NewsstandSelectorRow(
         Text(
             text = item.name,
             modifier = Modifier.weight(1f),
-            style = ThemeAccessor.typography.bodyMedium,
+            style = ThemeAccessor.typography.body2,
         )
         // onClick is null so the radio button does not handle taps itself. Selection changes only
         // through the row's clickable.
