@@ -1,6 +1,7 @@
 package network
 
 import api.CompactListMetaInterceptor
+import api.ErrorBodyInterceptor
 import com.calnovo.services.api.ArticlesApi
 import com.calnovo.services.api.CommerceApi
 import com.calnovo.services.api.EntitlementApi
@@ -20,8 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the Retrofit interfaces of the backend at baseUrl (the "calnovo.api.url" setting by
- * default). The client fixes up responses with CompactListMetaInterceptor and keeps the session
- * cookie the backend sets at sign-in.
+ * default). The client fixes up responses with CompactListMetaInterceptor and
+ * ErrorBodyInterceptor and keeps the session cookie the backend sets at sign-in.
  */
 class RetrofitAdapter(baseUrl: String = ApiSettings.baseUrl()) {
 
@@ -29,7 +30,7 @@ class RetrofitAdapter(baseUrl: String = ApiSettings.baseUrl()) {
 
     private val client = OkHttpClient.Builder()
         .addInterceptor(CompactListMetaInterceptor())
-        // ErrorBodyInterceptor joins here once tracking.AnalyticsTracker (shared base) is in.
+        .addInterceptor(ErrorBodyInterceptor())
         .cookieJar(object : CookieJar {
             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
                 synchronized(this@RetrofitAdapter.cookies) { cookies.forEach { this@RetrofitAdapter.cookies[it.name] = it } }

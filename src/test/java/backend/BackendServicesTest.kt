@@ -1,6 +1,8 @@
 package backend
 
+import analytics.AnalyticsTracker
 import api.CompactListMetaInterceptor
+import api.ErrorBodyInterceptor
 import app.services.CommerceServiceImpl
 import app.services.EntitlementServiceImpl
 import app.services.FeaturedArticlesServiceImpl
@@ -11,8 +13,10 @@ import com.calnovo.services.model.response.ArchiveIssueDto
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -135,13 +139,25 @@ class BackendServicesTest {
     }
 
     @Test
-    fun compactListMetaFixUpAndNetworkErrors() = runBlocking {
-        val client = OkHttpClient.Builder().addInterceptor(CompactListMetaInterceptor()).build()
-        fun data(path: String) = JSONObject(client.newCall(Request.Builder().url(server.baseUrl() + path).build())
-            .execute().body!!.string()).getJSONObject("data")
+    fun interceptorsFixUpResponsesAndNetworkErrors() = runBlocking {
+        val client = OkHttpClient.Builder().addInterceptor(CompactListMetaInterceptor()).addInterceptor(ErrorBodyInterceptor()).build()
+        fun call(path: String, body: String? = null) = client.newCall(Request.Builder().url(server.baseUrl() + path)
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()).execute()
+        fun data(path: String) = JSONObject(call(path).body!!.string()).getJSONObject("data")
         assertTrue(data("newsstand/v2/compact_lists/1/latest_issues").isNull("meta"))
         // other calls pass through untouched
         assertEquals("GB", data("newsstand/v2/projects/7/newsstands/country/GB").getString("country_code"))
+        val logged = mutableListOf<String>()
+        val receiver = AnalyticsTracker.Receiver { kind, name, _ -> if (kind == "log") logged += name }
+        AnalyticsTracker.addReceiver(receiver)
+        // a request the server fails on: the 500 keeps its code, its body becomes {"status":false}
+        val failed = call("newsstand/v2/projects/7/sign_up", "{}")
+        assertEquals(500, failed.code)
+        assertEquals("{\"status\":false}", failed.body!!.string())
+        assertEquals(listOf("ZenithExceptionInterceptor: Received 500 error from Zenith"), logged)
+        assertEquals(404, call("nope").code)
+        assertEquals(1, logged.size)
+        AnalyticsTracker.removeReceiver(receiver)
 
         val offline = NewsstandsServiceImpl(RetrofitAdapter("http://127.0.0.1:1/"), 7, 3, 1)
         failsWith<CalnovoErrorType.NetworkError> { runBlocking { offline.getStorefront(101) } }
