@@ -3,6 +3,7 @@ package com.calnovo.sdk.domain.repository
 import android.content.SharedPreferences
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
+import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 
 /** The reader and download settings, kept in the SDK's preferences. */
 class ReaderConfigurationRepository(private val preferences: SharedPreferences) {
@@ -23,7 +24,12 @@ class ReaderConfigurationRepository(private val preferences: SharedPreferences) 
         get() = preferences.getBoolean(KEY_THUMBNAILS, true)
         set(value) = preferences.edit().putBoolean(KEY_THUMBNAILS, value).apply()
 
+    var readerTheme: ReaderTheme
+        get() = ReaderTheme.valueOf(preferences.getString(KEY_READER_THEME, null) ?: ReaderTheme.LIGHT.name)
+        set(value) = preferences.edit().putString(KEY_READER_THEME, value.name).apply()
+
     private companion object {
+        const val KEY_READER_THEME = "reader_theme"
         const val KEY_MOBILE_DATA = "download_mobile_data"
         const val KEY_READ_MODE = "default_read_mode"
         const val KEY_AUTO_DELETE = "auto_delete_mode"
