@@ -41,9 +41,10 @@ class CalnovoSdkBridgeTest {
     private val listeners = DownloaderListenerInteractor()
     private val connectivity = ConnectivityRepository(app)
     private val readerConfiguration = ReaderConfigurationRepository(user.preferences)
+    private val inline = object : CoroutineDispatchers() { override fun io() = Dispatchers.Unconfined }
     private val downloads = DownloadServiceInteractor(
         connectivity, readerConfiguration, database,
-        DownloaderInteractor(database, DownloaderEngine(database, files, listeners)), listeners, Dispatchers.Unconfined
+        DownloaderInteractor(database, DownloaderEngine(database, files, listeners)), listeners, inline
     )
     private val bookmarks = BookmarkInteractor(user, database, object : BookmarkRepository {
         override suspend fun getPdfBookmarks(userId: Long) = error("offline")

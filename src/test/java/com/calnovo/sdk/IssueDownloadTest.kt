@@ -22,6 +22,7 @@ import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.sdk.presentation.download.DownloadIssueRequestFactory
 import com.calnovo.services.model.request.RegularOrderRequestDto
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
@@ -44,10 +45,11 @@ class IssueDownloadTest {
     private val database = DatabaseRepositoryImpl(DatabaseHelper(app, CalnovoApiConfiguration(server.baseUrl())))
     private val user = UserRepository(app.getSharedPreferences("sdk", Context.MODE_PRIVATE))
     private val listeners = DownloaderListenerInteractor()
+    private val inline = object : CoroutineDispatchers() { override fun io() = Dispatchers.Unconfined }
     private val downloads = DownloadServiceInteractor(
         ConnectivityRepository(app), ReaderConfigurationRepository(user.preferences), database,
         DownloaderInteractor(database, DownloaderEngine(database, FileSystemRepository(app), listeners)), listeners,
-        Dispatchers.Unconfined
+        inline
     )
     private val issues = IssueDownloaderInteractor(
         IssueRepositoryImpl(CalnovoApiConfiguration(server.baseUrl(), projectId = 7)) { 1 }, user,

@@ -7,7 +7,7 @@ import com.calnovo.sdk.domain.repository.DatabaseRepository
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.presentation.download.DownloadIssueRequest
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
-import kotlinx.coroutines.CoroutineDispatcher
+import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -24,9 +24,9 @@ class DownloadServiceInteractor(
     private val databaseRepository: DatabaseRepository,
     private val downloaderInteractor: DownloaderInteractor,
     private val listeners: DownloaderListenerInteractor,
-    dispatcher: CoroutineDispatcher
+    dispatchers: CoroutineDispatchers
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + dispatcher)
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io())
     private val queue = LinkedHashMap<Int, DownloadIssueRequest>()
     private var worker: Job? = null
     private var current: Pair<Int, Job>? = null
