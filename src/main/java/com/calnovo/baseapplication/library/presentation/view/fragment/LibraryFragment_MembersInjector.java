@@ -4,7 +4,7 @@ import com.calnovo.baseapplication.library.presentation.view.LibraryContract;
 import com.calnovo.sdk.presentation.events.EventManager;
 
 import dialog.DialogNavigator;
-import push.PushNotificationManager;
+import notification.PushNotificationManager;
 
 import javax.inject.Provider;
 
