@@ -1,0 +1,52 @@
+package com.calnovo.baseapplication.di
+
+import android.app.Application
+import android.content.res.Resources
+import androidx.core.app.NotificationManagerCompat
+import appinfo.AppInformationRepository
+import com.calnovo.baseapplication.base.domain.EnvironmentRepository
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import notification.PushNotificationManager
+
+/**
+ * The app-wide objects that are built rather than injected by constructor. The JVM names keep the
+ * "$app_release" suffix the generated factories call.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+open class ApplicationModule {
+
+    @Provides
+    fun provideAppInformationRepository(context: Application): AppInformationRepository =
+        AppInformationRepository(context)
+
+    @Provides
+    @Singleton
+    @JvmName("provideEnvironmentRepository\$app_release")
+    fun provideEnvironmentRepository(baseApplication: Application): EnvironmentRepository =
+        EnvironmentRepository(baseApplication)
+
+    @Provides
+    @Singleton
+    @JvmName("provideFirebaseRemoteConfig\$app_release")
+    fun provideFirebaseRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    @Provides
+    @JvmName("provideNotificationManagerCompat\$app_release")
+    fun provideNotificationManagerCompat(application: Application): NotificationManagerCompat =
+        NotificationManagerCompat.from(application)
+
+    @Provides
+    @Singleton
+    @JvmName("providePushNotificationManager\$app_release")
+    fun providePushNotificationManager(
+        context: Application,
+        resources: Resources,
+        notificationManagerCompat: NotificationManagerCompat
+    ): PushNotificationManager = PushNotificationManager(context, resources, notificationManagerCompat)
+}

@@ -1,0 +1,19 @@
+package configuration
+
+import android.content.res.Resources
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+open class ConfigurationModule {
+
+    @Provides
+    @Singleton
+    fun provideConfigurationRepository(resources: Resources, remoteConfig: FirebaseRemoteConfig): ConfigurationRepository =
+        ConfigurationRepository(resources, remoteConfig)
+}
