@@ -649,7 +649,7 @@ import issues.MagazineProfileContract;
 import issues.TocListContract;
 import libraryauth.GuestUserInLibraryAuthStore;
 import librarynavigation.LibraryNavigator;
-import links.ExternalLinksNavigator;
+import externallinks.ExternalLinksNavigator;
 import logging.CalnovoLogger;
 import mapper.OnboardingMapper;
 import navigation.DialogNavigator;

@@ -27,7 +27,7 @@ import resources.ResourcesRepository
 import analytics.CalnovoAnalyticsRepository
 import timber.log.Timber
 import analytics.AnalyticsTracker
-import usermanager.UserManagerRepository
+import user.UserManagerRepository
 
 class SplashInteractor @Inject constructor(
     private val newsstandsService: NewsstandService,

@@ -32,7 +32,7 @@ import purchasemodel.PurchaseType
 import threedsecure.BillingAddressRequest
 import threedsecure.PaymentVerificationRequest
 import timber.log.Timber
-import userrepository.UserManagerRepository
+import user.UserManagerRepository
 import app.navigation.PurchasesNavigator
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator

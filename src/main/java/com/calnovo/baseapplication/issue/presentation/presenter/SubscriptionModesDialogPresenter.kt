@@ -47,7 +47,7 @@ import purchaseanalytics.PurchaseAnalytics
 
 import payments.PaymentsManager
 
-import usermanager.UserManagerRepository
+import user.UserManagerRepository
 
 import timber.log.Timber
 

@@ -8,7 +8,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
 import home.HomeNavigator
 import configuration.ConfigurationRepository
-import usermanager.UserManagerRepository
+import user.UserManagerRepository
 import timber.log.Timber
 import javax.inject.Inject
 

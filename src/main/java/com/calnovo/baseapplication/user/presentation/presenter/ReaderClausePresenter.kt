@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.user.presentation.presenter
 import android.util.SparseArray
 import com.calnovo.baseapplication.user.presentation.view.custom.ReaderClauseListener
 import com.calnovo.sdk.R
-import qe.ExternalLinksNavigator
+import externallinks.ExternalLinksNavigator
 import analytics.CalnovoAnalyticsRepository
 import configuration.ConfigurationRepository
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import errorhandling.handle
 import coroutines.CoroutineDispatchers
 import javax.inject.Inject
 import analytics.CalnovoAnalyticsRepository
-import usermanager.UserManagerRepository
+import user.UserManagerRepository
 
 /**
  * This class handles both steps: the Facebook SDK callbacks that return a token, and the backend

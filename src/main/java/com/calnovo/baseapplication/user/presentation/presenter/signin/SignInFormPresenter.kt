@@ -12,7 +12,7 @@ import com.calnovo.services.model.exception.GigyaException
 import coroutines.CoroutineDispatchers
 import gigyaerrors.GigyaExceptionHandler
 import tracking.AuthenticationTrackerInteractor
-import usermanager.UserManagerRepository
+import user.UserManagerRepository
 import javax.inject.Inject
 
 /**

@@ -10,7 +10,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.RemoteUserDto
 import coroutines.CoroutineDispatchers
 import analytics.CalnovoAnalyticsRepository
-import zg.UserManagerRepository
+import user.UserManagerRepository
 import javax.inject.Inject
 import javax.inject.Named
 
