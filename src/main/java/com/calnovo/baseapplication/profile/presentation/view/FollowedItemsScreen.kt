@@ -96,7 +96,7 @@ private fun FollowedItemsToolbar(
                 if (!viewModel.selectionMode) {
                     Text(
                         text = stringResource(id = R.string.profile_favorites),
-                        style = ThemeAccessor.typography.toolbarTitle,
+                        style = ThemeAccessor.typography.h3,
                     )
                 } else {
                     val selectedCount = viewModel.selectedCount
@@ -106,7 +106,7 @@ private fun FollowedItemsToolbar(
                         } else {
                             stringResource(id = R.string.my_lib_n_selected, selectedCount)
                         },
-                        style = ThemeAccessor.typography.selectionTitle.copy(fontWeight = FontWeight.Bold),
+                        style = ThemeAccessor.typography.h4.copy(fontWeight = FontWeight.Bold),
                     )
                 }
             },
@@ -130,7 +130,7 @@ private fun FollowedItemsToolbar(
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_action_edit),
                                 contentDescription = stringResource(id = R.string.bulk_select_hint_bookmarks),
-                                tint = if (enabled) ThemeAccessor.colors.primary else ThemeAccessor.colors.disabledBackground
+                                tint = if (enabled) ThemeAccessor.colors.getPrimary() else ThemeAccessor.colors.getOnSurfaceDisabled()
                             )
                         }
                     } else {
@@ -143,19 +143,19 @@ private fun FollowedItemsToolbar(
                             Icon(
                                 painter = painterResource(id = com.calnovo.sdk.R.drawable.ic_action_delete),
                                 contentDescription = stringResource(id = R.string.delete),
-                                tint = if (enabled) ThemeAccessor.colors.primary else ThemeAccessor.colors.disabledBackground
+                                tint = if (enabled) ThemeAccessor.colors.getPrimary() else ThemeAccessor.colors.getOnSurfaceDisabled()
                             )
                         }
                     }
                 }
             },
-            backgroundColor = ThemeAccessor.colors.toolbarBackground
+            backgroundColor = ThemeAccessor.colors.getSurface()
         )
         // A bottom line under the toolbar marks selection mode visually.
         if (viewModel.selectionMode) {
             Divider(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                color = ThemeAccessor.colors.primary,
+                color = ThemeAccessor.colors.getPrimary(),
                 thickness = 2.dp
             )
         }

@@ -17,7 +17,7 @@ import com.horticulture.magazine.R
 internal val internationalStoresTitle: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.title_activity_international_stores),
-        style = ThemeAccessor.typography.titleMedium,
+        style = ThemeAccessor.typography.h4,
     )
 }
 
