@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher
 import metadata.DeviceMetadata
-import normalization.normalize
+import fh.normalize
 import javax.inject.Inject
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
