@@ -652,7 +652,7 @@ import librarynavigation.LibraryNavigator;
 import externallinks.ExternalLinksNavigator;
 import logging.CalnovoLogger;
 import mapper.OnboardingMapper;
-import navigation.DialogNavigator;
+import dialog.DialogNavigator;
 import navigation.OnboardingNavigator;
 import onboarding.OnboardingInteractor;
 import payment.PaymentCountryInfoInteractor;

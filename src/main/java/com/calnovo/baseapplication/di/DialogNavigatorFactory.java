@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import navigation.DialogNavigator;
+import dialog.DialogNavigator;
 
 /**
  * Binds the navigator to the Activity given by the provider, so each get follows the current

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import contracts.AddPaymentMethodPresenter;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
-import dialogs.DialogNavigator;
+import dialog.DialogNavigator;
 import dagger.MembersInjector;
 
 /**

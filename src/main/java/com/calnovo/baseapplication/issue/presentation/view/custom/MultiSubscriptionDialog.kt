@@ -28,7 +28,7 @@ import util.SnackbarUtils
 import util.hide
 import util.show
 import helpers.PriceFormatter
-import navigation.DialogNavigator
+import dialog.DialogNavigator
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.view.custom;
 
-import navigation.DialogNavigator;
+import dialog.DialogNavigator;
 
 import presenters.SubscriptionModesContract;
 

@@ -46,7 +46,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortB
 import app.binding.LibraryFragmentBinding
 import com.calnovo.sdk.presentation.events.BookmarkEvent
 import com.calnovo.sdk.presentation.events.EventManager
-import navigation.DialogNavigator
+import dialog.DialogNavigator
 import notification.PushNotificationManager
 import utils.LoadingDialogUtils
 import utils.disable
