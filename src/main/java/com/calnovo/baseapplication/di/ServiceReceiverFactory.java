@@ -4,7 +4,7 @@ import android.app.Service;
 
 import javax.inject.Provider;
 
-import receiver.ServiceReceiver;
+import app.network.ServiceReceiver;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -46,15 +46,15 @@ class ZendeskNavigator @Inject constructor(
             add(CustomField(3, deviceInfo.deviceId))
             add(CustomField(4, deviceInfo.appName))
             add(CustomField(5, deviceInfo.deviceModel))
-            add(CustomField(6, deviceInfo.osVersion))
+            add(CustomField(6, deviceInfo.androidVersion))
             add(CustomField(7, deviceInfo.appVersion))
             add(CustomField(8, deviceInfo.coreVersion))
             add(CustomField(9, deviceInfo.screenDensity))
             add(CustomField(10, deviceInfo.timezone))
             add(CustomField(11, deviceInfo.batteryLevel))
             add(CustomField(12, deviceInfo.memoryUsage))
-            add(CustomField(13, deviceInfo.connectionSpeed))
-            add(CustomField(14, deviceInfo.email))
+            add(CustomField(13, deviceInfo.networkType))
+            add(CustomField(14, deviceInfo.userEmail))
             add(CustomField(15, deviceInfo.countryCode))
             add(CustomField(16, deviceInfo.language))
         }
@@ -75,7 +75,7 @@ class ZendeskNavigator @Inject constructor(
                     " (${deviceMetadata.coreVersion.lowercase().replace(" ", "_")})"
             )
             add("device_android_${deviceMetadata.deviceModel.lowercase().replace(" ", "_")}")
-            add("os_android_${deviceMetadata.osVersion.lowercase().replace(" ", "_")}")
+            add("os_android_${deviceMetadata.androidVersion.lowercase().replace(" ", "_")}")
             add("lan_${deviceMetadata.language.lowercase().replace(" ", "_")}")
             add("system_android")
 
@@ -118,8 +118,8 @@ class ZendeskNavigator @Inject constructor(
         // With an email the identity carries it as an identifier; otherwise the user stays fully
         // anonymous.
         val identity =
-            if (deviceMetadataView.email.isNotEmpty()) {
-                AnonymousIdentity.Builder().withEmailIdentifier(deviceMetadataView.email).build()
+            if (deviceMetadataView.userEmail.isNotEmpty()) {
+                AnonymousIdentity.Builder().withEmailIdentifier(deviceMetadataView.userEmail).build()
             } else {
                 AnonymousIdentity.Builder().build()
             }
@@ -159,8 +159,8 @@ class ZendeskNavigator @Inject constructor(
         Zendesk.INSTANCE.init(application, zendeskUrl, applicationId, clientId)
         Support.INSTANCE.init(Zendesk.INSTANCE)
         val identity =
-            if (deviceMetadataView.email.isNotEmpty()) {
-                AnonymousIdentity.Builder().withEmailIdentifier(deviceMetadataView.email).build()
+            if (deviceMetadataView.userEmail.isNotEmpty()) {
+                AnonymousIdentity.Builder().withEmailIdentifier(deviceMetadataView.userEmail).build()
             } else {
                 AnonymousIdentity.Builder().build()
             }

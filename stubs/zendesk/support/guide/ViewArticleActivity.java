@@ -1,0 +1,27 @@
+// STAND-IN for the Zendesk Support SDK (zendesk.core / zendesk.support), which is not served here.
+// The help centre and ticket screens cannot be reached: show() records what would have been
+// opened (ZendeskStandIn.lastShown) instead of starting a Zendesk screen. Only the calls the app
+// makes are present.
+package zendesk.support.guide;
+
+import zendesk.configurations.Configuration;
+
+public class ViewArticleActivity {
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static class Builder implements Configuration {
+    boolean contactUsVisible = true;
+
+    public Builder withContactUsButtonVisible(boolean visible) {
+      this.contactUsVisible = visible;
+      return this;
+    }
+
+    public Configuration config() {
+      return this;
+    }
+  }
+}
