@@ -1,0 +1,64 @@
+package com.calnovo.sdk.data.repository
+
+import com.calnovo.core.domain.exception.CalnovoErrorType
+import com.calnovo.sdk.CalnovoApiConfiguration
+import com.calnovo.sdk.data.webservice.ReaderApi
+import com.calnovo.sdk.domain.model.IssueDownload
+import com.calnovo.sdk.domain.repository.IssueRepository
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.IOException
+
+/**
+ * [IssueRepository] over the back end: refused unless the user is entitled to the issue; then the
+ * issue as the user's newsstand shows it, with its stories (from its table of contents) fetched
+ * from the reader's content paths of the same server. The back end lists no replica pages yet, so
+ * the download has none.
+ */
+class IssueRepositoryImpl(
+    private val apiConfiguration: CalnovoApiConfiguration,
+    private val newsstandId: () -> Int
+) : IssueRepository {
+
+    private val api: ReaderApi = Retrofit.Builder()
+        .baseUrl(apiConfiguration.baseUrl)
+        .addConverterFactory(
+            GsonConverterFactory.create(GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create())
+        )
+        .build()
+        .create(ReaderApi::class.java)
+
+    override suspend fun getIssueDownload(userId: Long, issueId: Int): IssueDownload {
+        if (!call { api.getEntitlement(apiConfiguration.projectId, userId, issueId) }.data.entitled) {
+            throw CalnovoErrorType.ApiError(NOT_ENTITLED, "user $userId is not entitled to issue $issueId", 403)
+        }
+        val newsstand = newsstandId()
+        val issue = call { api.getIssue(newsstand, issueId) }.data
+        val publication = call { api.getPublication(newsstand, issue.product.publicationId) }.data
+        val stories = call { api.getToc(newsstand, issueId, MAX_STORIES) }.data
+        val content = "${apiConfiguration.baseUrl}reader/v1/issues/$issueId"
+        return IssueDownload(
+            issue.product.publicationId, issue.id, publication.name, issue.name, issue.coverImage.orEmpty(),
+            pages = emptyList(),
+            stories = stories.mapIndexed { index, story ->
+                IssueDownload.Story(story.id, index, story.title, "$content/stories/${story.id}.html", "", story.pageNumber?.minus(1))
+            }
+        )
+    }
+
+    private suspend fun <T> call(request: suspend () -> T): T = try {
+        request()
+    } catch (e: HttpException) {
+        throw CalnovoErrorType.ApiError(e.code().toString(), e.message(), e.code())
+    } catch (e: IOException) {
+        throw CalnovoErrorType.NetworkError(e)
+    }
+
+    companion object {
+        const val NOT_ENTITLED = "not_entitled"
+        private const val MAX_STORIES = 500
+    }
+}
