@@ -23,8 +23,8 @@ import com.calnovo.baseapplication.base.presentation.components.SnackbarHostWith
 import com.calnovo.baseapplication.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.baseapplication.profile.presentation.components.NewsstandSelectorRow
 import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel
-import theme.ZinioTheme
-import windowsize.WindowSizeClass
+import app.theme.ThemeAccessor
+import window.WindowSize
 
 /**
  * Shows the newsstand list with pull-to-refresh and highlights the current newsstand. Error
@@ -34,14 +34,14 @@ import windowsize.WindowSizeClass
 fun NewsstandSelectorScreen(
     vm: NewsstandSelectorViewModel,
     onBack: () -> Unit,
-    windowSize: WindowSizeClass
+    windowSize: WindowSize
 ) {
     // The scaffold reuses the view model's snackbar host state, so snackbars the view model shows
     // appear here and survive recomposition.
     Scaffold(
         scaffoldState = rememberScaffoldState(snackbarHostState = vm.snackbarState),
         topBar = {
-            val colors = ZinioTheme.colors
+            val colors = ThemeAccessor.colors
             TopAppBar(
                 title = { Text(text = stringResource(R.string.profile_newsstand_title)) },
                 navigationIcon = {
@@ -49,7 +49,7 @@ fun NewsstandSelectorScreen(
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                backgroundColor = colors.toolbarBackground
+                backgroundColor = colors.getSurface()
             )
         },
         snackbarHost = {
@@ -71,7 +71,7 @@ fun NewsstandSelectorScreen(
                     // equal to it are highlighted. A null current newsstand highlights none.
                     items(vm.newsstandsList) { newsstand ->
                         NewsstandSelectorRow(
-                            newsstand = newsstand,
+                            item = newsstand,
                             isSelected = vm.currentNewsstand == newsstand,
                             onClick = { vm.onNewsstandClick(newsstand) }
                         )
