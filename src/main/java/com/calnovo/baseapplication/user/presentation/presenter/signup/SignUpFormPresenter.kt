@@ -7,6 +7,7 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.presenter.BasePresenter
+import com.calnovo.services.model.exception.GigyaException
 import com.horticulture.magazine.R
 import coroutines.CoroutineDispatchers
 import mappers.AuthViewTypeMapper
@@ -117,6 +118,8 @@ class SignUpFormPresenter @Inject constructor(
                     is CalnovoErrorType.ApiError ->
                         view.onAuthenticationFailed(it.errorCode() ?: "", it.errorMessage() ?: "")
                     is CalnovoErrorType.NetworkError -> view.onNetworkError()
+                    is GigyaException ->
+                        view.onAuthenticationFailed(it.internalCode, it.localizedMessage.orEmpty())
                     else -> view.onUnexpectedError()
                 }
             },
