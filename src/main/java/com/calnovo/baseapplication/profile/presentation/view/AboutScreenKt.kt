@@ -12,7 +12,7 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.baseapplication.profile.presentation.components.SettingsItemRow
 import com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModel
-import windowsize.WindowSizeClass
+import window.WindowSize
 
 /**
  * Lists the About entries top to bottom; the third-party libraries and version rows always show,
@@ -20,7 +20,7 @@ import windowsize.WindowSizeClass
  */
 @Composable
 internal fun AboutScreen(
-    windowSize: WindowSizeClass
+    windowSize: WindowSize
 ) {
     // viewModel() scopes the model to the owning ViewModelStoreOwner, so its snackbar state
     // survives recomposition and configuration changes.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.theme.setActivityContent
 import com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel
-import windowsize.rememberWindowSizeClass
+import window.rememberWindowSizeClass
 
 /** The user's followed titles; opened through FollowedItemsListViewModel.getCallingIntent. */
 class FollowedItemsListActivity : FollowedItemsListActivityBase() {

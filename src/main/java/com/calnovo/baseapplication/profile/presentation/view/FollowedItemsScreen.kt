@@ -46,7 +46,7 @@ import errors.isNetworkError
 import model.Publication
 import app.theme.ThemeAccessor
 import ui.PagingState
-import ui.WindowSize
+import window.WindowSize
 import ui.toState
 
 @Composable

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.theme.setActivityContent
 import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel
-import windowsize.rememberWindowSizeClass
+import window.rememberWindowSizeClass
 
 /** The international store selector screen. */
 class NewsstandSelectorActivity : NewsstandSelectorActivityBase() {

@@ -24,7 +24,7 @@ import com.calnovo.baseapplication.base.presentation.components.UnexpectedErrorS
 import com.calnovo.baseapplication.profile.presentation.components.NewsstandSelectorRow
 import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel
 import app.theme.ThemeAccessor
-import windowsize.WindowSizeClass
+import window.WindowSize
 
 /**
  * Shows the newsstand list with pull-to-refresh and highlights the current newsstand. Error
@@ -34,7 +34,7 @@ import windowsize.WindowSizeClass
 fun NewsstandSelectorScreen(
     vm: NewsstandSelectorViewModel,
     onBack: () -> Unit,
-    windowSize: WindowSizeClass
+    windowSize: WindowSize
 ) {
     // The scaffold reuses the view model's snackbar host state, so snackbars the view model shows
     // appear here and survive recomposition.

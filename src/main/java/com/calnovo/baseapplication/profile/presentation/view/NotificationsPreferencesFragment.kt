@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.theme.createComposeView
-import windowsize.rememberWindowSizeClass
+import window.rememberWindowSizeClass
 
 class NotificationsPreferencesFragment : HiltNotificationsPreferencesFragment() {
 

@@ -12,14 +12,14 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.baseapplication.profile.presentation.components.SettingsItemRow
 import com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModel
-import windowsize.WindowSizeClass
+import window.WindowSize
 
 /**
  * Support entries in fixed order; only the external URL row is conditional.
  */
 @Composable
 internal fun SupportScreen(
-    windowSize: WindowSizeClass
+    windowSize: WindowSize
 ) {
     // The model comes from the nearest ViewModelStoreOwner and owns the snackbar state handed to
     // the Scaffold.
