@@ -17,7 +17,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import links.ExternalLinksNavigator
+import externallinks.ExternalLinksNavigator
 import metadata.DeviceMetadata
 import resources.ResourcesRepository
 import settings.SupportItemFactory
