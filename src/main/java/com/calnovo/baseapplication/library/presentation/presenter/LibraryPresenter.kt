@@ -96,9 +96,9 @@ class LibraryPresenter @Inject constructor(
      * Holds the scope of the fetch in progress, or null before the first fetch.
      */
     private var fetchIssuesScope: CoroutineScope? = null
-    private val allIssues get() = getAllIssues()
-    private val allBookmarks get() = getAllBookmarks()
-    private val libraryTabId get() = getLibraryTabId()
+    private val allIssues @JvmName("allIssuesList") get() = getAllIssues()
+    private val allBookmarks @JvmName("allBookmarksList") get() = getAllBookmarks()
+    private val libraryTabId @JvmName("currentLibraryTabId") get() = getLibraryTabId()
 
     private fun addOpenBookmarkSubscription(bookmarkItem: BookmarkItem) {
         runTask(
@@ -598,7 +598,7 @@ class LibraryPresenter @Inject constructor(
 
     private fun getAllIssues() = getAllItems().filterIsInstance<LibraryIssueItem>()
 
-    private fun getAllBookmarks() = getAllItems().filterIsInstance<BookmarkItem>()
+    private fun getAllBookmarks(): List<LibraryItem> = getAllItems().filterIsInstance<BookmarkItem>()
     // endregion
 
     private fun checkRevokedIssues() {
@@ -1476,7 +1476,7 @@ class LibraryPresenter @Inject constructor(
 
     override fun onPause(status: Int, issueId: Int) {
         runTask({
-            withContext(coroutineDispatchers.main()) { updateIssueViewDownloadStatus(issueId, DownloadStatus.Paused) }
+            withContext(coroutineDispatchers.main()) { updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, 0.0f) }
         }, coroutineDispatchers = coroutineDispatchers)
     }
 
