@@ -1,9 +1,13 @@
 package cf
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * What an issue list can be filtered by.
  */
-enum class FilterType {
+@Parcelize
+enum class FilterType : Parcelable {
     Category,
     Language
 }
