@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import composeview.createComposeView
-import windowsize.rememberWindowSizeClass
+import app.theme.createComposeView
+import window.rememberWindowSizeClass
 
 class AccountFragment : AccountFragmentBase() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(this) {
+    ): View = createComposeView {
         // requireActivity throws if the fragment is not attached; it runs inside composition,
         // after onCreateView has an activity.
         val activity = requireActivity()
