@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import catalog.Publication
+import cf.Publication
 import categorylist.CategoryIssueListPresenter
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheet

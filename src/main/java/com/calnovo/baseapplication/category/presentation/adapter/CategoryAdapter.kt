@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import categories.Category
+import af.Category
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.adapter.BaseRecyclerAdapter
 import com.calnovo.baseapplication.base.presentation.extension.setClickListenerWithDebounce

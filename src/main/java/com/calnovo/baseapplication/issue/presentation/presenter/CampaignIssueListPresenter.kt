@@ -8,10 +8,10 @@ import com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
 import coroutines.CoroutineDispatchers
 import contract.FilterPresenter2
-import contract.IssueListContract
-import model.FilterOption
-import model.FilterType
-import model.Publication
+import ef.IssueListContract
+import cf.FilterOption
+import cf.FilterType
+import cf.Publication
 import navigation.HomeNavigator
 import resources.ResourcesRepository
 import javax.inject.Inject

@@ -1,8 +1,8 @@
 package com.calnovo.baseapplication.issue.presentation.presenter
 
-import filter.FilterOption
-import filter.FilterOptionValue
-import filter.FilterType
+import cf.FilterOption
+import cf.FilterOptionValue
+import cf.FilterType
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.issue.domain.categories.CategoriesInteractor
 import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor

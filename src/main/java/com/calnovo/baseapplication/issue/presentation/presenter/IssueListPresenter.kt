@@ -13,10 +13,10 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
 import common.isNetworkError
 import connectivity.ConnectivityListener
-import contract.IssueListContract
+import ef.IssueListContract
 import emptystate.EmptyStateProvider
 import emptystate.EmptyViewContents
-import model.Publication
+import cf.Publication
 import navigation.HomeNavigator
 import javax.inject.Inject
 

@@ -20,7 +20,7 @@ class IssueListPresenter2 @Inject constructor(
     homeNavigator: HomeNavigator,
     connectivityServiceConnection: ConnectivityServiceConnection,
     coroutineDispatchers: CoroutineDispatchers) :
-    LibraryPresenter(
+    IssueListPresenter(
         issueListContract,
         publicationIssueListInteractor,
         issueNavigator,

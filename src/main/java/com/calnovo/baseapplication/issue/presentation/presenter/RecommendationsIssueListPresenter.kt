@@ -4,7 +4,7 @@ import android.app.Application
 import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection
 import com.calnovo.baseapplication.issue.domain.RecommendationsInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
-import contract.IssueListContract
+import ef.IssueListContract
 import coroutines.CoroutineDispatchers
 import navigation.HomeNavigator
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import contract.TocListContract
 import coroutines.CoroutineDispatchers
 import errors.handle
 import resources.ResourcesRepository
-import toc.TocStory
+import app.stories.TocStory
 import javax.inject.Inject
 
 class TocListPresenter @Inject constructor(

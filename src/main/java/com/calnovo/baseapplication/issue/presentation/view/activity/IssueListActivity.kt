@@ -15,10 +15,10 @@ import com.calnovo.baseapplication.issue.presentation.view.adapter.EndlessScroll
 import com.calnovo.baseapplication.issue.presentation.view.adapter.IssueListAdapter
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import contract.FilterPresenter
-import contract.IssueListContract
+import ef.IssueListContract
 import decoration.SpacingItemDecoration
 import java.lang.ref.WeakReference
-import model.Publication
+import cf.Publication
 import util.createSnackbar
 import util.hideLoadingShimmer
 import util.prepareList

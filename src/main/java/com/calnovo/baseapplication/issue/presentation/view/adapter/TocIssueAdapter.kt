@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import af.TocStory
+import app.stories.TocStory
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.adapter.ShimmerAdapter
 import com.calnovo.baseapplication.base.presentation.view.HorizontalStoryViewHolder

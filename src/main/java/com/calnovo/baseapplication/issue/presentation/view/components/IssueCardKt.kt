@@ -45,7 +45,7 @@ import com.horticulture.magazine.R
 import com.skydoves.landscapist.glide.GlideImage
 import images.IdNormalizer
 import images.ImageLoader
-import model.Publication
+import cf.Publication
 import theme.AppTheme
 import app.theme.ThemeAccessor
 import window.WindowSize

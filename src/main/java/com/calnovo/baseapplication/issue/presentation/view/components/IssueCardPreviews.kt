@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.issue.presentation.view.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
-import model.Publication
+import cf.Publication
 import style.CardStyle
 
 /**

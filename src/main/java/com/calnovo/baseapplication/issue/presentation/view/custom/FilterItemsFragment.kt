@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FilterIssuesOptionFragmentBinding
-import model.FilterOption
+import cf.FilterOption
 import com.calnovo.baseapplication.issue.presentation.view.adapter.FilterOptionAdapter
 import event.OnFilterMenuListener
 

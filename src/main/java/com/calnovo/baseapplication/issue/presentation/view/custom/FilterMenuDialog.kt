@@ -10,14 +10,14 @@ import contract.FilterMenuView
 import contract.FilterPresenter
 import app.binding.FilterIssuesDialogBinding
 import javax.inject.Inject
-import listeners.FilterChangedListener
-import listeners.FilterSelectionListener
-import model.FilterOption
-import model.FilterType
+import listener.FilterChangedListener
+import event.OnFilterMenuListener
+import cf.FilterOption
+import cf.FilterType
 
 class FilterMenuDialog : FilterBaseFragment(),
     FilterMenuView,
-    FilterSelectionListener {
+    OnFilterMenuListener {
 
     private var _binding: FilterIssuesDialogBinding? = null
     private val binding get() = _binding!!
@@ -59,15 +59,15 @@ class FilterMenuDialog : FilterBaseFragment(),
     private fun showFilterMenuFragment() {
 
         // Kept so updateFilters can refresh the menu options later.
-        filterMenuFragment = FilterMenuFragment.newInstance(presenter.getFilterOptions())
+        filterMenuFragment = FilterMenuFragment.newInstance(presenter.filterOptions)
 
         childFragmentManager
-            .m()
-            .b(
+            .beginTransaction()
+            .add(
                 binding.filterFragmentContainerView.id,
                 filterMenuFragment!!
             )
-            .i()
+            .commit()
     }
 
     private fun showSubmenuTitles(option: FilterOption) {
@@ -131,7 +131,7 @@ class FilterMenuDialog : FilterBaseFragment(),
         }
         // Pops the back stack whether or not an option was chosen, so the submenu closes either
         // way.
-        childFragmentManager.W0()
+        childFragmentManager.popBackStack()
         hideSubmenuTitles()
     }
 
@@ -157,13 +157,13 @@ class FilterMenuDialog : FilterBaseFragment(),
     override fun showFilterOptions(selected: FilterOption, from: List<FilterOption>) {
         // Added to the back stack so the pop in onFilterSelected returns to the menu.
         childFragmentManager
-            .m()
-            .s(
+            .beginTransaction()
+            .replace(
                 binding.filterFragmentContainerView.id,
                 FilterItemsFragment.newInstance(selected, from)
             )
-            .g(null)
-            .i()
+            .addToBackStack(null)
+            .commit()
         // Header switches after the transaction is queued, matching the shown submenu.
         showSubmenuTitles(selected)
     }

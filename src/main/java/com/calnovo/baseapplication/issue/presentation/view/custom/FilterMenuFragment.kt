@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FilterIssuesMenuFragmentBinding
-import model.FilterOption
+import cf.FilterOption
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.issue.presentation.view.adapter.FilterMenuAdapter
 import event.OnFilterMenuListener

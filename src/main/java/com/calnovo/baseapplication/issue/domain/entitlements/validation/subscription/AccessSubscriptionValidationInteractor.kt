@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription
 
+import com.calnovo.services.model.response.BundleStatus
+
 /**
  * Tells whether the user's subscriptions give access to an issue of a publication.
  */
@@ -19,4 +21,10 @@ interface AccessSubscriptionValidationInteractor {
     ): Boolean
 
     fun getValidationState(): ValidationState
+
+    /**
+     * The states of the user's access bundles: null when unknown, empty when the user has none
+     * (which is when a free trial can be offered).
+     */
+    suspend fun getBundleStatuses(): List<BundleStatus>?
 }

@@ -1,5 +1,6 @@
 package com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription
 
+import com.calnovo.services.model.response.BundleStatus
 import javax.inject.Inject
 
 class NoOpSubscriptionValidator @Inject constructor() : AccessSubscriptionValidationInteractor {
@@ -26,4 +27,6 @@ class NoOpSubscriptionValidator @Inject constructor() : AccessSubscriptionValida
     override fun getValidationState(): ValidationState {
         return ValidationState.NoAccess
     }
+
+    override suspend fun getBundleStatuses(): List<BundleStatus>? = null
 }
