@@ -11,7 +11,7 @@ import app.model.CalnovoBaseRecyclerItem
  */
 class TocInformation(var stories: List<TocStory>? = null) : BaseItemsHolder() {
 
-    override var items: List<CalnovoBaseRecyclerItem> = stories as List<CalnovoBaseRecyclerItem>
+    override var items: List<CalnovoBaseRecyclerItem> = stories.orEmpty()
 
     override fun describeContents() = 0
 

@@ -32,6 +32,13 @@ class TocListTest {
             parcel.setDataPosition(0)
             assertEquals(toc.stories, TocInformation.CREATOR.createFromParcel(parcel).stories)
             parcel.recycle()
+
+            // an issue without a table of contents is written with the 0 flag and read back as none
+            val empty = Parcel.obtain()
+            TocInformation(null).writeToParcel(empty, 0)
+            empty.setDataPosition(0)
+            assertEquals(null, TocInformation.CREATOR.createFromParcel(empty).stories)
+            empty.recycle()
         } finally {
             server.stop()
         }
