@@ -3,7 +3,6 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.profile.navigator.ProfileNavigator
 import coroutines.CoroutineDispatchers
-import contract.SettingsOptionsContract
 import javax.inject.Inject
 import resources.ResourcesRepository
 
@@ -16,7 +15,7 @@ class SettingsOptionsPresenter @Inject constructor(
     val settingsNavigator: ProfileNavigator,
     val resourcesRepository: ResourcesRepository,
     val coroutineDispatchers: CoroutineDispatchers,
-): SettingsOptionsContract {
+): ForbiddenDownloadPresenter {
     /**
      * Preferences open the download options screen through the profile navigator.
      */

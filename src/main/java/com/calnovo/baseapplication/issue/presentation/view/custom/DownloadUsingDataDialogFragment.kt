@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.horticulture.magazine.R
-import ef.DownloadUsingDataPresenter
+import com.calnovo.baseapplication.issue.presentation.presenter.ForbiddenDownloadPresenter
 import fh.LoadingDialogUtils
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ import javax.inject.Inject
 class DownloadUsingDataDialogFragment : HiltForbiddenDownloadDialogFragment() {
 
     @Inject
-    lateinit var presenter: DownloadUsingDataPresenter
+    lateinit var presenter: ForbiddenDownloadPresenter
 
     private var listener: ForbiddenDownloadDialogListener? = null
 

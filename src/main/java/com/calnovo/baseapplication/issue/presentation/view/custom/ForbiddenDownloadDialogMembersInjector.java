@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.view.custom;
 
-import presenters.ForbiddenDownloadPresenter;
+import com.calnovo.baseapplication.issue.presentation.presenter.ForbiddenDownloadPresenter;
 
 import javax.inject.Provider;
 
