@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.search.domain
 import javax.inject.Inject
 import configuration.ConfigurationRepository
 
-internal class CategoryVisibilityInteractor @Inject constructor(
+class CategoryVisibilityInteractor @Inject constructor(
     private val configurationRepository: ConfigurationRepository,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.story.presentation.presenter
 
-import articles.ArticlesTab
+import model.ArticlesTab
 import com.calnovo.baseapplication.story.domain.ArticlesInteractor
 import com.calnovo.baseapplication.story.presentation.view.ArticlesPresenter
 import com.calnovo.baseapplication.story.presentation.view.ArticlesView
