@@ -2,7 +2,11 @@ package com.calnovo.sdk
 
 import android.app.Application
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
+import coroutines.CoroutineDispatchers
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The reader SDK as the app reaches it: [sdk] gives its settings, user, content, reader and
@@ -13,8 +17,11 @@ class CalnovoPro private constructor(
     val content: CalnovoProContent,
     val reader: CalnovoProReader,
     val preferences: CalnovoProPreferences,
-    val engine: CalnovoProEngine
+    val engine: CalnovoProEngine,
+    dispatchers: CoroutineDispatchers
 ) {
+    private val scope = CoroutineScope(SupervisorJob() + dispatchers.io())
+
     companion object {
         @Volatile
         private var instance: CalnovoPro? = null
@@ -39,7 +46,8 @@ class CalnovoPro private constructor(
                 entryPoint.contentManager(),
                 entryPoint.calnovoProReader(),
                 entryPoint.preferencesManager(),
-                entryPoint.engineManager()
+                entryPoint.engineManager(),
+                entryPoint.coroutineDispatchers()
             )
         }
 
@@ -56,10 +64,17 @@ class CalnovoPro private constructor(
             sdk().engine.unregisterListener(listener)
         }
 
-        /** Takes up the downloads left queued, if downloading is allowed now. */
+        /**
+         * First removes the issues past the auto-delete period, then takes up the downloads left
+         * queued if downloading is allowed now; in the background.
+         */
         @JvmStatic
         fun startDownloader() {
-            sdk().engine.startDownloader()
+            val sdk = sdk()
+            sdk.scope.launch {
+                sdk.content.removeExpiredIssues(sdk.preferences.defaultAutoDeleteMode)
+                sdk.engine.startDownloader()
+            }
         }
     }
 }

@@ -9,6 +9,8 @@ import com.calnovo.sdk.domain.model.external.PdfBookmark
 import com.calnovo.sdk.domain.model.external.StoryBookmark
 import com.calnovo.sdk.domain.repository.DatabaseRepository
 import com.calnovo.sdk.domain.repository.FileSystemRepository
+import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
+import java.util.concurrent.TimeUnit
 
 /** The issues and bookmarks on the device: download, delete, look up. */
 class CalnovoProContent(
@@ -40,6 +42,16 @@ class CalnovoProContent(
                 true
             }
         }.all { it }
+
+    /** Removes the issues downloaded longer ago than the auto-delete period; bookmarks stay. */
+    suspend fun removeExpiredIssues(autoDeleteMode: AutoDeleteMode) {
+        if (autoDeleteMode == AutoDeleteMode.NEVER) return
+        val oldest = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(autoDeleteMode.days.toLong())
+        val expired = databaseRepository.getIssues()
+            .filter { it.downloadStatus == IssueInformation.DOWNLOAD_STATUS_DOWNLOADED && it.downloadedAt < oldest }
+            .map { it.issueId }
+        if (expired.isNotEmpty()) deleteIssues(expired, false)
+    }
 
     suspend fun removeAllData() {
         downloadServiceInteractor.cancelAll()

@@ -6,12 +6,14 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.calnovo.sdk.data.database.DatabaseHelper
 import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
+import com.calnovo.sdk.data.database.entity.IssuesTable
 import com.calnovo.sdk.domain.download.DownloadServiceInteractor
 import com.calnovo.sdk.domain.download.DownloaderEngine
 import com.calnovo.sdk.domain.interactor.BookmarkInteractor
 import com.calnovo.sdk.domain.interactor.DownloaderInteractor
 import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
 import com.calnovo.sdk.domain.interactor.IssueDownloaderInteractor
+import com.calnovo.sdk.domain.model.external.IssueInformation
 import com.calnovo.sdk.domain.model.external.PdfBookmark
 import com.calnovo.sdk.domain.repository.BookmarkRepository
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
@@ -21,6 +23,7 @@ import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.sdk.presentation.common.SdkNavigator
 import com.calnovo.sdk.presentation.download.DownloadIssueRequestFactory
+import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -74,7 +77,7 @@ class CalnovoSdkBridgeTest {
             override fun userRepository() = user
             override fun databaseRepository() = database
             override fun fileSystemRepository() = files
-            override fun coroutineDispatchers() = CoroutineDispatchers()
+            override fun coroutineDispatchers() = inline
         }
         CalnovoPro.init(graph, CalnovoConfiguration(CalnovoApiConfiguration("http://127.0.0.1/")))
     }
@@ -97,5 +100,19 @@ class CalnovoSdkBridgeTest {
 
         bridge.signIn(42)
         assertTrue(bridge.hasBookmarks(1, 10))
+    }
+
+    @Test
+    fun startingTheDownloaderRemovesIssuesPastTheAutoDeletePeriod() {
+        startSdk()
+        val day = 24 * 60 * 60 * 1000L
+        database.saveIssue(IssuesTable(5001, 1001, 42, downloadStatus = IssueInformation.DOWNLOAD_STATUS_DOWNLOADED,
+            downloadedAt = System.currentTimeMillis() - 10 * day))
+        database.saveIssue(IssuesTable(5002, 1001, 42, downloadStatus = IssueInformation.DOWNLOAD_STATUS_DOWNLOADED,
+            downloadedAt = System.currentTimeMillis() - 2 * day))
+
+        CalnovoSdkBridge().setDefaultAutoDeleteMode(AutoDeleteMode.WEEK)
+        CalnovoPro.startDownloader()
+        assertEquals(listOf(5002), database.getIssues().map { it.issueId })
     }
 }
