@@ -7,6 +7,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import resources.ResourcesRepository
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -16,4 +17,8 @@ open class ConfigurationModule {
     @Singleton
     fun provideConfigurationRepository(resources: Resources, remoteConfig: FirebaseRemoteConfig): ConfigurationRepository =
         ConfigurationRepository(resources, remoteConfig)
+
+    @Provides
+    @Singleton
+    fun provideResourcesRepository(resources: Resources): ResourcesRepository = ResourcesRepository(resources)
 }

@@ -43,7 +43,7 @@ import ddo.PriceDdo
 import ddo.ProductType
 import aycr.AycrStartReadingInteractor
 import analytics.PurchaseAnalytics
-import strings.ResourcesRepository
+import resources.ResourcesRepository
 import payments.PaymentsManager
 import freetrial.FreeTrialInteractor
 import timber.log.Timber

@@ -45,7 +45,7 @@ import featured.FeaturedArticlesTab
 import lists.BaseListEntity
 import review.PlayStoreReviewInteractor
 import source.ArticleSource
-import strings.ResourcesRepository
+import resources.ResourcesRepository
 import user.UserManagerRepository
 import javax.inject.Inject
 

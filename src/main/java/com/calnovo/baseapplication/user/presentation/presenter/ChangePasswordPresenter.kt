@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswor
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
-import yg.ResourcesRepository
+import resources.ResourcesRepository
 import javax.inject.Inject
 
 class ChangePasswordPresenter @Inject constructor(
