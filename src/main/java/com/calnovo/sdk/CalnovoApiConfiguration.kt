@@ -6,6 +6,8 @@ package com.calnovo.sdk
  */
 data class CalnovoApiConfiguration(
     val baseUrl: String,
+    /** The app's project on the back end. */
+    val projectId: Int = 0,
     val databaseName: String = DEFAULT_DATABASE_NAME,
     val isDebug: Boolean = false
 ) {
