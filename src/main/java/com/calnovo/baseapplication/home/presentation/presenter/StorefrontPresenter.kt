@@ -41,7 +41,7 @@ import configuration.ConfigurationRepository
 import deeplink.DeeplinkNavigator
 import dialog.DialogNavigator
 import externallinks.ExternalLinksNavigator
-import featured.FeaturedArticlesTab
+import model.FeaturedArticlesTab
 import lists.BaseListEntity
 import review.PlayStoreReviewInteractor
 import source.ArticleSource

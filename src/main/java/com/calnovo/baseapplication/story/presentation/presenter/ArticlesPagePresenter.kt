@@ -2,10 +2,10 @@ package com.calnovo.baseapplication.story.presentation.presenter
 
 import android.util.SparseArray
 import analytics.CalnovoAnalyticsRepository
-import articles.Article
-import articles.ArticlesTab
-import articles.FeaturedArticlesTab
-import articles.LatestNewsTab
+import article.Article
+import model.ArticlesTab
+import model.FeaturedArticlesTab
+import model.LatestNewsTab
 import articles.toSharingExploreId
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor

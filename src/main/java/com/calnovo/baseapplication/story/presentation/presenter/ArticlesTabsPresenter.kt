@@ -36,7 +36,7 @@ class ArticlesTabsPresenter @Inject constructor(
     }
 
     override val defaultTabId: String
-        get() = articlesInteractor.defaultTabId
+        get() = articlesInteractor.getDefaultTabId()
 
     /**
      * A null id falls back to the "free" tab.

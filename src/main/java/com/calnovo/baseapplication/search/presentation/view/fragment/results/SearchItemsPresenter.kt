@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment.results
 import android.view.View
 import publication.Publication
 import task.AuthTask
-import story.StoryView
+import article.Article as StoryView
 
 /**
  * Redeclares the SearchResultsPresenter contract without adding members, so implementations

@@ -4,7 +4,7 @@ import android.view.View
 
 import cf.Publication
 
-import ig.Article
+import article.Article
 
 import eh.AuthTask
 

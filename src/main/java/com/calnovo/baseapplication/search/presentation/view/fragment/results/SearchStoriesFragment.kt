@@ -7,7 +7,7 @@ import app.binding.SearchResultsBinding
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchBaseListAdapter
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchStoriesAdapter
-import story.StoryView
+import article.Article as StoryView
 import javax.inject.Inject
 
 /**
