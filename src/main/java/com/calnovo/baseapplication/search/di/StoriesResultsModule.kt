@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.search.di
 
 import androidx.fragment.app.Fragment
-import publication.Publication
+import cf.Publication
 import com.calnovo.baseapplication.search.domain.SearchResultsInteractor
 import com.calnovo.baseapplication.search.presentation.presenter.SearchItemsPresenter
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.PublicationsSearchFragment

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.search.domain
 
 import api.NewsstandService
-import publication.Publication
+import cf.Publication
 import com.calnovo.baseapplication.domain.mapper.mapSearchPublications
 import com.calnovo.baseapplication.domain.mapper.mapSearchStories
 import article.Article

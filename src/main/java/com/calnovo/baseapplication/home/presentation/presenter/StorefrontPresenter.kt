@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.View
 import articles.ArticlesNavigator
 import aycr.AycrSubscriptionPageNavigator
-import catalog.Publication
+import cf.Publication
 import categories.Category
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor

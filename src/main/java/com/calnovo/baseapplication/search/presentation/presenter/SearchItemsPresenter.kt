@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.search.presentation.presenter
 
 import android.util.SparseArray
 import android.view.View
-import publication.Publication
+import cf.Publication
 import article.Article
 import source.ArticleSource
 import timber.log.Timber

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment.results
 
 import android.view.View
 import article.Article
-import model.Publication
+import cf.Publication
 import task.AuthTask
 
 /**

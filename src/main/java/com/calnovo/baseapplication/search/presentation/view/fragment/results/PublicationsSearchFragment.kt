@@ -7,7 +7,7 @@ import app.binding.SearchResultsBinding
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.search.presentation.view.adapter.PublicationsSearchAdapter
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchBaseListAdapter
-import model.Publication
+import cf.Publication
 
 /**
  * Publication results grid without pagination; results and titles are forwarded to

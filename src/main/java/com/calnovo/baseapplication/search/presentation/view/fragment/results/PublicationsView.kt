@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.results
 
-import model.Publication
+import cf.Publication
 
 /**
  * View contract for publication results, adding only showArticles to the generic results view.

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.results
 
 import android.view.View
-import publication.Publication
+import cf.Publication
 import task.AuthTask
 import article.Article as StoryView
 
