@@ -2,8 +2,11 @@ package com.calnovo.baseapplication.profile
 
 import analytics.CalnovoAnalyticsRepository
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.tracking.PreferencesTracker
 import com.calnovo.baseapplication.profile.domain.NotificationPreferencesInteractor
+import com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModel
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import configuration.ConfigurationRepository
@@ -17,20 +20,34 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import preferences.NotificationPreferences
+import resources.ResourcesRepository
 import serviceimpl.UserServiceImpl
 import stubs.server.BackendServer
 import user.UserManagerRepository
 
-/** The notification preferences of a signed-in user, both ways through the interactor and the stand-in backend. */
+/**
+ * The notification preferences screen's model for a signed-in user: loaded from the stand-in
+ * backend through the interactor and mapper, and a switch change saved back there.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPreferencesTest {
     private val server = BackendServer.start(0)
 
     @After fun stop() = server.stop()
 
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     @Test
-    fun preferencesAreReadAndSavedForTheSignedInUser() = runBlocking {
+    fun preferencesAreLoadedAndASwitchChangeIsSaved() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val users = UserServiceImpl(RetrofitAdapter(server.baseUrl()), 7, 1, 3)
         val userId = users.registerUser("android", "prefs@example.com", "s3cret!").id.toLong()
@@ -38,17 +55,19 @@ class NotificationPreferencesTest {
         val session = UserManagerRepository(prefs, UserRepository(prefs).apply { signIn(userId) })
         val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalnovoAnalyticsRepository::class.java)) { _, _, _ -> null } as CalnovoAnalyticsRepository
         val remoteConfig = FirebaseRemoteConfig().apply {
-            setPublishedValues(mapOf("delivery_email_notification_enabled" to "true", "marketing_email_notification_enabled" to "false"))
+            setPublishedValues(mapOf("delivery_email_notification_enabled" to "true", "marketing_email_notification_enabled" to "true"))
             fetchAndActivate()
         }
         val interactor = NotificationPreferencesInteractor(session, users, analytics, ConfigurationRepository(context.resources, remoteConfig))
-        val mapper = NotificationPreferencesMapper()
+        val vm = NotificationsPreferencesViewModel(ResourcesRepository(context.resources), interactor, NotificationPreferencesMapper(), PreferencesTracker(analytics))
 
-        assertTrue(interactor.hasDeliveryEmailNotification && !interactor.hasMarketingEmailNotification)
-        assertEquals(NotificationPreferences(allowDeliveryNotification = true, allowMarketingNotification = false),
-            mapper.mapToNotificationPreferencesView(interactor.getNotificationPreferences()))
+        waitFor { vm.notificationPreferences != null && !vm.isLoading }
+        assertTrue(vm.showDeliveryEmailNotification && vm.showMarketingEmailNotification)
+        assertEquals(NotificationPreferences(allowDeliveryNotification = true, allowMarketingNotification = false), vm.notificationPreferences)
 
-        interactor.setNotificationPreferences(mapper.mapToNotificationPreferencesDto(NotificationPreferences(false, true)))
-        assertEquals(NotificationPreferences(false, true), mapper.mapToNotificationPreferencesView(interactor.getNotificationPreferences()))
+        vm.onMarketingNotificationsChange(true)
+        waitFor { vm.notificationPreferences!!.allowMarketingNotification && !vm.isLoading }
+        val stored = users.getNotificationPreferences(userId)
+        assertTrue(stored.allowDeliveryNotifications && stored.allowMarketingNotifications)
     }
 }
