@@ -17,8 +17,9 @@ class NavigationDispatcher @Inject constructor(){
     val events: ReceiveChannel<(Activity) -> Unit> get() = _events
 
     fun goBack(result: Int?, extras: HashMap<String, Int>?) {
+        var data: Intent? = null
         if (!extras.isNullOrEmpty()) {
-            val data = Intent()
+            data = Intent()
             extras.forEach {
                 data.putExtra(it.key, it.value)
             }
@@ -26,7 +27,7 @@ class NavigationDispatcher @Inject constructor(){
         // The result code is set only when one is given; the activity finishes either way.
         _events.trySend { activity ->
             result?.let {
-                activity.setResult(it)
+                activity.setResult(it, data)
             }
             activity.finish()
         }

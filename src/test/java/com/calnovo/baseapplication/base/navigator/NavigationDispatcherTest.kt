@@ -20,7 +20,7 @@ class NavigationDispatcherTest {
         val first = Intent("first")
         dispatcher.startActivity(first)
         dispatcher.whenResumed { order += "second" }
-        NavigatorFacade(dispatcher).goBack(Activity.RESULT_OK)
+        NavigatorFacade(dispatcher).goBack(Activity.RESULT_OK, hashMapOf("issueId" to 7))
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         while (true) {
@@ -31,6 +31,7 @@ class NavigationDispatcherTest {
         assertEquals("first", shadowOf(activity).nextStartedActivity.action)
         assertEquals(listOf("second"), order)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(7, shadowOf(activity).resultIntent.getIntExtra("issueId", 0))
         assertTrue(activity.isFinishing)
     }
 }
