@@ -8,6 +8,10 @@
  * Also the stand-in of the recommendation service (Yusp) under /yusp/v1: user events (refresh,
  * progress, rating, read, remove, report) kept per user, and recommendations for an issue that
  * leave out the user's removed issues (and read ones when the state asked is "unread").
+ * Reader content under /reader/v1, for a signed-in account (one with a session) entitled to the
+ * issue, 403 for any other: the issue's page list and its pages (small one-page PDFs), and its
+ * stories as HTML made from the catalogue; and the account's page and story bookmarks, kept per
+ * account for its entitled issues.
  * Run on its own: scripts/backend-server.sh [port]; in tests: BackendServer.start(0).
  */
 package stubs.server;
@@ -94,6 +98,8 @@ public final class BackendServer {
         final Map<Integer, String> entitledAt = new LinkedHashMap<>();
         final Set<Integer> archived = new LinkedHashSet<>();
         final Map<String, JsonObject> follows = new LinkedHashMap<>();
+        final Map<String, JsonObject> pageBookmarks = new LinkedHashMap<>();
+        final Map<String, JsonObject> storyBookmarks = new LinkedHashMap<>();
     }
 
     private static final class Order {
@@ -265,6 +271,16 @@ public final class BackendServer {
         route("POST", "/yusp/v1/events", (m, r) -> yuspEvent(r.form));
         route("GET", "/yusp/v1/recommendations", (m, r) -> recommendations(r));
         route("GET", "/articles/v1/search", (m, r) -> searchArticles(r.q("q"), r.qInt("limit", 20), r.qInt("offset", 0)));
+        String rd = "/reader/v1";
+        route("GET", rd + "/issues/(\\d+)/pages", (m, r) -> pages(reader(r, Integer.parseInt(m.group(1))), Integer.parseInt(m.group(1))));
+        route("GET", rd + "/issues/(\\d+)/pages/(\\d+)\\.pdf", (m, r) -> pageFile(reader(r, Integer.parseInt(m.group(1))), Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))));
+        route("GET", rd + "/issues/(\\d+)/stories/(\\d+)\\.html", (m, r) -> storyFile(reader(r, Integer.parseInt(m.group(1))), Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))));
+        route("GET", rd + "/accounts/(\\d+)/bookmarks/pages", (m, r) -> new ArrayList<>(signedIn(account(m.group(1))).pageBookmarks.values()));
+        route("POST", rd + "/accounts/(\\d+)/bookmarks/pages", (m, r) -> bookmark(signedIn(account(m.group(1))), r.json.getAsJsonObject(), false));
+        route("DELETE", rd + "/accounts/(\\d+)/bookmarks/pages/(\\d+)/(\\d+)", (m, r) -> signedIn(account(m.group(1))).pageBookmarks.remove(m.group(2) + "/" + m.group(3)) != null);
+        route("GET", rd + "/accounts/(\\d+)/bookmarks/stories", (m, r) -> new ArrayList<>(signedIn(account(m.group(1))).storyBookmarks.values()));
+        route("POST", rd + "/accounts/(\\d+)/bookmarks/stories", (m, r) -> bookmark(signedIn(account(m.group(1))), r.json.getAsJsonObject(), true));
+        route("DELETE", rd + "/accounts/(\\d+)/bookmarks/stories/(\\d+)/(\\d+)", (m, r) -> signedIn(account(m.group(1))).storyBookmarks.remove(m.group(2) + "/" + m.group(3)) != null);
         route("GET", "/version/v1/([^/]+)/projects/(\\d+)/min_core_version", (m, r) -> obj("min_version", setting("min_core_version").getAsString()));
     }
 
@@ -275,7 +291,10 @@ public final class BackendServer {
             Request request = parse(exchange);
             Object data = dispatch(exchange.getRequestURI().getPath(), request);
             envelope.addProperty("status", true);
-            if (data instanceof Session) {
+            if (data instanceof Content) {
+                send(exchange, 200, ((Content) data).type, ((Content) data).body);
+                return;
+            } else if (data instanceof Session) {
                 exchange.getResponseHeaders().add("Set-Cookie", "session=" + ((Session) data).token + "; Path=/");
                 envelope.add("data", ((Session) data).user);
             } else if (data instanceof Paged) {
@@ -291,8 +310,11 @@ public final class BackendServer {
             status = 500;
             envelope = error("500", String.valueOf(e));
         }
-        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -354,6 +376,17 @@ public final class BackendServer {
         Paged(List<?> items, JsonObject metadata) {
             this.items = items;
             this.metadata = metadata;
+        }
+    }
+
+    /** A file served as it is, not in the JSON envelope. */
+    private static final class Content {
+        final String type;
+        final byte[] body;
+
+        Content(String type, byte[] body) {
+            this.type = type;
+            this.body = body;
         }
     }
 
@@ -825,6 +858,92 @@ public final class BackendServer {
             out.add(issueDetails(issueId, account.id));
         }
         return out;
+    }
+
+    // ---------------------------------------------------------------- reader content, bookmarks
+
+    private Account signedIn(Account account) {
+        if (!sessions.containsValue(account.id)) throw new HttpError(401, "not_signed_in", "account " + account.id + " is not signed in");
+        return account;
+    }
+
+    /** The account asking for an issue's content ("account_id"): signed in and entitled to the issue. */
+    private Account reader(Request request, int issueId) {
+        issue(issueId);
+        String id = request.q("account_id");
+        Account account = id == null ? null : accounts.get(Long.parseLong(id));
+        if (account == null || !sessions.containsValue(account.id) || !account.entitledAt.containsKey(issueId)) {
+            throw new HttpError(403, "not_entitled", "no access to issue " + issueId);
+        }
+        return account;
+    }
+
+    /** The issue's replica pages ("pages" of the catalogue), each with its file for this account. */
+    private Object pages(Account account, int issueId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = 0; i < issue(issueId).get("pages").getAsInt(); i++) {
+            out.add(obj("index", i, "folio", String.valueOf(i + 1), "thumbnail_url", "",
+                    "url", baseUrl() + "reader/v1/issues/" + issueId + "/pages/" + i + ".pdf?account_id=" + account.id));
+        }
+        return out;
+    }
+
+    /** A one-page PDF with the issue's name and the folio. */
+    private Object pageFile(Account account, int issueId, int index) {
+        JsonObject issue = issue(issueId);
+        if (index >= issue.get("pages").getAsInt()) throw new HttpError(404, "page_not_found", "no page " + index);
+        String text = (issue.get("name").getAsString() + " - page " + (index + 1)).replaceAll("[()\\\\]", "");
+        String stream = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"
+        };
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return new Content("application/pdf", pdf.toString().getBytes(StandardCharsets.US_ASCII));
+    }
+
+    /** The story as HTML: its title, section and text from the catalogue. */
+    private Object storyFile(Account account, int issueId, int storyId) {
+        JsonObject story = stories.get(storyId);
+        if (story == null || story.get("issue_id").getAsInt() != issueId) throw new HttpError(404, "story_not_found", "no story " + storyId);
+        String title = escape(story.get("title").getAsString());
+        String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>\n"
+                + "<p class=\"section\">" + escape(story.get("section").getAsString()) + "</p>\n<h1>" + title + "</h1>\n"
+                + "<p>" + escape(story.get("excerpt").getAsString()) + "</p>\n</body></html>\n";
+        return new Content("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** Keeps a bookmark of an issue in the account's library, one per page (or story) of an issue. */
+    private Object bookmark(Account account, JsonObject body, boolean story) {
+        int issueId = body.get("issue_id").getAsInt();
+        JsonObject issue = issue(issueId);
+        String key = story ? "story_id" : "page_index";
+        if (!account.entitledAt.containsKey(issueId)) throw new HttpError(403, "not_entitled", "issue " + issueId + " is not in the library");
+        if (story) {
+            JsonObject s = stories.get(body.get(key).getAsInt());
+            if (s == null || s.get("issue_id").getAsInt() != issueId) throw new HttpError(404, "story_not_found", "no such story in issue " + issueId);
+        } else if (body.get(key).getAsInt() < 0 || body.get(key).getAsInt() >= issue.get("pages").getAsInt()) {
+            throw new HttpError(404, "page_not_found", "no such page in issue " + issueId);
+        }
+        JsonObject saved = body.deepCopy();
+        saved.addProperty("publication_id", issue.get("publication_id").getAsInt());
+        saved.addProperty("id", nextId++);
+        (story ? account.storyBookmarks : account.pageBookmarks).put(issueId + "/" + body.get(key).getAsInt(), saved);
+        return saved;
     }
 
     // ---------------------------------------------------------------- entitlements, checkout, commerce

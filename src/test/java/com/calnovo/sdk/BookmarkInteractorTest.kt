@@ -7,8 +7,13 @@ import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
 import com.calnovo.sdk.domain.interactor.BookmarkInteractor
 import com.calnovo.sdk.domain.model.external.PdfBookmark
 import com.calnovo.sdk.domain.model.external.StoryBookmark
-import com.calnovo.sdk.domain.repository.BookmarkRepository
+import com.calnovo.sdk.data.repository.BookmarkNetworkRepository
 import com.calnovo.sdk.domain.repository.UserRepository
+import app.services.CommerceServiceImpl
+import com.calnovo.services.model.request.RegularOrderRequestDto
+import com.calnovo.services.model.response.UserPaymentProfileBodyDto
+import network.RetrofitAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,21 +21,20 @@ import org.junit.Test
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import serviceimpl.UserServiceImpl
+import stubs.server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkInteractorTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val database = DatabaseRepositoryImpl(DatabaseHelper(context, CalnovoApiConfiguration("http://localhost/")))
+    private val server = BackendServer.start(0)
+    private val database = DatabaseRepositoryImpl(DatabaseHelper(context, CalnovoApiConfiguration(server.baseUrl())))
     private val user = UserRepository(context.getSharedPreferences("sdk", Context.MODE_PRIVATE))
-    private val offline = object : BookmarkRepository {
-        override suspend fun getPdfBookmarks(userId: Long): List<PdfBookmark> = error("offline")
-        override suspend fun getStoryBookmarks(userId: Long): List<StoryBookmark> = error("offline")
-        override suspend fun addPdfBookmark(userId: Long, bookmark: PdfBookmark) = error("offline")
-        override suspend fun deletePdfBookmark(userId: Long, bookmark: PdfBookmark) = error("offline")
-        override suspend fun addStoryBookmark(userId: Long, bookmark: StoryBookmark) = error("offline")
-        override suspend fun deleteStoryBookmark(userId: Long, bookmark: StoryBookmark) = error("offline")
-    }
-    private val bookmarks = BookmarkInteractor(user, database, offline)
+    private val remote = BookmarkNetworkRepository(CalnovoApiConfiguration(server.baseUrl()))
+    private val bookmarks = BookmarkInteractor(user, database, remote)
+
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun bookmarksAreAddedAndRemovedPerUser() {
@@ -54,25 +58,30 @@ class BookmarkInteractorTest {
 
     @Test
     fun syncSendsTheChangesThenTakesTheServerList() = runBlocking {
-        val server = object : BookmarkRepository {
-            val pdf = mutableListOf(PdfBookmark(1, 10, pageIndex = 4), PdfBookmark(1, 11, pageIndex = 1))
-            override suspend fun getPdfBookmarks(userId: Long) = pdf.toList()
-            override suspend fun getStoryBookmarks(userId: Long) = emptyList<StoryBookmark>()
-            override suspend fun addPdfBookmark(userId: Long, bookmark: PdfBookmark) { pdf.add(bookmark) }
-            override suspend fun deletePdfBookmark(userId: Long, bookmark: PdfBookmark) { pdf.removeAll { it.pageIndex == bookmark.pageIndex } }
-            override suspend fun addStoryBookmark(userId: Long, bookmark: StoryBookmark) = Unit
-            override suspend fun deleteStoryBookmark(userId: Long, bookmark: StoryBookmark) = Unit
-        }
-        val synced = BookmarkInteractor(user, database, server)
-        user.signIn(7)
-        database.savePdfBookmark(7, PdfBookmark(1, 10, pageIndex = 4), DatabaseHelper.SYNC_DONE)
-        synced.deletePdfBookmarks(synced.getPdfBookmarks())
-        synced.addPdfBookmark(PdfBookmark(1, 10, pageIndex = 9))
+        // a reader who bought issue 5001, with two page bookmarks already on the server
+        val adapter = RetrofitAdapter(server.baseUrl())
+        val account = UserServiceImpl(adapter, 7, 1, 3).registerUser("android", "reader@example.com", "s3cret!").id
+        val commerce = CommerceServiceImpl(adapter, 7, 3)
+        val card = commerce.addUserPaymentProfile(UserPaymentProfileBodyDto(account, "card", lastDigits = "4242"))
+        server.confirmPayment(commerce.postOrder(RegularOrderRequestDto(account, 5001, card.id)).id)
+        remote.addPdfBookmark(account, PdfBookmark(1001, 5001, pageIndex = 4))
+        remote.addPdfBookmark(account, PdfBookmark(1001, 5001, pageIndex = 1))
+        user.signIn(account)
+        database.savePdfBookmark(account, PdfBookmark(1001, 5001, pageIndex = 4), DatabaseHelper.SYNC_DONE)
+        bookmarks.deletePdfBookmarks(bookmarks.getPdfBookmarks())
+        bookmarks.addPdfBookmark(PdfBookmark(1001, 5001, pageIndex = 9))
+        bookmarks.addStoryBookmark(StoryBookmark(1001, 5001, storyId = 9002, title = "Raised beds on a budget"))
 
-        synced.syncBookmarks()
-        assertEquals(listOf(1, 9), server.pdf.map { it.pageIndex }.sorted())
-        assertEquals(listOf(10 to 9, 11 to 1), synced.getPdfBookmarks().map { it.issueId to it.pageIndex })
-        assertTrue(database.getPdfBookmarksBySyncState(7, DatabaseHelper.SYNC_ADDED).isEmpty())
+        bookmarks.syncBookmarks()
+        assertEquals(listOf(1, 9), remote.getPdfBookmarks(account).map { it.pageIndex }.sorted())
+        assertEquals(listOf(1, 9), bookmarks.getPdfBookmarks().map { it.pageIndex }.sorted())
+        assertEquals(listOf(9002), remote.getStoryBookmarks(account).map { it.storyId })
+        assertTrue(database.getPdfBookmarksBySyncState(account, DatabaseHelper.SYNC_ADDED).isEmpty())
+
+        // a bookmark of an issue the reader doesn't own is refused and stays waiting on the device
+        bookmarks.addPdfBookmark(PdfBookmark(1001, 5002, pageIndex = 2))
+        assertTrue(runCatching { bookmarks.syncBookmarks() }.isFailure)
+        assertEquals(listOf(2), database.getPdfBookmarksBySyncState(account, DatabaseHelper.SYNC_ADDED).map { it.pageIndex })
     }
 
     @Test

@@ -15,8 +15,8 @@ import java.io.IOException
 /**
  * [IssueRepository] over the back end: refused unless the user is entitled to the issue; then the
  * issue as the user's newsstand shows it, with its stories (from its table of contents) fetched
- * from the reader's content paths of the same server. The back end lists no replica pages yet, so
- * the download has none.
+ * from the reader's content paths of the same server, and its replica pages as the server lists
+ * them for the user.
  */
 class IssueRepositoryImpl(
     private val apiConfiguration: CalnovoApiConfiguration,
@@ -39,12 +39,15 @@ class IssueRepositoryImpl(
         val issue = call { api.getIssue(newsstand, issueId) }.data
         val publication = call { api.getPublication(newsstand, issue.product.publicationId) }.data
         val stories = call { api.getToc(newsstand, issueId, MAX_STORIES) }.data
+        val pages = call { api.getPages(issueId, userId) }.data
         val content = "${apiConfiguration.baseUrl}reader/v1/issues/$issueId"
         return IssueDownload(
             issue.product.publicationId, issue.id, publication.name, issue.name, issue.coverImage.orEmpty(),
-            pages = emptyList(),
+            pages = pages.map { IssueDownload.Page(it.index, it.folio, it.url, it.thumbnailUrl.orEmpty()) },
             stories = stories.mapIndexed { index, story ->
-                IssueDownload.Story(story.id, index, story.title, "$content/stories/${story.id}.html", "", story.pageNumber?.minus(1))
+                IssueDownload.Story(
+                    story.id, index, story.title, "$content/stories/${story.id}.html?account_id=$userId", "", story.pageNumber?.minus(1)
+                )
             }
         )
     }

@@ -1,6 +1,11 @@
 package com.calnovo.sdk.data.webservice
 
+import com.calnovo.sdk.domain.model.external.PdfBookmark
+import com.calnovo.sdk.domain.model.external.StoryBookmark
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -26,7 +31,39 @@ interface ReaderApi {
         @Query("limit") limit: Int
     ): Envelope<List<StoryDto>>
 
+    /** The issue's replica pages with their files; only for an account entitled to the issue. */
+    @GET("reader/v1/issues/{issueId}/pages")
+    suspend fun getPages(@Path("issueId") issueId: Int, @Query("account_id") accountId: Long): Envelope<List<PageDto>>
+
+    @GET("reader/v1/accounts/{accountId}/bookmarks/pages")
+    suspend fun getPdfBookmarks(@Path("accountId") accountId: Long): Envelope<List<PdfBookmark>>
+
+    @POST("reader/v1/accounts/{accountId}/bookmarks/pages")
+    suspend fun addPdfBookmark(@Path("accountId") accountId: Long, @Body bookmark: PdfBookmark): Envelope<PdfBookmark>
+
+    @DELETE("reader/v1/accounts/{accountId}/bookmarks/pages/{issueId}/{pageIndex}")
+    suspend fun deletePdfBookmark(
+        @Path("accountId") accountId: Long,
+        @Path("issueId") issueId: Int,
+        @Path("pageIndex") pageIndex: Int
+    ): Envelope<Boolean>
+
+    @GET("reader/v1/accounts/{accountId}/bookmarks/stories")
+    suspend fun getStoryBookmarks(@Path("accountId") accountId: Long): Envelope<List<StoryBookmark>>
+
+    @POST("reader/v1/accounts/{accountId}/bookmarks/stories")
+    suspend fun addStoryBookmark(@Path("accountId") accountId: Long, @Body bookmark: StoryBookmark): Envelope<StoryBookmark>
+
+    @DELETE("reader/v1/accounts/{accountId}/bookmarks/stories/{issueId}/{storyId}")
+    suspend fun deleteStoryBookmark(
+        @Path("accountId") accountId: Long,
+        @Path("issueId") issueId: Int,
+        @Path("storyId") storyId: Int
+    ): Envelope<Boolean>
+
     class Envelope<T>(val data: T)
+
+    class PageDto(val index: Int, val folio: String, val url: String, val thumbnailUrl: String?)
 
     class EntitlementDto(val entitled: Boolean)
 
