@@ -5,7 +5,7 @@ import android.util.SparseArray
 import android.view.View
 import articles.ArticlesNavigator
 import aycr.AycrSubscriptionPageNavigator
-import catalog.Publication
+import cf.Publication
 import categories.Category
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
@@ -41,11 +41,11 @@ import configuration.ConfigurationRepository
 import deeplink.DeeplinkNavigator
 import dialog.DialogNavigator
 import externallinks.ExternalLinksNavigator
-import featured.FeaturedArticlesTab
+import model.FeaturedArticlesTab
 import lists.BaseListEntity
 import review.PlayStoreReviewInteractor
 import source.ArticleSource
-import strings.ResourcesRepository
+import resources.ResourcesRepository
 import user.UserManagerRepository
 import javax.inject.Inject
 
