@@ -53,7 +53,6 @@ class CalnovoToolbar @JvmOverloads constructor(
     }
 
     fun withTitle(title: String?): CalnovoToolbar {
-        activity?.supportActionBar?.title = title
         setTitle(title)
         return this
     }

@@ -2,6 +2,7 @@ package com.calnovo.core.presentation.view
 
 import android.content.Context
 import android.graphics.Matrix
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -21,16 +22,25 @@ class ImageViewCroppedTop @JvmOverloads constructor(
 
     override fun setFrame(l: Int, t: Int, r: Int, b: Int): Boolean {
         val changed = super.setFrame(l, t, r, b)
-        val d = drawable
-        if (d != null && d.intrinsicWidth > 0 && d.intrinsicHeight > 0) {
-            val viewWidth = (r - l - paddingLeft - paddingRight).toFloat()
-            val viewHeight = (b - t - paddingTop - paddingBottom).toFloat()
-            val scale = maxOf(viewWidth / d.intrinsicWidth, viewHeight / d.intrinsicHeight)
-            imageMatrix = Matrix().apply {
-                setScale(scale, scale)
-                postTranslate((viewWidth - d.intrinsicWidth * scale) / 2f, 0f)
-            }
-        }
+        cropTop(r - l, b - t)
         return changed
+    }
+
+    // Images usually arrive after layout (loaded asynchronously), so a new drawable is cropped too.
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        cropTop(width, height)
+    }
+
+    private fun cropTop(width: Int, height: Int) {
+        val d = drawable ?: return
+        if (width <= 0 || height <= 0 || d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) return
+        val viewWidth = (width - paddingLeft - paddingRight).toFloat()
+        val viewHeight = (height - paddingTop - paddingBottom).toFloat()
+        val scale = maxOf(viewWidth / d.intrinsicWidth, viewHeight / d.intrinsicHeight)
+        imageMatrix = Matrix().apply {
+            setScale(scale, scale)
+            postTranslate((viewWidth - d.intrinsicWidth * scale) / 2f, 0f)
+        }
     }
 }
