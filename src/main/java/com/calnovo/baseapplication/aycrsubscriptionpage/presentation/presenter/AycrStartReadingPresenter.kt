@@ -40,7 +40,7 @@ import app.navigation.PurchasesNavigator
 import mapper.ProductPurchaseViewMapper
 import purchase.PurchaseInteractor
 import ddo.PriceDdo
-import ddo.ProductType
+import wh.ProductType
 import aycr.AycrStartReadingInteractor
 import analytics.PurchaseAnalytics
 import resources.ResourcesRepository
