@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendesk.sdk.R;
+import com.horticulture.magazine.R;
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView;
 import app.binding.AppBarBinding;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zendesk.sdk.R;
+import com.horticulture.magazine.R;
 
 import app.binding.AppBarBinding;
 
