@@ -126,7 +126,7 @@ class IssueMapperImpl @Inject constructor(
             id = id,
             publicationId = publicationDto.publicationId,
             issueName = name,
-            issueImage = coverImage,
+            coverImage = coverImage,
             publicationName = publicationDto.name
         )
 

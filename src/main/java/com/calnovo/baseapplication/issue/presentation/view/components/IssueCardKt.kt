@@ -65,8 +65,8 @@ fun IssueCard(
 ) {
     // Missing names fall back to empty text so the accessibility string and labels never show
     // "null".
-    val publicationName = issue.getPublicationName() ?: ""
-    val publicationIssue = issue.getIssueName() ?: ""
+    val publicationName = issue.publicationName ?: ""
+    val publicationIssue = issue.issueName ?: ""
     val a11y = stringResource(R.string.a11y_list_issue_card, publicationName, publicationIssue)
     val fixedWidth = issueItemMinSize(windowSize)
     val transparent = colorResource(id = com.calnovo.sdk.R.color.transparent_dark)
@@ -127,7 +127,7 @@ fun IssueCard(
 
                 if (onLegacyClick == null) {
                     GlideImage(
-                        imageModel = issue.getCoverImage() ?: "",
+                        imageModel = issue.coverImage ?: "",
                         modifier = coverModifier,
                         contentDescription = a11y,
                         colorFilter =
@@ -154,7 +154,7 @@ fun IssueCard(
 
                             it.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                            issue.getCoverImage()?.let { url ->
+                            issue.coverImage?.let { url ->
                                 ImageLoader.load(
                                     it,
                                     IdNormalizer.normalize(url)
