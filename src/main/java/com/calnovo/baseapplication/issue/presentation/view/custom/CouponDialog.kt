@@ -11,8 +11,8 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.horticulture.magazine.R
 import app.binding.DialogCouponCodeBinding
-import extensions.hide
-import extensions.show
+import fh.hide
+import fh.show
 
 class CouponDialog : DialogFragment() {
 

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.calnovo.sdk.R
 import app.binding.CouponLoadingButtonBinding
-import extensions.hide
-import extensions.show
+import fh.hide
+import fh.show
 
 /**
  * Custom view for coupon loading button.
