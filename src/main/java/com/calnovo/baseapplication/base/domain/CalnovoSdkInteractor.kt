@@ -15,7 +15,7 @@ import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import sdk.CalnovoSdkRepository
 import coroutines.CoroutineDispatchers
-import coroutines.ErrorClassifier
+import eh.ErrorClassifier
 import shortcuts.LauncherShortcutsInteractor
 import articles.ArticleSource
 import configuration.ConfigurationRepository

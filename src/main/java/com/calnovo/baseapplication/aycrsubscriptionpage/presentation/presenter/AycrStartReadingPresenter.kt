@@ -35,7 +35,7 @@ import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ValidationState.Access
 import coroutines.CoroutineDispatchers
-import util.ErrorClassifier
+import eh.ErrorClassifier
 import app.navigation.PurchasesNavigator
 import mapper.ProductPurchaseViewMapper
 import purchase.PurchaseInteractor

@@ -5,7 +5,7 @@ import com.calnovo.baseapplication.base.presentation.view.BaseView3
 import com.calnovo.baseapplication.base.presentation.view.ReadLatestIssueView
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
-import common.ErrorClassifier
+import eh.ErrorClassifier
 import issue.IssueDetailView
 import javax.inject.Inject
 import navigation.HomeNavigator

@@ -36,7 +36,7 @@ import com.calnovo.sdk.R as SdkR
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.services.model.response.BundleStatus
 import coroutines.CoroutineDispatchers
-import common.ErrorClassifier
+import eh.ErrorClassifier
 import configuration.ConfigurationRepository
 import deeplink.DeeplinkNavigator
 import dialog.DialogNavigator

@@ -45,8 +45,8 @@ import com.calnovo.database_app.model.dao.LibraryIssueTable
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import com.calnovo.sdk.presentation.utils.IssueIdentifier
 import com.horticulture.magazine.R
-import common.ErrorClassifier
-import common.isForbiddenDownloadError
+import eh.ErrorClassifier
+import eh.isForbiddenDownloadError
 import coroutines.CoroutineDispatchers
 import homenavigation.HomeNavigator
 import java.util.LinkedList

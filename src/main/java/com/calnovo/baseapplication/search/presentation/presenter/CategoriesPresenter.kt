@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.categories.
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesView
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
-import common.ErrorClassifier
+import eh.ErrorClassifier
 import javax.inject.Inject
 
 /**

@@ -20,7 +20,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.services.model.response.ArticleItemDto
 import coroutines.CoroutineDispatchers
-import common.ErrorClassifier
+import eh.ErrorClassifier
 import reader.ArticleSource
 import resources.ResourcesRepository
 import javax.inject.Inject

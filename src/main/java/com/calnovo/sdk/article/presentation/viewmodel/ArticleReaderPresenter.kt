@@ -16,9 +16,9 @@ import com.calnovo.sdk.presentation.reader.model.EmptyArticleViewItem
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderFontSize
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 
-import tasks.AuthTask
+import eh.AuthTask
 import coroutines.CoroutineDispatchers
-import tasks.launchTask
+import eh.launchTask
 
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.view.fragment
 
 import com.calnovo.core.presentation.presenter.BasePresenter2
-import tasks.AuthTask
+import eh.AuthTask
 
 /**
  * Presenter for choosing which authentication screen to show, and for managing its tasks and guest

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.user.presentation.view.fragment
 
 import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.core.presentation.presenter.BasePresenter2
-import tasks.AuthTask
+import eh.AuthTask
 
 /**
  * Presenter for the forgot password flow: it validates and sends the email and reports the result

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.view.fragment
 
 import com.calnovo.core.presentation.presenter.BasePresenter2
-import tasks.AuthTask
+import eh.AuthTask
 
 /**
  * Sign-up actions the view may request; validation outcomes come back through SignUpView

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment.results
 import android.view.View
 import article.Article
 import cf.Publication
-import task.AuthTask
+import eh.AuthTask
 
 /**
  * Publication search presenter; it redeclares the SearchResultsPresenter contract without adding

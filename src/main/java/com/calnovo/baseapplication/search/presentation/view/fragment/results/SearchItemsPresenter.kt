@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.search.presentation.view.fragment.results
 
 import android.view.View
 import cf.Publication
-import task.AuthTask
+import eh.AuthTask
 import article.Article as StoryView
 
 /**

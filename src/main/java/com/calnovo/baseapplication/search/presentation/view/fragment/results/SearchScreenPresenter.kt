@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.results
 
 import com.calnovo.core.presentation.presenter.BasePresenter2
-import task.AuthTask
+import eh.AuthTask
 
 /**
  * Presenter for the surrounding search screen, separate from the per-tab results presenters.
