@@ -631,7 +631,7 @@ import dagger.internal.Preconditions;
 import data.GigyaAuthenticationService;
 import data.GigyaZenithAuthenticationApiRepository;
 import database.AuthenticationDatabaseRepository;
-import database.NewsstandsDatabaseRepository;
+import lh.NewsstandsDatabaseRepository;
 import database.ProjectConfigurationDatabaseRepository;
 import databasehelper.DatabaseHelperHolder;
 import databaserepository.AuthenticationDatabaseRepositoryImpl;

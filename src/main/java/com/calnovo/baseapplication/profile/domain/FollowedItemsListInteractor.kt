@@ -10,7 +10,7 @@ import api.NewsstandService
 import catalog.Publication
 import com.calnovo.baseapplication.base.presentation.mapping.NewsstandsConverter
 import javax.inject.Inject
-import database.NewsstandsDatabaseRepository
+import lh.NewsstandsDatabaseRepository
 
 class FollowedItemsListInteractor @Inject constructor(
         private val newsstandsService: NewsstandService,

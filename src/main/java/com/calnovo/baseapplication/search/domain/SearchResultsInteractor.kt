@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.domain.mapper.mapSearchPublications
 import com.calnovo.baseapplication.domain.mapper.mapSearchStories
 import article.Article
 import javax.inject.Inject
-import database.NewsstandsDatabaseRepository
+import lh.NewsstandsDatabaseRepository
 import configuration.ConfigurationRepository
 
 internal class SearchResultsInteractor @Inject constructor(

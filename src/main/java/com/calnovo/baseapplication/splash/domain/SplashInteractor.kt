@@ -21,7 +21,7 @@ import javax.inject.Named
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
-import newsstand.NewsstandsDatabaseRepository
+import lh.NewsstandsDatabaseRepository
 import payment.PaymentProfileMatchCountryInteractor
 import resources.ResourcesRepository
 import analytics.CalnovoAnalyticsRepository

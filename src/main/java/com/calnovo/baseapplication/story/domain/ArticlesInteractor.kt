@@ -11,7 +11,7 @@ import dagger.Lazy
 import model.ArticlesTab
 import model.FeaturedArticlesTab
 import model.LatestNewsTab
-import newsstand.NewsstandsDatabaseRepository
+import lh.NewsstandsDatabaseRepository
 import resources.ResourcesRepository
 import user.UserManagerRepository
 import javax.inject.Inject

@@ -14,7 +14,7 @@ import com.calnovo.baseapplication.profile.navigator.ProfileNavigator
 import configuration.ConfigurationRepository
 import configuration.CountriesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import database.NewsstandsDatabaseRepository
+import lh.NewsstandsDatabaseRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import resources.ResourcesRepository
