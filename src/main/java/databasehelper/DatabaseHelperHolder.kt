@@ -1,0 +1,34 @@
+package databasehelper
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+
+/**
+ * Holds the app's own SQLite database (apart from the reader SDK's one): the newsstand the device
+ * was given on its first start.
+ */
+class DatabaseHelperHolder(context: Context) {
+
+    val databaseHelper: SQLiteOpenHelper =
+        object : SQLiteOpenHelper(context.applicationContext, DATABASE_NAME, null, VERSION) {
+            override fun onCreate(db: SQLiteDatabase) {
+                db.execSQL(
+                    "CREATE TABLE $TABLE_NEWSSTAND_INFO (id INTEGER PRIMARY KEY, project_id INTEGER NOT NULL, " +
+                        "type INTEGER NOT NULL, name TEXT, internal_name TEXT, catalog_id INTEGER NOT NULL, " +
+                        "currency_code TEXT, locale_code TEXT, language_code TEXT)"
+                )
+            }
+
+            override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+                db.execSQL("DROP TABLE IF EXISTS $TABLE_NEWSSTAND_INFO")
+                onCreate(db)
+            }
+        }
+
+    companion object {
+        const val DATABASE_NAME = "calnovo_app.db"
+        const val VERSION = 1
+        const val TABLE_NEWSSTAND_INFO = "newsstand_info"
+    }
+}
