@@ -3,6 +3,7 @@ package com.calnovo.baseapplication.issue
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import api.IssueSubscriptionService
+import com.calnovo.baseapplication.issue.domain.entitlements.mapper.mapToSubscriptionType
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.DefaultSubscriptionValidationInteractor
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.NoOpSubscriptionValidator
@@ -12,12 +13,16 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscrip
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.services.model.response.BundleStatus
 import com.calnovo.services.model.response.IssueSubscriptionsDto
+import com.calnovo.services.model.response.ProductDto
+import com.calnovo.services.model.response.PublicationDetailsDto
+import com.calnovo.services.model.response.SubscriptionDto
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import user.UserManagerRepository
+import wh.ProductType
 
 /** Job 34: which subscription states open an issue of a publication. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +74,12 @@ class SubscriptionAccessTest {
         assertEquals(listOf(BundleStatus.ACTIVE, BundleStatus.EXPIRED), classic.getBundleStatuses())
         assertEquals(ValidationState.Subscribed, DefaultSubscriptionValidationInteractor(account(), users).getSubscriptionState(1001, 5003, null))
         assertEquals(false, DefaultSubscriptionValidationInteractor(account(ended), users).hasAccessToSubscription(1002, 6001, null))
+    }
+
+    @Test
+    fun aPublicationSubscriptionTypeIsItsFirstOffersProductType() {
+        fun offer(type: Int) = SubscriptionDto().apply { product = ProductDto().apply { this.type = type } }
+        assertEquals(ProductType.SUBSCRIPTION, PublicationDetailsDto(1001, "Garden Weekly", subscriptionDtos = listOf(offer(2), offer(1))).mapToSubscriptionType())
+        assertEquals(ProductType.UNKNOWN, PublicationDetailsDto(1001, "Garden Weekly").mapToSubscriptionType())
     }
 }
