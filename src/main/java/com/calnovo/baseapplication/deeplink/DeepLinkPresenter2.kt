@@ -8,8 +8,8 @@ import com.calnovo.baseapplication.profile.navigator.ProfileNavigator
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
-import home.HomeNavigator
-import home.HomeNavigator.Tab
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator.Tab
 import javax.inject.Inject
 import publication.Publication
 

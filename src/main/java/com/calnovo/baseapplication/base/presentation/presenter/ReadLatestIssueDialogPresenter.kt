@@ -8,7 +8,7 @@ import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
 import issue.IssueDetailView
 import javax.inject.Inject
-import navigation.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 
 class ReadLatestIssueDialogPresenter @Inject constructor(
     private val view: BaseView3,

@@ -12,7 +12,7 @@ import ef.IssueListContract
 import cf.FilterOption
 import cf.FilterType
 import cf.Publication
-import navigation.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import resources.ResourcesRepository
 import javax.inject.Inject
 

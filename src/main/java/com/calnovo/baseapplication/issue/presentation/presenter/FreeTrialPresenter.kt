@@ -7,7 +7,7 @@ import contract.FreeTrialContract
 import freetrial.FreeTrialInteractor
 import mapper.ProductPurchaseViewMapper
 import app.navigation.PurchasesNavigator
-import home.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import coroutines.CoroutineDispatchers

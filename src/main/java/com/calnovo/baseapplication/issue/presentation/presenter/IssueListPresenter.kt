@@ -17,7 +17,7 @@ import ef.IssueListContract
 import emptystate.EmptyStateProvider
 import emptystate.EmptyViewContents
 import cf.Publication
-import navigation.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import javax.inject.Inject
 
 /**

@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.issue.domain.PublicationIssueListInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
 import ef.IssueListContract
 import coroutines.CoroutineDispatchers
-import se.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import javax.inject.Inject
 
 /**

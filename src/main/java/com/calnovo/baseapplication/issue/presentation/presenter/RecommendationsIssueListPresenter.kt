@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.issue.domain.RecommendationsInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
 import ef.IssueListContract
 import coroutines.CoroutineDispatchers
-import navigation.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import javax.inject.Inject
 
 class RecommendationsIssueListPresenter @Inject constructor(

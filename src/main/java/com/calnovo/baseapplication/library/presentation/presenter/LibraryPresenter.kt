@@ -48,7 +48,7 @@ import com.horticulture.magazine.R
 import eh.ErrorClassifier
 import eh.isForbiddenDownloadError
 import coroutines.CoroutineDispatchers
-import homenavigation.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.CancellationException

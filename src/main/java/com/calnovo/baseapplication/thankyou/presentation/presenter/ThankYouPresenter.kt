@@ -10,7 +10,7 @@ import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.PromotionType
 import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
-import se.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import kg.ThankYouAnalytics
 import timber.log.Timber
 import javax.inject.Inject

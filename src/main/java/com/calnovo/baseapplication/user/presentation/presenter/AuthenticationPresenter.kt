@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActions
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
-import home.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import configuration.ConfigurationRepository
 import user.UserManagerRepository
 import timber.log.Timber

@@ -8,7 +8,7 @@ import com.calnovo.baseapplication.zendesk.navigator.ZendeskNavigator
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
 import javax.inject.Inject
-import home.HomeNavigator
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 
 class SyncLibraryPresenter @Inject constructor(
     private val view: ProfileView,

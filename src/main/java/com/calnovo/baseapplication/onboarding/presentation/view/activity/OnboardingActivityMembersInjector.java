@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import mapper.OnboardingMapper;
 import interactor.OnboardingInteractor;
-import navigator.HomeNavigator;
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
 
 /**
  * Sets OnboardingActivity's fields from providers; each provider is queried once per injectMembers
