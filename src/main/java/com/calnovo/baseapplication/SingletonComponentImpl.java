@@ -639,7 +639,7 @@ import databaserepository.EntitlementDatabaseRepositoryImpl;
 import databaserepository.NewsstandsDatabaseRepositoryImpl;
 import giap.GiapPaymentsRepository;
 import guestauth.GuestAuthenticationRepositoryImpl;
-import homenavigation.HomeNavigator;
+import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
 import iap.GoogleIapRepository;
 import initializer.ApplicationInitializer;
 import issuelist.IssueListContract;
