@@ -7,6 +7,7 @@ import appinfo.AppInformationRepository
 import com.calnovo.baseapplication.base.domain.EnvironmentRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
+import databasehelper.DatabaseHelperHolder
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -30,6 +31,11 @@ open class ApplicationModule {
     @JvmName("provideEnvironmentRepository\$app_release")
     fun provideEnvironmentRepository(baseApplication: Application): EnvironmentRepository =
         EnvironmentRepository(baseApplication)
+
+    @Provides
+    @Singleton
+    @JvmName("getDatabaseHelper\$app_release")
+    fun getDatabaseHelper(context: Application): DatabaseHelperHolder = DatabaseHelperHolder(context)
 
     @Provides
     @Singleton

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import database.DatabaseHelperHolder;
+import databasehelper.DatabaseHelperHolder;
 
 /**
  * Obtains the database helper holder from the module; the $app_release suffix is part of the
