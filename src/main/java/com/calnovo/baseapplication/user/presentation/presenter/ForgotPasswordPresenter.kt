@@ -10,6 +10,7 @@ import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.exception.GigyaException
 import coroutines.CoroutineDispatchers
+import eh.AuthTask
 import timber.log.Timber
 import java.io.IOException
 import javax.inject.Inject
@@ -60,7 +61,7 @@ class ForgotPasswordPresenter @Inject constructor(
   private fun notifyUnexpectedError() = viewContract.onUnexpectedError()
 
   private fun showProgress() {
-    viewContract.showLoading()
+    viewContract.showLoading(true)
   }
 
   private fun validateFields(email: String): Boolean {
@@ -104,6 +105,10 @@ class ForgotPasswordPresenter @Inject constructor(
    */
   override fun forgotPasswordSuccessMessage(): Int =
     forgotPasswordInteractor.overridePasswordSuccessMessage() ?: R.string.password_reset_message
+
+  override fun cancelTask(task: AuthTask) {
+    task.cancel()
+  }
 
   override fun getTextsToOverride(): Map<AuthTextField, Int> =
     forgotPasswordInteractor.overrideTexts()

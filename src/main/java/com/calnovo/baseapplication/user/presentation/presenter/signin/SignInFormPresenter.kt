@@ -114,7 +114,7 @@ class SignInFormPresenter @Inject constructor(
             // The refresh flag is cleared before the request starts, and stays cleared even if
             // sign-in then fails.
             userManagerRepository.setRefreshRequired(false)
-            view.showLoading()
+            view.showLoading(false)
             runTask(
                 { signInComposedInteractor.signIn(email, password) },
                 onSuccess = {

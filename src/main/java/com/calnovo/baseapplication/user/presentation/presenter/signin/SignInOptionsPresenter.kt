@@ -5,6 +5,7 @@ import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInter
 import com.calnovo.baseapplication.user.presentation.view.fragment.AuthViewTypePresenter
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
+import eh.AuthTask
 import mappers.AuthViewTypeMapper
 import javax.inject.Inject
 
@@ -28,6 +29,10 @@ class SignInOptionsPresenter @Inject constructor(
     override fun getAuthViewTypeOptions(): List<Int> =
         authOptions.map { option -> toViewType(option) }
 
+
+    override fun cancelTask(task: AuthTask) {
+        task.cancel()
+    }
 
     override fun mergeGuestUser(sourceScreen: String) {
         // Runs without error or completion callbacks, so a failed merge check is not reported to

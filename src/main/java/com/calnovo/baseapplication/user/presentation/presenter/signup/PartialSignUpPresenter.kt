@@ -9,6 +9,7 @@ import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.response.RemoteUserDto
 import coroutines.CoroutineDispatchers
+import eh.AuthTask
 import analytics.CalnovoAnalyticsRepository
 import user.UserManagerRepository
 import javax.inject.Inject
@@ -30,6 +31,10 @@ class PartialSignUpPresenter @Inject constructor(
         } else {
             view.hideExtraAuthOptions()
         }
+    }
+
+    override fun cancelTask(authTask: AuthTask) {
+        authTask.cancel()
     }
 
     override fun trackScreen() {

@@ -23,8 +23,8 @@ class Auth0SignUpLabel(
     lateinit var presenter: Auth0ButtonPresenter
 
     init {
-        setLabelTitleResId(R.string.calnovo_have_account)
-        setLabelActionResId(com.horticulture.magazine.R.string.sign_up_button)
+        labelTitleResId = R.string.calnovo_have_account
+        labelActionResId = com.horticulture.magazine.R.string.sign_up_button
         // Both resource ids are assigned before customize is called.
         this.customize(context, this)
     }

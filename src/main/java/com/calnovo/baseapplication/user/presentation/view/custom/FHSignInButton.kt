@@ -21,7 +21,7 @@ class FHSignInButton(
 
     init {
         // The button text is set before customize so that it is in place when customize runs.
-        setButtonTextResId(R.string.sign_in_button)
+        buttonTextResId = R.string.sign_in_button
         customize(context, this)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import com.horticulture.magazine.R
 
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthActivity
-import extensions.ActivityResolver
+import fh.ActivityResolver
 import javax.inject.Inject
 
 /**
@@ -24,13 +24,13 @@ class FHSignUpButton(
 
     init {
         // The text resource is the FH sign-in string, although clicks are tracked as sign-up.
-        setButtonTextResId(R.string.fh_sign_in_button)
+        buttonTextResId = R.string.fh_sign_in_button
         customize(context, this)
     }
 
     override fun onAuthLoginClicked() {
         // Any host that is not AuthActivity uses partialSignInFH instead.
-        val activity = ActivityResolver.resolveActivity(context)
+        val activity = ActivityResolver.getActivity(context)
         if (activity is AuthActivity) {
             activity.goToPartialSignUpFragment()
         } else {

@@ -72,7 +72,7 @@ class FacebookAuthButton(
         presenter.socialLogin(token)
     }
 
-    override fun getViewType() = 1
+    override val viewType: Int get() = 1
 
     override fun socialLoginDone() {
         authButtonActionsListener.onAuthenticationSuccess()
@@ -83,7 +83,7 @@ class FacebookAuthButton(
     }
 
     override fun onError(code: String, errorMessage: String) {
-        showMessage(PriceFormatter.getErrorFromResource(context, code, errorMessage))
+        showMessage(PriceFormatter.getErrorFromResource(context, code, errorMessage).orEmpty())
     }
 
     override fun onFacebookLoginMissingEmail() {

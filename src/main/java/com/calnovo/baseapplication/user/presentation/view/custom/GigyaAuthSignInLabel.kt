@@ -40,5 +40,5 @@ class GigyaAuthSignInLabel(
         presenter.trackEvent(R.string.an_click_sign_in, paramSourceScreen)
     }
 
-    override fun getViewType(): Int = 12
+    override val viewType: Int get() = 12
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.horticulture.magazine.R
 
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthActivity
-import extensions.ActivityResolver
+import fh.ActivityResolver
 import javax.inject.Inject
 
 /**
@@ -30,14 +30,14 @@ class GigyaAuthSignUpLabel(
      * assigned.
      */
     init {
-        setLabelTitleResId(R.string.gigya_dont_have_account)
-        setLabelActionResId(R.string.gigya_sign_up_button)
+        labelTitleResId = R.string.gigya_dont_have_account
+        labelActionResId = R.string.gigya_sign_up_button
         this.customize(context, this)
     }
 
     override fun onAuthActionLabelClicked() {
         // Hosts other than AuthActivity fall through to the presenter path.
-        val activity = ActivityResolver.resolveActivity(context)
+        val activity = ActivityResolver.getActivity(context)
         if (activity is AuthActivity) {
             // The isDeepLinkLogin flag is passed only from this label; the other sign-up labels
             // use the default.

@@ -5,7 +5,7 @@ import android.content.Context
 import com.horticulture.magazine.R
 
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthActivity
-import extensions.ActivityResolver
+import fh.ActivityResolver
 import javax.inject.Inject
 
 /**
@@ -28,7 +28,7 @@ class GigyaSignInButton(
 
     override fun onAuthLoginClicked() {
         // Hosts other than AuthActivity use the presenter instead.
-        val activity = ActivityResolver.resolveActivity(context)
+        val activity = ActivityResolver.getActivity(context)
         if (activity is AuthActivity) {
             activity.goToSignInFormFragment()
         } else {

@@ -24,9 +24,9 @@ class ReaderClauseSignUpLabel(
     lateinit var presenter: ReaderClauseListener
 
     init {
-        setLabelTitleResId(R.string.calnovo_have_account)
+        labelTitleResId = R.string.calnovo_have_account
         // The title comes from the SDK resources and the action text from the app resources.
-        setLabelActionResId(com.horticulture.magazine.R.string.sign_up_button)
+        labelActionResId = com.horticulture.magazine.R.string.sign_up_button
         this.customize(context, this)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import com.calnovo.sdk.R
 
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthActivity
-import extensions.ActivityResolver
+import fh.ActivityResolver
 import javax.inject.Inject
 
 /**
@@ -24,14 +24,14 @@ class ZenithAuthSignInLabel(
     init {
         // The title comes from the SDK resources, while the action text and tracking string come
         // from the app resources.
-        setLabelTitleResId(R.string.calnovo_already_have_account)
-        setLabelActionResId(com.horticulture.magazine.R.string.sign_in_button)
+        labelTitleResId = R.string.calnovo_already_have_account
+        labelActionResId = com.horticulture.magazine.R.string.sign_in_button
         this.customize(context, this)
     }
 
     override fun onAuthActionLabelClicked() {
         // Any host that is not AuthActivity takes the presenter branch.
-        val activity = ActivityResolver.resolveActivity(context)
+        val activity = ActivityResolver.getActivity(context)
         if (activity is AuthActivity) {
             activity.goToSignInFormFragment()
         } else {

@@ -5,7 +5,7 @@ import android.content.Context
 import com.calnovo.sdk.R
 
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthActivity
-import extensions.ActivityResolver
+import fh.ActivityResolver
 import javax.inject.Inject
 
 /**
@@ -23,14 +23,14 @@ class ZenithAuthSignUpLabel(
 
     init {
         // The title comes from the SDK resources and the action text from the app resources.
-        setLabelTitleResId(R.string.calnovo_have_account)
-        setLabelActionResId(com.horticulture.magazine.R.string.sign_up_button)
+        labelTitleResId = R.string.calnovo_have_account
+        labelActionResId = com.horticulture.magazine.R.string.sign_up_button
         this.customize(context, this)
     }
 
     override fun onAuthActionLabelClicked() {
         // Any host that is not AuthActivity takes the presenter branch.
-        val activity = ActivityResolver.resolveActivity(context)
+        val activity = ActivityResolver.getActivity(context)
         if (activity is AuthActivity) {
             // No deep-link flag is passed here, so the default value applies.
             activity.goToSignUpFormFragment()

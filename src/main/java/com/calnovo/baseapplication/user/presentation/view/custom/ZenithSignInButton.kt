@@ -5,7 +5,7 @@ import android.content.Context
 import com.horticulture.magazine.R
 
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthActivity
-import extensions.ActivityResolver
+import fh.ActivityResolver
 import javax.inject.Inject
 
 /**
@@ -30,7 +30,7 @@ class ZenithSignInButton(
 
     override fun onAuthLoginClicked() {
         // Any host that is not AuthActivity falls back to signInZenith.
-        val activity = ActivityResolver.resolveActivity(context)
+        val activity = ActivityResolver.getActivity(context)
         if (activity is AuthActivity) {
             activity.goToSignInFormFragment()
         } else {
