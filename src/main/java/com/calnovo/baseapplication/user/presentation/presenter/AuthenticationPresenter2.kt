@@ -14,15 +14,15 @@ class AuthenticationPresenter2 @Inject constructor(
 
   override fun signInGigya(paramSourceScreen: String) {
     authenticationNavigator.navigateToSignInFormForResult(
-      paramSourceScreen = paramSourceScreen
+      sourceScreen = paramSourceScreen
     )
   }
 
   override fun signUpGigya(paramSourceScreen: String) {
     // Sign-up asks for a page view event; sign-in passes no such flag.
     authenticationNavigator.navigateToGigyaSignUpForResult(
-      paramSourceScreen = paramSourceScreen,
-      isPageViewEvent = true
+      sourceScreen = paramSourceScreen,
+      openGigya = true
     )
   }
 
