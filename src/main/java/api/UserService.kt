@@ -71,6 +71,13 @@ interface UserService {
         email: String
     )
 
+    /** Sets a new password for the signed-in user [userId], who must give the current one. */
+    suspend fun changePassword(
+        userId: Long,
+        currentPassword: String,
+        password: String
+    ): UserResponseDto
+
     /**
      * Returns the raw Retrofit Response, so callers must check the status code themselves.
      */

@@ -58,6 +58,9 @@ class UserServiceImpl @Inject constructor(
         handleServiceCall { api.sendVerification(projectId, email, brandId, clientId) }
     }
 
+    override suspend fun changePassword(userId: Long, currentPassword: String, password: String): UserResponseDto =
+        handleServiceCall { api.changePassword(projectId, userId, currentPassword, password).data() }
+
     override suspend fun forgotPassword(email: String) {
         handleServiceCall { api.forgotPassword(projectId, email).data() }
     }

@@ -63,6 +63,15 @@ interface UserApi {
     ): ListWithMetadata<Any, Any>
 
     @FormUrlEncoded
+    @POST("identity/v2/projects/{projectId}/users/{userId}/password")
+    suspend fun changePassword(
+        @Path("projectId") projectId: Int,
+        @Path("userId") userId: Long,
+        @Field("current_password") currentPassword: String,
+        @Field("password") password: String
+    ): ListWithMetadata<UserResponseDto, Any>
+
+    @FormUrlEncoded
     @POST("identity/v2/projects/{projectId}/forgot_password")
     suspend fun forgotPassword(
         @Path("projectId") projectId: Int,

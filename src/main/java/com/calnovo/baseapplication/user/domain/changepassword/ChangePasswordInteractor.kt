@@ -16,12 +16,9 @@ class ChangePasswordInteractor @Inject constructor(
     /**
      * Order matters: read the current user, call the service, persist its response, then track.
      */
-    suspend fun changePassword(password: String, passwordConfirmation: String) {
+    suspend fun changePassword(oldPassword: String, newPassword: String) {
         val user = authenticationDatabaseRepository.getCurrentUser()
-        // A missing email is sent as an empty string rather than stopping here, so the service
-        // call below still runs.
-        val email = user.email ?: ""
-        val newUser = authenticationService.registerUser(email, password, passwordConfirmation)
+        val newUser = authenticationService.changePassword(user.id, oldPassword, newPassword)
         // The stored user is replaced only after the service call returns, so a failed call leaves
         // the saved user and tracking untouched.
         authenticationDatabaseRepository.saveUser(newUser.convertUserResponseDto())
