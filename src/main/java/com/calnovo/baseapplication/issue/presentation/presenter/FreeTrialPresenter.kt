@@ -12,7 +12,7 @@ import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import coroutines.CoroutineDispatchers
 import com.calnovo.core.presentation.presenter.BasePresenter
-import model.PriceView
+import cf.PriceView
 
 import javax.inject.Inject
 

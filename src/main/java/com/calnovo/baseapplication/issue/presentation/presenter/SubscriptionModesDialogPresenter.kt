@@ -2,9 +2,9 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 
 import android.util.SparseArray
 
-import issueview.IssueDetailView
+import cf.IssueDetailView
 import issueview.OrderResultView
-import issueview.SubscriptionView
+import cf.SubscriptionView
 
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.domain.mapper.toCouponDdo

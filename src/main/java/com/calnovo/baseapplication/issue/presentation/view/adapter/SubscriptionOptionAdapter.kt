@@ -7,13 +7,13 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SubscriptionOptionItemBinding
-import model.PriceView
-import model.SubscriptionView
+import cf.PriceView
+import cf.SubscriptionView
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ValidationState
-import extensions.hide
-import extensions.show
-import pricing.formatPrice
+import fh.hide
+import fh.show
+import helpers.PriceFormatter.formatPrice
 import timber.log.Timber
 import periods.format
 
@@ -66,6 +66,7 @@ class SubscriptionOptionAdapter(
             when (subscriptionState) {
                 is ValidationState.Pending -> setupClassicBasedSubscriptionView(subscription)
                 is ValidationState.Subscribed -> setupTimeBaseSubscriptionView(subscription)
+                else -> {}
             }
         }
 

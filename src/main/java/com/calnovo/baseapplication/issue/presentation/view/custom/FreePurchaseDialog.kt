@@ -9,9 +9,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.horticulture.magazine.R
 import app.binding.FreePurchaseDialogBinding
-import extensions.IdNormalizer
-import extensions.ImageLoader
-import model.IssueDetailView
+import fh.IdNormalizer
+import fh.ImageLoader
+import cf.IssueDetailView
 
 class FreePurchaseDialog : DialogFragment() {
     private var _binding: FreePurchaseDialogBinding? = null

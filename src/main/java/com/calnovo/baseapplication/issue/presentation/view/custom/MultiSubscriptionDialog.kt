@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SubscriptionOptionsDialogBinding
-import model.IssueDetailView
-import model.SubscriptionView
+import cf.IssueDetailView
+import cf.SubscriptionView
 import com.calnovo.baseapplication.base.presentation.dialog.ReadLatestIssueDialogFragment
 import com.calnovo.baseapplication.base.presentation.extension.remove
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
