@@ -7,7 +7,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import api.NewsstandService
-import catalog.Publication
+import cf.Publication
 import com.calnovo.baseapplication.base.presentation.mapping.NewsstandsConverter
 import javax.inject.Inject
 import lh.NewsstandsDatabaseRepository

@@ -2,6 +2,8 @@ package com.calnovo.baseapplication.base.presentation.mapping
 
 import article.Article
 import article.RelatedIssueSimple
+import cf.Publication
+import com.calnovo.services.model.response.CompactListItemDto
 import com.calnovo.services.model.response.ArticleItemDto
 import javax.inject.Inject
 
@@ -22,6 +24,21 @@ class NewsstandsConverter @Inject constructor() {
                 publicationName = parent?.title,
                 storyUrl = it.url,
                 author = it.author
+            )
+        }
+
+    /**
+     * A compact list's issue entries as issue cards: the entry is the issue, its root the
+     * publication. A list without items gives no cards.
+     */
+    fun transformCompactIssueList(newsstandIssueCompactList: List<CompactListItemDto<Any>>?): List<Publication> =
+        newsstandIssueCompactList.orEmpty().map {
+            Publication(
+                id = it.id,
+                publicationId = it.rootId ?: 0,
+                issueName = it.title,
+                coverImage = it.image,
+                publicationName = it.rootTitle
             )
         }
 }

@@ -14,9 +14,9 @@ import com.calnovo.baseapplication.base.presentation.components.ErrorScreen
 fun FavoritesEmptyContent(onClick: () -> Unit) {
     ErrorScreen(
         title = stringResource(id = R.string.favorites_list_empty_title),
-        message = stringResource(id = R.string.favorites_list_empty_message),
-        actionMessage = stringResource(id = R.string.favorites_list_empty_cta),
-        image = painterResource(id = R.drawable.empty_state_favorites),
-        onClick = onClick,
+        subtitle = stringResource(id = R.string.favorites_list_empty_message),
+        buttonText = stringResource(id = R.string.favorites_list_empty_cta),
+        imagePainter = painterResource(id = R.drawable.empty_state_favorites),
+        onClickButton = onClick,
     )
 }

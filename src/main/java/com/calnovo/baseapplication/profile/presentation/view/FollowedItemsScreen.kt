@@ -42,8 +42,8 @@ import com.calnovo.baseapplication.base.presentation.components.UnexpectedErrorS
 import com.calnovo.baseapplication.issue.presentation.view.components.IssueCard
 import com.calnovo.baseapplication.profile.presentation.components.FavoritesEmptyContent
 import com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel
-import errors.isNetworkError
-import model.Publication
+import common.isNetworkError
+import cf.Publication
 import app.theme.ThemeAccessor
 import ui.PagingState
 import window.WindowSize

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.Publication
+import cf.Publication
 import user.UserManagerRepository
 
 /**

@@ -16,7 +16,7 @@ import com.calnovo.baseapplication.newsstands.domain.NewsstandsInteractor
 import coroutines.CoroutineDispatchers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import errors.isNetworkError
+import common.isNetworkError
 import javax.inject.Inject
 import jf.NewsstandInfo
 import kotlinx.coroutines.launch
