@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper
 
 /**
  * Holds the app's own SQLite database (apart from the reader SDK's one): the newsstand the device
- * was given on its first start.
+ * was given on its first start, and the signed-in users' library issues as the last sync left them.
  */
 class DatabaseHelperHolder(context: Context) {
 
@@ -18,17 +18,25 @@ class DatabaseHelperHolder(context: Context) {
                         "type INTEGER NOT NULL, name TEXT, internal_name TEXT, catalog_id INTEGER NOT NULL, " +
                         "currency_code TEXT, locale_code TEXT, language_code TEXT)"
                 )
+                db.execSQL(
+                    "CREATE TABLE $TABLE_LIBRARY_ISSUES (user_id INTEGER NOT NULL, id INTEGER NOT NULL, " +
+                        "publication_id INTEGER NOT NULL, name TEXT NOT NULL, publication_name TEXT NOT NULL, " +
+                        "cover_image TEXT NOT NULL, entitled_at TEXT NOT NULL, archived INTEGER NOT NULL, " +
+                        "revoked INTEGER NOT NULL, PRIMARY KEY (user_id, id))"
+                )
             }
 
             override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
                 db.execSQL("DROP TABLE IF EXISTS $TABLE_NEWSSTAND_INFO")
+                db.execSQL("DROP TABLE IF EXISTS $TABLE_LIBRARY_ISSUES")
                 onCreate(db)
             }
         }
 
     companion object {
         const val DATABASE_NAME = "calnovo_app.db"
-        const val VERSION = 1
+        const val VERSION = 2
         const val TABLE_NEWSSTAND_INFO = "newsstand_info"
+        const val TABLE_LIBRARY_ISSUES = "library_issues"
     }
 }
