@@ -9,9 +9,9 @@ import com.calnovo.sdk.R
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import gf.LibraryTracker
-import gf.TrackingEvent
 import javax.inject.Named
+import tracking.LibraryTracker
+import tracking.LibraryTrackerImpl
 
 /**
  * Dagger wiring for the library screen's presenter, tracker, view and source screen label.
@@ -23,7 +23,7 @@ interface LibraryModule {
     fun bindPresenter(presenter: LibraryPresenter): LibraryContract
 
     @Binds
-    fun bindTracker(trackingEvent: TrackingEvent): LibraryTracker
+    fun bindTracker(trackingEvent: LibraryTrackerImpl): LibraryTracker
 
     @Module
     companion object {

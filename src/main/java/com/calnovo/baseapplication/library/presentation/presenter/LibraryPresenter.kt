@@ -1203,7 +1203,7 @@ class LibraryPresenter @Inject constructor(
         } else {
             if (selectedItemsCount == 1) {
                 resourcesRepository.getString(R.string.my_library_issue_single_deletion_success,
-                        startDate, endDate)
+                        startDate.orEmpty(), endDate.orEmpty())
             } else {
                 resourcesRepository.getString(R.string.my_library_issue_multiple_deletion_success,
                         selectedItemsCount)

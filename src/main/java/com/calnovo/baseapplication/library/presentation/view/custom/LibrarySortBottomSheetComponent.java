@@ -1,0 +1,5 @@
+package com.calnovo.baseapplication.library.presentation.view.custom;
+
+public interface LibrarySortBottomSheetComponent {
+  void injectLibrarySortBottomSheet(LibrarySortBottomSheet librarySortBottomSheet);
+}
