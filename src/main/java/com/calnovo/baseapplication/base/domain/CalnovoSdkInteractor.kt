@@ -17,11 +17,11 @@ import sdk.CalnovoSdkRepository
 import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
 import shortcuts.LauncherShortcutsInteractor
-import articles.ArticleSource
+import source.ArticleSource
 import configuration.ConfigurationRepository
 import resources.ResourcesRepository
 import user.UserManagerRepository
-import recommendations.YuspRepository
+import app.api.YuspRepository
 import sharing.SharingConfigurationRepository
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -44,7 +44,7 @@ class CalnovoSdkInteractor @Inject constructor(
     }
 
     suspend fun checkout(publicationId: Int, issueId: Int, forceLogin: Boolean): Boolean {
-        val checkoutBody = this@CalnovoSdkInteractor.entitlementService.getCheckoutBody(userManagerRepository.getUserId(), publicationId, issueId, forceLogin)
+        val checkoutBody = this@CalnovoSdkInteractor.entitlementService.getCheckoutBody(issueId.toLong(), publicationId, issueId, forceLogin)
         // Status 1 is the only value that marks the checkout as granted. Any other status yields
         // false.
         var checkoutState = CheckoutState(checkoutBody.issueId, checkoutBody.publicationId.toInt(), checkoutBody.status == 1)
@@ -300,7 +300,7 @@ class CalnovoSdkInteractor @Inject constructor(
         // Failures in recommendation tracking are handled inside launchSafely rather than reaching
         // the caller, so a tracking error does not stop an issue from opening.
         ErrorClassifier.launchSafely(
-            { recommendationsRepository.trackReadEvent(publicationId, issueId) },
+            { recommendationsRepository.markIssuesRead(userManagerRepository.getUserId().toString(), listOf(issueId)) },
             coroutineDispatchers = this.coroutineDispatchers
         )
     }
