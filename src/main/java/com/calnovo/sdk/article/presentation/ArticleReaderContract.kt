@@ -19,7 +19,7 @@ interface ArticleReaderContract {
 
     interface Presenter : BaseHtmlReaderContract.Presenter {
         fun getArticleList(): List<IssueArticleId>
-        fun loadArticle(position: Int, loadOnline: Boolean, issueId: String)
+        fun loadArticle(position: Int, loadOnline: Boolean, issueId: String?)
         fun setArticleInformation(articleInformation: ArticleInformation)
         /**
          * shouldAppend selects between adding to the current articles and replacing them, with
@@ -29,7 +29,7 @@ interface ArticleReaderContract {
             articles: List<IssueArticleId>,
             position: Int,
             shouldAppend: Boolean,
-            issueId: String
+            issueId: String?
         )
         fun clearNetworkCache()
         /**

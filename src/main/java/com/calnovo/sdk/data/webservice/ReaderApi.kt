@@ -2,6 +2,7 @@ package com.calnovo.sdk.data.webservice
 
 import com.calnovo.sdk.domain.model.external.PdfBookmark
 import com.calnovo.sdk.domain.model.external.StoryBookmark
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -34,6 +35,14 @@ interface ReaderApi {
     /** The issue's replica pages with their files; only for an account entitled to the issue. */
     @GET("reader/v1/issues/{issueId}/pages")
     suspend fun getPages(@Path("issueId") issueId: Int, @Query("account_id") accountId: Long): Envelope<List<PageDto>>
+
+    /** A story's text as HTML; only for an account entitled to the issue. */
+    @GET("reader/v1/issues/{issueId}/stories/{storyId}.html")
+    suspend fun getStoryHtml(
+        @Path("issueId") issueId: Int,
+        @Path("storyId") storyId: Int,
+        @Query("account_id") accountId: Long
+    ): ResponseBody
 
     @GET("reader/v1/accounts/{accountId}/bookmarks/pages")
     suspend fun getPdfBookmarks(@Path("accountId") accountId: Long): Envelope<List<PdfBookmark>>
@@ -73,5 +82,5 @@ interface ReaderApi {
 
     class PublicationDto(val name: String)
 
-    class StoryDto(val id: Int, val title: String, val pageNumber: Int?)
+    class StoryDto(val id: Int, val title: String, val pageNumber: Int?, val section: String?, val excerpt: String?)
 }

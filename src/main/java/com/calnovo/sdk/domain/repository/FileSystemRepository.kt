@@ -9,6 +9,9 @@ import java.net.URL
 class FileSystemRepository(context: Context) {
     private val root = File(context.filesDir, "calnovo_reader")
 
+    /** Where the article reader keeps the article it shows. */
+    fun getArticlesDir(): File = File(root, "articles")
+
     fun getIssueDir(publicationId: Int, issueId: Int): File = File(root, "$publicationId/$issueId")
 
     fun getFileNameFromUrl(url: URL): String = url.path.substringAfterLast('/')

@@ -55,6 +55,29 @@ class SdkNavigator(private val context: Context) {
         }
     }
 
+    /** The text-to-speech player for an article. */
+    fun navigateToTextToSpeech(
+        type: StoryType,
+        publicationId: Int,
+        issueId: Int,
+        storyId: Int,
+        publicationName: String,
+        issueName: String,
+        title: String,
+        image: String
+    ) {
+        start(ARTICLE_PLAYER) {
+            putExtra(EXTRA_STORY_TYPE, type.name)
+            putExtra(EXTRA_PUBLICATION_ID, publicationId)
+            putExtra(Parameters.ISSUE_ID, issueId)
+            putExtra(Parameters.STORY_ID, storyId)
+            putExtra(EXTRA_PUBLICATION_NAME, publicationName)
+            putExtra(EXTRA_ISSUE_NAME, issueName)
+            putExtra(Parameters.EXTRA_TITLE, title)
+            putExtra(EXTRA_IMAGE, image)
+        }
+    }
+
     private fun start(activity: String, extras: Intent.() -> Unit) {
         val intent = Intent().setClassName(context, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply(extras)
         context.startActivity(intent)
@@ -68,6 +91,12 @@ class SdkNavigator(private val context: Context) {
         const val PDF_READER = "$VIEWS.PdfReaderActivity"
         const val HTML_READER = "$VIEWS.HtmlReaderActivity"
         const val WEB_READER = "$VIEWS.ReaderWebViewActivity"
+        const val EXTRA_STORY_TYPE = "storyType"
+        const val EXTRA_PUBLICATION_ID = "publicationId"
+        const val EXTRA_PUBLICATION_NAME = "publicationName"
+        const val EXTRA_ISSUE_NAME = "issueName"
+        const val EXTRA_IMAGE = "image"
+        const val ARTICLE_PLAYER = "com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity"
         const val ARTICLE_READER = "com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity"
     }
 }

@@ -47,6 +47,8 @@ interface BaseHtmlReaderContract {
         )
 
         fun changeFontSize(readerFontSize: ReaderFontSize)
+        fun showTextTools()
+        fun trackOnTextToolsClicked()
         /**
          * Restores saved font size, theme and brightness together when the view opens.
          */

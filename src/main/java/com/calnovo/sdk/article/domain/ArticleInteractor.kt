@@ -1,0 +1,31 @@
+package com.calnovo.sdk.article.domain
+
+import com.calnovo.sdk.article.domain.model.ArticleInformation
+import com.calnovo.sdk.domain.repository.ArticleRepository
+import com.calnovo.sdk.domain.repository.FileSystemRepository
+import com.calnovo.sdk.domain.repository.UserRepository
+import java.io.File
+
+/**
+ * Loads an article for the article reader. A reader entitled to the issue gets the whole article;
+ * anyone else gets the paywall preview while the metered paywall is on, and the article as a free
+ * featured article while it is off. The text of a whole article is kept in the articles folder
+ * for the reader's web view.
+ */
+class ArticleInteractor(
+    private val userRepository: UserRepository,
+    private val articleRepository: ArticleRepository,
+    private val fileSystemRepository: FileSystemRepository
+) {
+    suspend fun getArticleData(issueId: Int, articleId: Int, isMeteredPaywall: Boolean): ArticleInformation {
+        val userId = userRepository.userId
+        val entitled = userRepository.isSignedIn && articleRepository.isEntitled(userId, issueId)
+        if (!entitled && isMeteredPaywall) {
+            return articleRepository.getPreview(issueId, articleId)
+        }
+        val article = articleRepository.getFull(userId, issueId, articleId, entitled)
+        val dir = fileSystemRepository.getArticlesDir().apply { mkdirs() }
+        File(dir, "${article.issueId}_${article.id}.html").writeText(article.content)
+        return article
+    }
+}
