@@ -9,7 +9,7 @@ import javax.inject.Inject
 import lh.NewsstandsDatabaseRepository
 import configuration.ConfigurationRepository
 
-internal class SearchResultsInteractor @Inject constructor(
+class SearchResultsInteractor @Inject constructor(
     private val newsstandsService: NewsstandService,
     private val newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
     private val configurationRepository: ConfigurationRepository,

@@ -34,8 +34,8 @@ class ArticlesSwipeLoadMoreManager @Inject constructor(
             } ?: input.takeIf { it is ArticlesTabSwipeInput }?.let {
                 articlesInteractor.get().getArticlesContent((it as ArticlesTabSwipeInput).articlesTab, page)
                     .mapNotNull { article ->
-                        article.relatedIssue?.let { relatedIssue ->
-                            IssueArticleId(relatedIssue.issueId, article.id)
+                        article.parent?.issueId?.let { issueId ->
+                            IssueArticleId(issueId, article.id)
                         }
                     }.filter { articleId -> !loadedArticlesIds.contains(articleId) }
             }

@@ -8,5 +8,5 @@ interface ArticleSwipeListener {
      * Returns the new articles together with an Int, suspending while they are fetched.
      */
     suspend fun loadMore(input: ArticleSwipeInput, currentArticles: List<IssueArticleId>):
-            Pair<out List<IssueArticleId>, Int>
+            Pair<out List<IssueArticleId>, Int?>
 }

@@ -6,6 +6,7 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.results.Res
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchScreenPresenter
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
+import eh.AuthTask
 import javax.inject.Inject
 
 /**
@@ -22,6 +23,8 @@ class SearchResultsPresenter @Inject constructor(
      */
     override val minimumSearchLength: Int
         get() = 2
+
+    override fun cancelTask(task: AuthTask) = task.cancel()
 
     /**
      * "No results" appears only when both counts are zero; one publication and zero stories still

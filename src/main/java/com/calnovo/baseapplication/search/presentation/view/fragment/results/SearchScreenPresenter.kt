@@ -12,8 +12,8 @@ interface SearchScreenPresenter : BasePresenter2 {
     /**
      * Query length below which a search should not be started.
      */
-    fun getMinimumSearchLength(): Int
-    fun configureScreen(function: ()->Unit)
+    val minimumSearchLength: Int
+    fun configureScreen(onSuccess: (() -> Unit)?)
     override fun onDestroy()
     fun onResultsShown()
 }
