@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.story.presentation.view.fragment;
 
-import com.calnovo.baseapplication.story.presentation.view.ArticlesPagePresenter;
+import com.calnovo.baseapplication.story.presentation.view.PagePresenter;
 
 import javax.inject.Provider;
 
@@ -10,15 +10,15 @@ import dagger.MembersInjector;
  * Sets the page presenter on an ArticlesPageFragment.
  */
 public final class ArticlesPageFragmentMembersInjector implements MembersInjector<ArticlesPageFragment> {
-  private final Provider<ArticlesPagePresenter> articlesPagePresenterProvider;
+  private final Provider<PagePresenter> articlesPagePresenterProvider;
 
   public ArticlesPageFragmentMembersInjector(
-      Provider<ArticlesPagePresenter> articlesPagePresenterProvider) {
+      Provider<PagePresenter> articlesPagePresenterProvider) {
     this.articlesPagePresenterProvider = articlesPagePresenterProvider;
   }
 
   public static MembersInjector<ArticlesPageFragment> create(
-      Provider<ArticlesPagePresenter> articlesPagePresenterProvider) {
+      Provider<PagePresenter> articlesPagePresenterProvider) {
     return new ArticlesPageFragmentMembersInjector(articlesPagePresenterProvider);
   }
 
@@ -26,7 +26,7 @@ public final class ArticlesPageFragmentMembersInjector implements MembersInjecto
    * Writes the field directly, so it has to stay accessible from this package.
    */
   public static void injectArticlesPagePresenter(ArticlesPageFragment instance,
-      ArticlesPagePresenter articlesPagePresenter) {
+      PagePresenter articlesPagePresenter) {
     instance.articlesPagePresenter = articlesPagePresenter;
   }
 
