@@ -6,7 +6,7 @@ import android.view.View
 import articles.ArticlesNavigator
 import aycr.AycrSubscriptionPageNavigator
 import cf.Publication
-import categories.Category
+import af.Category
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.base.presentation.extension.translateToName
