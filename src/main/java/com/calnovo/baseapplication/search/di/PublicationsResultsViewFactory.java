@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import publication.Publication;
+import cf.Publication;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView2;
 
 /**

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import publication.Publication;
+import cf.Publication;
 import com.calnovo.baseapplication.search.domain.SearchResultsInteractor;
-import search.SearchFunction;
+import kotlin.reflect.KFunction;
 
 /**
  * Dagger factory for the publications search function, which wraps the shared
  * SearchResultsInteractor in a typed SearchFunction.
  */
-public final class PublicationsSearchFunctionFactory implements Factory<SearchFunction<List<Publication>>> {
+public final class PublicationsSearchFunctionFactory implements Factory<KFunction<List<Publication>>> {
   private final Provider<SearchResultsInteractor> interactorProvider;
 
   public PublicationsSearchFunctionFactory(
@@ -23,7 +23,7 @@ public final class PublicationsSearchFunctionFactory implements Factory<SearchFu
   }
 
   @Override
-  public SearchFunction<List<Publication>> get() {
+  public KFunction<List<Publication>> get() {
     // The interactor is fetched from its provider per call, so its scoping decides whether
     // instances are shared.
     return provideSearchFunction(interactorProvider.get());
@@ -34,7 +34,7 @@ public final class PublicationsSearchFunctionFactory implements Factory<SearchFu
     return new PublicationsSearchFunctionFactory(interactorProvider);
   }
 
-  public static SearchFunction<List<Publication>> provideSearchFunction(
+  public static KFunction<List<Publication>> provideSearchFunction(
       SearchResultsInteractor interactor) {
     // Rejects a null function from the module so consumers never receive null.
     return Preconditions.checkNotNullFromProvides(PublicationsResultsModule.Companion.provideSearchFunction(interactor));

@@ -21,6 +21,7 @@ internal interface ResultsPresenterModule {
          * ResultsFragmentView.
          */
         @Provides
+        @JvmName("provideView\$app_release")
         internal fun provideView(fragment: Fragment): ResultsFragmentView {
             return fragment as ResultsFragmentView
         }

@@ -6,7 +6,7 @@ import cf.Publication
  * View contract for publication results, adding only showArticles to the generic results view.
  */
 interface PublicationsView : SearchResultsView2<Publication> {
-    override fun getDataset(): List<Publication>
+    override val dataset: List<Publication>
 
     override var paginationEnabled: Boolean
 
