@@ -28,6 +28,9 @@ open class UserManagerRepository(
 
     fun getIsoRegion(): String = preferences.getString(KEY_ISO_REGION, null) ?: ""
 
+    fun setIsoCountryAndRegion(isoCountry: String, isoRegion: String) =
+        preferences.edit().putString(KEY_ISO_COUNTRY, isoCountry).putString(KEY_ISO_REGION, isoRegion).apply()
+
     /** The partner (FH) account this user signed in with; empty when none. */
     fun getExternalProviderId(): String = preferences.getString(KEY_EXTERNAL_PROVIDER_ID, null) ?: ""
 
@@ -43,6 +46,8 @@ open class UserManagerRepository(
         preferences.edit().putString(KEY_REMOTE_IDENTIFIER, remoteIdentifier).apply()
 
     fun hasSeenOnboarding(): Boolean = preferences.getBoolean(KEY_ONBOARDING_SEEN, false)
+
+    fun setOnboardingSeen() = preferences.edit().putBoolean(KEY_ONBOARDING_SEEN, true).apply()
 
     fun incrementPlayStoreReviewCount() =
         preferences.edit().putInt(KEY_REVIEW_COUNT, preferences.getInt(KEY_REVIEW_COUNT, 0) + 1).apply()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 import lh.NewsstandsDatabaseRepository
-import payment.PaymentProfileMatchCountryInteractor
+import payments.PaymentProfileMatchCountryInteractor
 import resources.ResourcesRepository
 import analytics.CalnovoAnalyticsRepository
 import timber.log.Timber
@@ -213,7 +213,7 @@ class SplashInteractor @Inject constructor(
         } else {
             // The newsstand is looked up by the device's default-locale country.
             val currentNewsstand = Locale.getDefault().country
-            newsstand = newsstandsService.getNewsstandInfo(currentNewsstand)
+            newsstand = requireNotNull(newsstandsService.getCachedNewsstandInfo(currentNewsstand))
             userManagerRepository.setNewsstandId(newsstand.id)
             userManagerRepository.setLocaleCode(newsstand.localeCode.orEmpty())
             calnovoAnalyticsRepository.setNewsstandId(newsstand.id)

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.webkit.WebViewClient
 import analytics.AnalyticsTracker
 import app.binding.ActivityWebViewBinding
-import com.calnovo.baseapplication.ActivityComponent
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivity
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -33,7 +32,7 @@ open class WebViewActivity : BaseActivity(), GeneratedComponentManagerHolder {
     protected open fun inject() {
         if (!injected) {
             injected = true
-            (generatedComponent() as ActivityComponent).injectWebViewActivity(this)
+            (generatedComponent() as WebViewActivityComponent).injectWebViewActivity(this)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.calnovo.baseapplication.base.presentation.activity.BaseActivity2;
+import com.calnovo.baseapplication.base.presentation.activity.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,7 +14,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Base for OnboardingActivity that wires field injection through a lazily created activity
  * component manager.
  */
-public abstract class HiltOnboardingActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltOnboardingActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
 
    private final Object componentManagerLock = new Object();

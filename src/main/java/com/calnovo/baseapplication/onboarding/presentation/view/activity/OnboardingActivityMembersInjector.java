@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMember
 import javax.inject.Provider;
 
 import mapper.OnboardingMapper;
-import interactor.OnboardingInteractor;
+import onboarding.OnboardingInteractor;
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
 
 /**
