@@ -216,7 +216,7 @@ class NewsstandsServiceImpl @Inject constructor(
      */
     @Throws(CalnovoException::class)
     override suspend fun getPaymentProfiles(country: String): List<UserPaymentProfileDto> =
-        api.checkMatchCountry(country, projectId).data()
+        api.checkMatchCountry(projectId, country).data()
 
     override suspend fun getLibraryIssues(
         libraryId: Int,

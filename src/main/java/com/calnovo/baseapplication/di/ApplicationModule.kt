@@ -1,9 +1,15 @@
 package com.calnovo.baseapplication.di
 
 import android.app.Application
+import android.content.SharedPreferences
+import api.ArchiveService
+import api.NewsstandService
 import android.content.res.Resources
 import androidx.core.app.NotificationManagerCompat
 import appinfo.AppInformationRepository
+import com.calnovo.baseapplication.library.data.LibraryPreferencesRepository
+import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository
+import configuration.ConfigurationRepository
 import com.calnovo.baseapplication.base.domain.EnvironmentRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
@@ -12,6 +18,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import logging.CalnovoLogger
+import network.RetrofitAdapter
 import notification.PushNotificationManager
 
 /**
@@ -55,4 +63,22 @@ open class ApplicationModule {
         resources: Resources,
         notificationManagerCompat: NotificationManagerCompat
     ): PushNotificationManager = PushNotificationManager(context, resources, notificationManagerCompat)
+
+    /** The archive calls are the newsstand service's. */
+    @Provides
+    @JvmName("provideArchiveNetworkRepository\$app_release")
+    fun provideArchiveNetworkRepository(newsstandService: NewsstandService): ArchiveService = newsstandService
+
+    @Provides
+    @JvmName("provideLibraryConfigurationRepository\$app_release")
+    fun provideLibraryConfigurationRepository(
+        preferences: SharedPreferences,
+        configurationRepository: ConfigurationRepository
+    ): LibraryConfigurationRepository = LibraryPreferencesRepository(configurationRepository, preferences)
+
+    /** The backend's address is a setting (network.ApiSettings), not taken from the context. */
+    @Provides
+    @Singleton
+    @JvmName("provideRetrofitAdapter\$app_release")
+    fun provideRetrofitAdapter(context: Application, loggerRepository: CalnovoLogger): RetrofitAdapter = RetrofitAdapter()
 }

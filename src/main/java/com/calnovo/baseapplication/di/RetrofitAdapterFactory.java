@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import network.RetrofitAdapter2;
+import network.RetrofitAdapter;
 
 import logging.CalnovoLogger;
 
@@ -15,7 +15,7 @@ import logging.CalnovoLogger;
  * Builds the network adapter from the Application and the logger repository, both read on every
  * get.
  */
-public final class RetrofitAdapterFactory implements Factory<RetrofitAdapter2> {
+public final class RetrofitAdapterFactory implements Factory<RetrofitAdapter> {
   private final ApplicationModule module;
 
   private final Provider<Application> applicationProvider;
@@ -31,7 +31,7 @@ public final class RetrofitAdapterFactory implements Factory<RetrofitAdapter2> {
   }
 
   @Override
-  public RetrofitAdapter2 get() {
+  public RetrofitAdapter get() {
     return provideRetrofitAdapter$app_release(module, applicationProvider.get(), calnovoLoggerRepositoryProvider.get());
   }
 
@@ -44,7 +44,7 @@ public final class RetrofitAdapterFactory implements Factory<RetrofitAdapter2> {
   /**
    * Parameter order context then logger must match the module method; the suffix must match too.
    */
-  public static RetrofitAdapter2 provideRetrofitAdapter$app_release(ApplicationModule instance,
+  public static RetrofitAdapter provideRetrofitAdapter$app_release(ApplicationModule instance,
       Application context, CalnovoLogger loggerRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitAdapter$app_release(context, loggerRepository));
   }

@@ -114,8 +114,8 @@ interface NewsstandsApi {
 
     @GET("newsstand/v2/projects/{projectId}/payment_profiles")
     suspend fun checkMatchCountry(
-        @Query("country") country: String,
-        @Path("projectId") projectId: Int
+        @Path("projectId") projectId: Int,
+        @Query("country") country: String
     ): ListWithMetadata<List<UserPaymentProfileDto>, Any>
 
     @GET("newsstand/v2/newsstands/{newsstandId}/accounts/{accountId}/library_issues")

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import contracts.PaymentView;
+import bg.PaymentView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

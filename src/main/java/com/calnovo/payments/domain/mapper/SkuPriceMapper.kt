@@ -1,7 +1,7 @@
 package com.calnovo.payments.domain.mapper
 
 import android.util.Log
-import utils.IdNormalizer
+import fh.IdNormalizer
 import java.text.NumberFormat
 import java.util.Currency
 
@@ -15,7 +15,7 @@ val TAG = GoogleSubscriptionMapper::class.simpleName
 fun String.formatPrice(price: Double): String {
     val format: NumberFormat = NumberFormat.getCurrencyInstance()
     // Blank or unrecognised codes keep the currency of the device's default locale.
-    if (!IdNormalizer.isBlank(this)) {
+    if (!IdNormalizer.isNullOrEmpty(this)) {
         try {
             val currency = Currency.getInstance(this)
             if (currency != null) {

@@ -20,7 +20,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.horticulture.magazine.R
-import theme.ZinioTheme
+import app.theme.ThemeAccessor
+import app.theme.provideAppTheme
 
 @Composable
 fun NoNetworkConnectionScreen(onRetry: () -> Unit) {
@@ -36,7 +37,7 @@ fun NoNetworkConnectionScreen(onRetry: () -> Unit) {
 @Preview
 @Composable
 fun NoNetworkConnectionScreenPreview() {
-    ZinioTheme {
+    provideAppTheme {
         NoNetworkConnectionScreen {}
     }
 }
@@ -77,7 +78,7 @@ fun ErrorScreen(
             modifier = Modifier
                 .padding(top = 100.dp),
             text = title,
-            style = ZinioTheme.typography.h1
+            style = ThemeAccessor.typography.h1
         )
         // A null subtitle leaves no empty Text behind, so the image starts directly below the
         // title.
@@ -85,7 +86,7 @@ fun ErrorScreen(
             Text(
                 text = subtitle,
                 textAlign = TextAlign.Center,
-                style = ZinioTheme.typography.body1
+                style = ThemeAccessor.typography.body1
             )
         }
         // weight(1F) gives the image whatever height the title, subtitle, button and spacer leave,

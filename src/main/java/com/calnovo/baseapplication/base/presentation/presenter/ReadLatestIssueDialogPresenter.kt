@@ -6,7 +6,7 @@ import com.calnovo.baseapplication.base.presentation.view.ReadLatestIssueView
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
-import issue.IssueDetailView
+import cf.IssueDetailView
 import javax.inject.Inject
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.purchases.presentation.activity;
 
 import javax.inject.Provider;
 
-import contracts.RestorePurchasePresenter;
+import bg.RestorePurchasePresenter;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
 import dagger.MembersInjector;
