@@ -1,5 +1,10 @@
 package configuration
 
+import android.content.ContentResolver
+import android.content.SharedPreferences
+import com.calnovo.sdk.domain.repository.UserRepository
+import user.UserManagerRepository
+
 import android.content.res.Resources
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.Module
@@ -21,4 +26,14 @@ open class ConfigurationModule {
     @Provides
     @Singleton
     fun provideResourcesRepository(resources: Resources): ResourcesRepository = ResourcesRepository(resources)
+
+    /** The signed-in user is kept in the user preferences, where the reader SDK reads it too. */
+    @Provides
+    @Singleton
+    @Suppress("UNUSED_PARAMETER")
+    fun provideUserManager(
+        userPreferences: SharedPreferences,
+        configurationRepository: ConfigurationRepository,
+        contentResolver: ContentResolver
+    ): UserManagerRepository = UserManagerRepository(userPreferences, UserRepository(userPreferences))
 }

@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication;
 
 import configuration.ConfigurationRepository;
-import presenter.ApplicationPresenter;
+import applicationpresenter.ApplicationPresenter;
 
 import javax.inject.Provider;
 

@@ -18,7 +18,7 @@ import api.NewsstandService;
 import api.UserService;
 import api.VersionService;
 import app.navigation.PurchasesNavigator;
-import app.services.AuthenticationServiceImpl;
+import serviceimpl.UserServiceImpl;
 import app.services.CommerceServiceImpl;
 import app.services.EntitlementServiceImpl;
 import app.services.FeaturedArticlesServiceImpl;
@@ -640,7 +640,7 @@ import databaserepository.NewsstandsDatabaseRepositoryImpl;
 import giap.GiapPaymentsRepository;
 import guestauth.GuestAuthenticationRepositoryImpl;
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
-import iap.GoogleIapRepository;
+import billing.GoogleIapRepository;
 import initializer.ApplicationInitializer;
 import issuelist.IssueListContract;
 import issues.FreeTrialContract;
@@ -669,23 +669,23 @@ import purchase.PurchaseAnalytics;
 import purchaseview.ProductPurchaseViewMapper;
 import notification.PushNotificationManager;
 import readerinitialization.CalnovoReaderInitializationRepository;
-import readersdk.ReaderSdkRepository;
+import sdk.CalnovoSdkRepository;
 import remoteid.Auth0RemoteIdFormatter;
 import remoteid.FhRemoteIdFormatter;
 import remoteid.GigyaRemoteIdFormatter;
 import remoteid.UnknownRemoteIdFormatter;
-import repository.CommerceRepository;
-import repository.EntitlementRepository;
-import repository.FulfillmentRepository;
-import repository.NewsstandsRepository;
+import api.PaymentService;
+import api.CheckoutService;
+import api.IssueSubscriptionService;
+import api.NewsstandService;
 import resources.ResourcesRepository;
 import review.PlayStoreReviewInteractor;
 import reviewflow.ReviewFlowManager;
-import sdk.ZinioSdkRepository;
+import sdk.CalnovoSdkRepository;
 import search.SearchFunction;
-import service.CommerceService;
-import service.FeaturedArticleService;
-import service.LatestNewsService;
+import api.PaymentService;
+import api.ArticleService;
+import api.ArticleSearchService;
 import serviceimpl.UserServiceImpl;
 import services.ConfigurationServiceRepositoryImpl;
 import services.TeasersServiceImpl;
@@ -705,12 +705,12 @@ import tracking.FollowItemTrackerImpl;
 import tracking.LibraryTracker;
 import tracking.LibraryTrackerImpl;
 import tracking.TrackingEvent;
-import user.UserManager;
+import user.UserManagerRepository;
 import version.VersionAPIModule;
 import versionapi.VersionApiFactory;
 import versionservice.VersionServiceRepositoryImpl;
 import welcomeauth.GuestUserInWelcomeAuthStore;
-import yusp.YuspRepository;
+import app.api.YuspRepository;
 
 import java.util.List;
 import java.util.Map;
@@ -744,9 +744,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<NewsstandsDatabaseRepositoryImpl> newsstandsDatabaseRepositoryImplProvider;
 
-  private Provider<FeaturedArticleService> bindFeaturedArticlesRepositoryProvider;
+  private Provider<ArticleService> bindFeaturedArticlesRepositoryProvider;
 
-  private Provider<LatestNewsService> bindLatestNewsRepositoryProvider;
+  private Provider<ArticleSearchService> bindLatestNewsRepositoryProvider;
 
   private Provider<ArticlesInteractor> articlesInteractorProvider;
 
@@ -798,7 +798,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<EntitlementDatabaseRepositoryImpl> projectConfigurationDatabaseRepositoryImplProvider;
 
-  private Provider<CommerceService> bindCommerceRepositoryProvider;
+  private Provider<PaymentService> bindCommerceRepositoryProvider;
 
   private Provider<AuthenticationDatabaseRepositoryImpl> authenticationDatabaseRepositoryImplProvider;
 
@@ -869,6 +869,129 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * Session repository binding, which socialLoginInteractor() reads through singletonC.
    */
   private Provider<SessionRepository> bindRepositoryProvider;
+
+  private Provider<Resources> provideResourcesProvider;
+
+  private Provider<android.content.SharedPreferences> provideUserPreferencesProvider;
+
+  private Provider<UserManagerRepository> provideUserManager$configuration_releaseProvider;
+
+  private Provider<CalnovoSdkRepository> provideCalnovoSdkRepository$app_releaseProvider;
+
+  private Provider<ReaderConfigurationRepository> provideReaderConfigurationRepository$app_releaseProvider;
+
+  private Provider<resources.ResourcesRepository> provideResourcesRepository$configuration_releaseProvider;
+
+  private Provider<reflection.ReflectionManager> providesReflectionManager$app_releaseProvider;
+
+  private Provider<SharingConfigurationRepository> provideSharingConfigurationRepository$app_releaseProvider;
+
+  private Provider<SharingRepositoryImpl> calnovoAnalyticsRepositoryImplProvider;
+
+  private Provider<CalnovoLogger> provideCalnovoLoggerProvider;
+
+  private Provider<network.RetrofitAdapter> provideRetrofitAdapter$app_releaseProvider;
+
+  private Provider<Integer> provideProjectId$app_releaseProvider;
+
+  private Provider<SearchResultsInteractor> searchResultsInteractorProvider;
+
+  private Provider<com.calnovo.baseapplication.initialization.data.repository.CalnovoReaderInitializationRepositoryImpl> calnovoReaderInitializationRepositoryImplProvider;
+
+  private Provider<SyncLibraryServiceRepository> provideSyncLibraryServiceRepository$app_releaseProvider;
+
+  private Provider<CalnovoApplicationInteractor> calnovoApplicationInteractorProvider;
+
+  private Provider<initializer.ApplicationInitializer> calnovoApplicationPresenterImplProvider;
+
+  private Provider<android.content.SharedPreferences> providePreferencesProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.UserRepository> provideUserRepositoryProvider;
+
+  private Provider<com.calnovo.sdk.data.webservice.SessionManager> provideSessionManagerProvider;
+
+  private Provider<com.calnovo.sdk.data.webservice.TokenUpdater> provideTokenUpdaterProvider;
+
+  private Provider<com.calnovo.sdk.data.webservice.RetrofitAdapter> provideRetrofitAdapterProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.ConfigurationRepository> providerConfigurationRepositoryProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.PdfPasswordRepository> providePdfPasswordRepositoryProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.SearchRepository> provideSearchRepositoryProvider;
+
+  private Provider<CalnovoProEngine> provideCalnovoEngineProvider;
+
+  private Provider<com.calnovo.sdk.CalnovoProPreferences> provideCalnovoPreferencesProvider;
+
+  private Provider<com.calnovo.sdk.CalnovoProContent> provideCalnovoContentProvider;
+
+  private Provider<SdkNavigator> provideSdkNavigatorProvider;
+
+  private Provider<com.calnovo.sdk.CalnovoProReader> provideCalnovoReaderProvider;
+
+  private Provider<com.calnovo.sdk.data.webservice.OauthApi> provideOauthApiProvider;
+
+  private Provider<com.calnovo.sdk.CalnovoProAuth> provideCalnovoAuthProvider;
+
+  private Provider<GuestAuthenticationRepositoryImpl> regionsRepositoryImplProvider;
+
+  private Provider<ApplicationUrlProvider> yuspRepositoryImplProvider;
+
+  private Provider<com.calnovo.baseapplication.search.domain.RecentSearchRepository> provideRecentSearchRepositoryProvider;
+
+  private Provider<GuestUserInWelcomeAuthStore> thirdPartyLicenseRepositoryImplProvider;
+
+  private Provider<GuestUserInLibraryAuthStore> timeRepositoryImplProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.OwnerMigrationRepository> providesOwnerMigrationRepository$app_releaseProvider;
+
+  private Provider<com.calnovo.services.api.VersionApi> provideVersionAPIProvider;
+
+  private Provider<VersionServiceRepositoryImpl> versionServiceImplProvider;
+
+  private Provider<Auth0RemoteIdFormatter> auth0RemoteIdFormatterProvider;
+
+  private Provider<remoteid.FhRemoteIdFormatter> fhRemoteIdFormatterProvider;
+
+  private Provider<remoteid.GigyaRemoteIdFormatter> gigyaRemoteIdFormatterProvider;
+
+  private Provider<remoteid.UnknownRemoteIdFormatter> unknownRemoteIdFormatterProvider;
+
+  private Provider<EnvironmentRepository> provideEnvironmentRepository$app_releaseProvider;
+
+  private Provider<TeasersServiceImpl> auth0AuthenticationServiceImplProvider;
+
+  private Provider<api.Auth0Service> bindAuth0AuthenticationApiRepositoryProvider;
+
+  private Provider<com.calnovo.sdk.domain.interactor.FeaturedArticleInteractor> provideFeaturedArticleInteractorProvider;
+
+  private Provider<com.calnovo.sdk.article.domain.ArticleRepository> articleRepositoryProvider;
+
+  private Provider<ArticleInteractor> provideArticleInteractorProvider;
+
+  private Provider<LanguageIdentifierManager> provideLanguageIdentifierManagerProvider;
+
+  private Provider<LibraryConfigurationRepository> provideLibraryConfigurationRepository$app_releaseProvider;
+
+  private Provider<androidx.core.app.NotificationManagerCompat> provideNotificationManagerCompat$app_releaseProvider;
+
+  private Provider<PushNotificationManager> providePushNotificationManager$app_releaseProvider;
+
+  private Provider<ConfigurationServiceRepositoryImpl> gigyaZenithAuthenticationServiceImplProvider;
+
+  private Provider<GigyaZenithAuthenticationApiRepository> bindGigyaZenithAuthenticationApiRepositoryProvider;
+
+  private Provider<com.calnovo.baseapplication.user.data.SessionRepositoryImpl> socialFacebookRepositoryImplProvider;
+
+  private Provider<com.calnovo.sdk.domain.download.DownloaderEngine> provideDownloaderEngineProvider;
+
+  private Provider<com.calnovo.sdk.domain.interactor.DownloaderInteractor> provideDownloaderInteractorProvider;
+
+  private Provider<com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor> provideDownloaderListenerInteractorProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.NotificationRepository> provideNotificationRepositoryProvider;
+
 
   private SingletonComponentImpl(AndroidResourcesModule androidResourcesModuleParam,
       dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
@@ -1729,7 +1852,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * singleton-scoped newsstands repositories.
      */
     private CategoriesInteractor categoriesInteractor() {
-      return new CategoriesInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(),
+      return new CategoriesInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(),
           (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), new CategoriesMapper());
     }
 
@@ -2265,7 +2388,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * yield the same object depends on that provider's scope.
      */
     private SignInFormPresenter signInFormPresenter() {
-      return new SignInFormPresenter(provideSignInFormContractProvider.get(), signInComposedInteractor(), activityCImpl.authenticationTrackerInteractor(), authenticationConfigurationInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), provideSignInInteractorProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new SignInFormPresenter(provideSignInFormContractProvider.get(), signInComposedInteractor(), activityCImpl.authenticationTrackerInteractor(), authenticationConfigurationInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), provideSignInInteractorProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     /**
@@ -2273,7 +2396,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * profile matching, so its dependency chain spans the fragment, activity and singleton scopes.
      */
     private SignInComposedInteractor signInComposedInteractor() {
-      return new SignInComposedInteractor(provideSignInInteractorProvider.get(), paymentCountryInfoInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.paymentProfileMatchCountryInteractor());
+      return new SignInComposedInteractor(provideSignInInteractorProvider.get(), paymentCountryInfoInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.paymentProfileMatchCountryInteractor());
     }
 
     private PaymentCountryInfoInteractor paymentCountryInfoInteractor() {
@@ -2305,7 +2428,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * repositories and the archive interactor come from singleton providers.
      */
     private IssuesInteractor libraryIssuesInteractor() {
-      return new IssuesInteractor(libraryIssuesLoaderInteractor(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ReaderSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get());
+      return new IssuesInteractor(libraryIssuesLoaderInteractor(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get());
     }
 
     /**
@@ -2313,11 +2436,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * libraryIssuesSyncInteractor().
      */
     private LibraryIssuesLoaderInteractor libraryIssuesLoaderInteractor() {
-      return new LibraryIssuesLoaderInteractor(libraryIssuesSyncInteractor(), (ArchiveInteractor) singletonC.archiveInteractorProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (ReaderSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new LibraryIssuesLoaderInteractor(libraryIssuesSyncInteractor(), (ArchiveInteractor) singletonC.archiveInteractorProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private LibraryIssuesSyncInteractor libraryIssuesSyncInteractor() {
-      return new LibraryIssuesSyncInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (ReaderSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new LibraryIssuesSyncInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -2370,7 +2493,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PartialSignUpInteractor partialSignUpInteractor() {
-      return new PartialSignUpInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get());
+      return new PartialSignUpInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get());
     }
 
     /**
@@ -2378,7 +2501,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * per call, and the rest are singleton-scoped.
      */
     private StorefrontInteractor storefrontInteractor() {
-      return new StorefrontInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), categoriesInteractor(), subscriptionBannerValidationInteractor());
+      return new StorefrontInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), categoriesInteractor(), subscriptionBannerValidationInteractor());
     }
 
     /**
@@ -2386,7 +2509,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * is created for each storefront interactor.
      */
     private SubscriptionBannerValidationInteractor subscriptionBannerValidationInteractor() {
-      return new SubscriptionBannerValidationInteractor((FulfillmentRepository) singletonC.bindFulfillmentRepositoryProvider.get(), (EntitlementRepository) singletonC.bindEntitlementRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new SubscriptionBannerValidationInteractor((IssueSubscriptionService) singletonC.bindFulfillmentRepositoryProvider.get(), (CheckoutService) singletonC.bindEntitlementRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -3605,11 +3728,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * MagazineProfileInteractor must not be kept beyond the Activity's lifetime.
      */
     private MagazineProfileInteractor magazineProfileInteractor() {
-      return new MagazineProfileInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), recommendationsInteractor(), (ZinioSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), provideSharingRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), playStoreReviewInteractor(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new MagazineProfileInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), recommendationsInteractor(), (CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), provideSharingRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), playStoreReviewInteractor(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     private NewsstandInteractor newsstandInteractor() {
-      return new NewsstandInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new NewsstandInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -3617,11 +3740,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * NewsstandsInteractor gets its own mapper.
      */
     private NewsstandsInteractor newsstandsInteractor() {
-      return new NewsstandsInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), new LanguageMapper());
+      return new NewsstandsInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), new LanguageMapper());
     }
 
     private OnboardingInteractor onboardingInteractor() {
-      return new OnboardingInteractor((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new OnboardingInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private OnboardingNavigator onboardingNavigator() {
@@ -3629,7 +3752,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PaymentInfoStorageInteractor paymentInfoStorageInteractor() {
-      return new PaymentInfoStorageInteractor((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new PaymentInfoStorageInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private PaymentMethodsInteractor paymentMethodsInteractor() {
@@ -3638,10 +3761,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     /**
      * Shares no PaymentInfoStorageInteractor with PaymentSummaryInteractor. Each call creates its
-     * own instance over the same UserManager.
+     * own instance over the same UserManagerRepository.
      */
     private PaymentProfileMatchCountryInteractor paymentProfileMatchCountryInteractor() {
-      return new PaymentProfileMatchCountryInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), paymentInfoStorageInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new PaymentProfileMatchCountryInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), paymentInfoStorageInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -3651,7 +3774,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * declares it.
      */
     private PaymentSummaryInteractor paymentSummaryInteractor() {
-      return new PaymentSummaryInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentInfoStorageInteractor(), paymentMethodsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get());
+      return new PaymentSummaryInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentInfoStorageInteractor(), paymentMethodsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get());
     }
 
     /**
@@ -3664,7 +3787,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PlayStoreReviewInteractor playStoreReviewInteractor() {
-      return new PlayStoreReviewInteractor(reviewFlowManager(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new PlayStoreReviewInteractor(reviewFlowManager(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -3672,7 +3795,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * here, which come from singletonC. The field must be initialised before this method runs.
      */
     private ProductPriceInteractor productPriceInteractor() {
-      return new ProductPriceInteractor(countryCurrencyInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), providesPriceMapperProvider.get());
+      return new ProductPriceInteractor(countryCurrencyInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), providesPriceMapperProvider.get());
     }
 
     private ProductPurchaseViewMapper productPurchaseViewMapper() {
@@ -3680,7 +3803,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PublicationIssueListInteractor publicationIssueListInteractor() {
-      return new PublicationIssueListInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get());
+      return new PublicationIssueListInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get());
     }
 
     /**
@@ -3702,7 +3825,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * setup of this Activity's scope.
      */
     private PurchaseInteractor purchaseInteractor() {
-      return new PurchaseInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(), bindGoogleIapRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
+      return new PurchaseInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(), bindGoogleIapRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
     }
 
     private PurchasesNavigator purchasesNavigator() {
@@ -3754,7 +3877,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * settingsNavigator below likewise returns a ProfileNavigator.
      */
     private ProfileInteractor settingsInteractor() {
-      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoLogger) singletonC.provideCalnovoLoggerProvider.get());
+      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoLogger) singletonC.provideCalnovoLoggerProvider.get());
     }
 
     private SettingsItemFactory settingsItemFactory() {
@@ -3772,7 +3895,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * is called.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
+      return new SplashInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
     }
 
     /**
@@ -3808,7 +3931,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private ThankYouInteractor thankYouInteractor() {
-      return new ThankYouInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new ThankYouInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private ThirdPartyLicenseInteractor thirdPartyLicenseInteractor() {
@@ -3825,11 +3948,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      */
     private DefaultSubscriptionValidationInteractor timeSubscriptionValidationInteractor(
         ) {
-      return new DefaultSubscriptionValidationInteractor((FulfillmentRepository) singletonC.bindFulfillmentRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new DefaultSubscriptionValidationInteractor((IssueSubscriptionService) singletonC.bindFulfillmentRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private TocListInteractor tocListInteractor() {
-      return new TocListInteractor((NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new TocListInteractor((NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
@@ -3838,7 +3961,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * validators are built with new on each call and carry no injected dependencies.
      */
     private SubscriptionValidator validationInteractor() {
-      return new SubscriptionValidator((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), accessSubscriptionValidationInteractor(), classicSubscriptionValidationInteractor(), timeSubscriptionValidationInteractor(), new IssueEntitlementValidatorA(), new IssueEntitlementValidatorB(), new NoOpSubscriptionValidator());
+      return new SubscriptionValidator((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), accessSubscriptionValidationInteractor(), classicSubscriptionValidationInteractor(), timeSubscriptionValidationInteractor(), new IssueEntitlementValidatorA(), new IssueEntitlementValidatorB(), new NoOpSubscriptionValidator());
     }
 
     private WebViewNavigator webViewNavigator() {
@@ -3854,7 +3977,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * their own CalnovoSdkInteractor chain over the same application-wide repositories.
      */
     private CalnovoSdkInteractor calnovoSdkInteractor() {
-      return new CalnovoSdkInteractor((ZinioSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (EntitlementRepository) singletonC.bindEntitlementRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), launcherShortcutsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (SharingConfigurationRepository) singletonC.provideSharingConfigurationRepository$app_releaseProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
+      return new CalnovoSdkInteractor((CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (CheckoutService) singletonC.bindEntitlementRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), launcherShortcutsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (SharingConfigurationRepository) singletonC.provideSharingConfigurationRepository$app_releaseProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
     }
 
     /**
@@ -5396,8 +5519,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 79: // libraryauth.GuestUserInLibraryAuthStore 
         return (T) new GuestUserInLibraryAuthStore(singletonC.provideResourcesProvider.get());
 
-        case 80: // app.services.AuthenticationServiceImpl 
-        return (T) new AuthenticationServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get(), singletonC.provideDirectoryId$app_releaseProvider.get(), singletonC.provideApplicationId$app_releaseProvider.get());
+        case 80: // app.services.UserServiceImpl 
+        return (T) new UserServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get(), singletonC.provideDirectoryId$app_releaseProvider.get(), singletonC.provideApplicationId$app_releaseProvider.get());
 
         // Owner migration works on the reader database repository (case 51), not on the app-side
         // storage repositories.

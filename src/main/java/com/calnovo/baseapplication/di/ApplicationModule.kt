@@ -1,6 +1,8 @@
 package com.calnovo.baseapplication.di
 
 import android.app.Application
+import android.content.Context
+import com.horticulture.magazine.R
 import android.content.res.Resources
 import androidx.core.app.NotificationManagerCompat
 import appinfo.AppInformationRepository
@@ -55,4 +57,17 @@ open class ApplicationModule {
         resources: Resources,
         notificationManagerCompat: NotificationManagerCompat
     ): PushNotificationManager = PushNotificationManager(context, resources, notificationManagerCompat)
+
+    /** The app's project on the backend. */
+    @Provides
+    @JvmName("provideProjectId\$app_release")
+    fun provideProjectId(context: Context): Int = context.resources.getInteger(R.integer.project_id)
+
+    @Provides
+    @JvmName("provideApplicationId\$app_release")
+    fun provideApplicationId(context: Context): Int = context.resources.getInteger(R.integer.application_id)
+
+    @Provides
+    @JvmName("provideDirectoryId\$app_release")
+    fun provideDirectoryId(context: Context): Int = context.resources.getInteger(R.integer.directory_id)
 }

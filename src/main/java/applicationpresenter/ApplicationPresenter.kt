@@ -1,0 +1,6 @@
+package applicationpresenter
+
+/** What the app does when it starts. */
+interface ApplicationPresenter {
+    fun onCreate()
+}

@@ -1,0 +1,6 @@
+package readerinitialization
+
+/** Starts the reader SDK with the app's settings. */
+interface CalnovoReaderInitializationRepository {
+    fun initializeReader()
+}
