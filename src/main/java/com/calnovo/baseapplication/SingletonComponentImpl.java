@@ -640,6 +640,9 @@ import databaserepository.NewsstandsDatabaseRepositoryImpl;
 import giap.GiapPaymentsRepository;
 import guestauth.GuestAuthenticationRepositoryImpl;
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
+import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator;
+import com.calnovo.sdk.article.navigator.ArticleNavigator;
+import deeplink.DeeplinkNavigator;
 import billing.GoogleIapRepository;
 import initializer.ApplicationInitializer;
 import issuelist.IssueListContract;
@@ -664,7 +667,7 @@ import payments.PurchaseInteractor;
 import profileanalytics.AboutAnalytics;
 import profileanalytics.NewsstandSelectorAnalytics;
 import profileanalytics.PreferencesAnalytics;
-import provider.ApplicationUrlProvider;
+import yusp.YuspRepositoryImpl;
 import purchase.PurchaseAnalytics;
 import purchaseview.ProductPurchaseViewMapper;
 import notification.PushNotificationManager;
@@ -709,7 +712,7 @@ import user.UserManagerRepository;
 import version.VersionAPIModule;
 import versionapi.VersionApiFactory;
 import versionservice.VersionServiceRepositoryImpl;
-import welcomeauth.GuestUserInWelcomeAuthStore;
+import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepositoryImpl;
 import app.api.YuspRepository;
 
 import java.util.List;
@@ -886,7 +889,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<SharingConfigurationRepository> provideSharingConfigurationRepository$app_releaseProvider;
 
-  private Provider<SharingRepositoryImpl> calnovoAnalyticsRepositoryImplProvider;
+  private Provider<app.analytics.AppAnalytics> calnovoAnalyticsRepositoryImplProvider;
 
   private Provider<CalnovoLogger> provideCalnovoLoggerProvider;
 
@@ -936,11 +939,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<GuestAuthenticationRepositoryImpl> regionsRepositoryImplProvider;
 
-  private Provider<ApplicationUrlProvider> yuspRepositoryImplProvider;
+  private Provider<YuspRepositoryImpl> yuspRepositoryImplProvider;
 
   private Provider<com.calnovo.baseapplication.search.domain.RecentSearchRepository> provideRecentSearchRepositoryProvider;
 
-  private Provider<GuestUserInWelcomeAuthStore> thirdPartyLicenseRepositoryImplProvider;
+  private Provider<ThirdPartyLicenseRepositoryImpl> thirdPartyLicenseRepositoryImplProvider;
 
   private Provider<GuestUserInLibraryAuthStore> timeRepositoryImplProvider;
 
@@ -1203,6 +1206,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * Calls the factory on every use and keeps no result. The value depends on
    * applicationContextModule, which is assigned in the constructor.
    */
+  private ArticleNavigator articleNavigator() {
+    return new ArticleNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+  }
+
   private String namedString() {
     return SignInTypeSocialFactory.provideSignInTypeSocial(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
@@ -3709,6 +3716,22 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return instance;
     }
 
+    private AuthenticationNavigator authenticationNavigator() {
+      return new AuthenticationNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private DeeplinkNavigator deeplinkNavigator() {
+      return new DeeplinkNavigator(activity, (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private ExternalLinksNavigator externalLinksNavigator() {
+      return new ExternalLinksNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private HomeNavigator homeNavigator() {
+      return new HomeNavigator(activity, (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
     /**
      * Context comes from the application module, while the dispatcher comes from the retained
      * component. Navigation events therefore go to the dispatcher that outlives configuration
@@ -5281,8 +5304,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         // Constructed with only the application context, so it can be built without touching the
         // rest of the graph.
-        case 14: // sharing.SharingRepositoryImpl
-        return (T) new SharingRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+        case 14: // app.analytics.AppAnalytics
+        return (T) new app.analytics.AppAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
         // Both interactors are wrapped in DoubleCheck.lazy. SearchResultsInteractor and
         // ArticlesInteractor are not constructed until used, which keeps creating this manager
@@ -5495,8 +5518,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 71: // app.services.FulfillmentServiceImpl 
         return (T) new FulfillmentServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get());
 
-        case 72: // provider.ApplicationUrlProvider 
-        return (T) new ApplicationUrlProvider(singletonC.provideUserManager$configuration_releaseProvider.get());
+        case 72: // yusp.YuspRepositoryImpl
+        return (T) new YuspRepositoryImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get());
 
         case 73: // com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection 
         return (T) new ConnectivityServiceConnection();
@@ -5513,8 +5536,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 77:
         return (T) AppInformationRepositoryFactory.provideAppInformationRepository(singletonC.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
-        case 78: // welcomeauth.GuestUserInWelcomeAuthStore 
-        return (T) new GuestUserInWelcomeAuthStore(singletonC.provideResourcesProvider.get());
+        case 78: // com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepositoryImpl
+        return (T) new ThirdPartyLicenseRepositoryImpl(singletonC.provideResourcesProvider.get());
 
         case 79: // libraryauth.GuestUserInLibraryAuthStore 
         return (T) new GuestUserInLibraryAuthStore(singletonC.provideResourcesProvider.get());
