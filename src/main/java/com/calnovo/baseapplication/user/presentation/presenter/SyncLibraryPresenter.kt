@@ -8,6 +8,7 @@ import com.calnovo.baseapplication.zendesk.navigator.ZendeskNavigator
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 
 class SyncLibraryPresenter @Inject constructor(
@@ -22,7 +23,7 @@ class SyncLibraryPresenter @Inject constructor(
         // Connectivity is checked only after the device metadata has loaded, so the help screen
         // always gets metadata from this call.
         runTask (
-                { settingsInteractor.getDeviceMetadata() },
+                { settingsInteractor.deviceMetadata },
                 onSuccess = { deviceMetadata ->
                     if (settingsInteractor.isConnectedToInternet()) {
                         // Configuration is passed as resource ids, not resolved values. The
@@ -43,6 +44,10 @@ class SyncLibraryPresenter @Inject constructor(
                 },
                 coroutineDispatchers = coroutineDispatchers
         )
+    }
+
+    override fun cancelTask(task: Job) {
+        task.cancel()
     }
 
     override fun goToLibrary() {
