@@ -12,6 +12,7 @@ import configuration.ConfigurationRepository
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import lh.NewsstandsDatabaseRepository
+import com.calnovo.database_app.model.dao.LibraryIssueTable
 import network.RetrofitAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +38,10 @@ class SearchResultsScreenTest {
         override fun hasNewsstandInfo() = true
         override fun getNewsstandInfo() = NewsstandInfoDdo(1, 7, 1, "Calnovo US", "us", 101, "USD", "en_US", "en")
         override fun saveNewsstandInfo(newsstandInfo: NewsstandInfoDdo) = Unit
+        override fun getLibraryIssues(userId: Long) = emptyList<LibraryIssueTable>()
+        override fun saveLibraryIssues(userId: Long, issues: List<LibraryIssueTable>) = Unit
+        override fun deleteLibraryIssues(userId: Long, issueIds: List<Int>) = Unit
+        override fun setLibraryIssuesArchived(userId: Long, issueIds: List<Int>, archived: Boolean) = Unit
     }
     private val inline = object : CoroutineDispatchers() {
         override fun main() = Dispatchers.Unconfined

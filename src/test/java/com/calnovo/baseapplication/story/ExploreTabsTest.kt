@@ -21,6 +21,7 @@ import configuration.ConfigurationRepository
 import dagger.Lazy
 import kotlinx.coroutines.runBlocking
 import lh.NewsstandsDatabaseRepository
+import com.calnovo.database_app.model.dao.LibraryIssueTable
 import model.FeaturedArticlesTab
 import model.LatestNewsTab
 import org.junit.Assert.assertEquals
@@ -54,6 +55,10 @@ class ExploreTabsTest {
         override fun hasNewsstandInfo() = true
         override fun getNewsstandInfo() = NewsstandInfoDdo(1, 7, 1, "Calnovo US", "us", 101, "USD", "en_US", "en")
         override fun saveNewsstandInfo(newsstandInfo: NewsstandInfoDdo) = Unit
+        override fun getLibraryIssues(userId: Long) = emptyList<LibraryIssueTable>()
+        override fun saveLibraryIssues(userId: Long, issues: List<LibraryIssueTable>) = Unit
+        override fun deleteLibraryIssues(userId: Long, issueIds: List<Int>) = Unit
+        override fun setLibraryIssuesArchived(userId: Long, issueIds: List<Int>, archived: Boolean) = Unit
     }
     private val users = UserRepository(prefs)
     private val interactor = ArticlesInteractor(
