@@ -10,6 +10,11 @@ import android.widget.TextView
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthActivity
 import com.calnovo.baseapplication.user.presentation.view.custom.*
 import com.horticulture.magazine.R
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import androidx.test.core.app.ApplicationProvider
+import com.facebook.login.LoginResult
 import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -21,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Auth buttons and labels (jobs 14, 21-23): a click is tracked, then opens the form in the auth screen or asks the presenter. */
+/** Auth buttons and labels (jobs 14, 20-23): a click is tracked, then opens the form in the auth screen or asks the presenter. */
 @RunWith(RobolectricTestRunner::class)
 class AuthOptionViewsTest {
 
@@ -37,9 +42,19 @@ class AuthOptionViewsTest {
         override fun trackEvent(eventId: Int, paramSourceScreen: String) { calls += "track $eventId" }
     }
 
+    private val facebook = object : CustomSignInPresenter, FacebookCallback<LoginResult> {
+        override fun socialLogin(token: String) { calls += "socialLogin $token" }
+        override fun trackEvent(eventId: Int, paramSourceScreen: String) { calls += "track $eventId" }
+        override fun onDestroy() = Unit
+        override fun onSuccess(result: LoginResult) = Unit
+        override fun onCancel() = Unit
+        override fun onError(error: FacebookException) = Unit
+    }
+
     /** Stands in for the DI's view component: gives each view the fake presenter. */
     private val viewComponent = object : ViewComponent, GigyaSignInButtonInjector, GigyaAuthSignUpLabelInjector,
-        ZenithSignInButtonInjector, ZenithAuthSignUpLabelComponent, FHSignUpButtonComponent {
+        ZenithSignInButtonInjector, ZenithAuthSignUpLabelComponent, FHSignUpButtonComponent, FacebookAuthButtonComponent {
+        override fun injectFacebookAuthButton(instance: FacebookAuthButton) { instance.presenter = facebook }
         override fun injectGigyaSignInButton(instance: GigyaSignInButton) { instance.presenter = presenter }
         override fun injectGigyaAuthSignUpLabel(instance: GigyaAuthSignUpLabel) { instance.presenter = presenter }
         override fun injectZenithSignInButton(instance: ZenithSignInButton) { instance.presenter = presenter }
@@ -112,5 +127,31 @@ class AuthOptionViewsTest {
             ((context as ContextThemeWrapper).baseContext as AuthHost).shown)
         assertEquals(3, calls.count { it.startsWith("track") })
         assertEquals(3, calls.size)
+    }
+
+    @Test
+    fun facebookOutcomesReachTheHostAsMessages() {
+        FacebookSdk.setApplicationId("1234")
+        FacebookSdk.setClientToken("token")
+        @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(ApplicationProvider.getApplicationContext())
+        val context = host(Host::class.java)
+        val listener = object : AuthButtonListener {
+            override fun onAuthenticationSuccess() { calls += "success" }
+            override fun onAuthenticationError(message: String) { calls += "error $message" }
+            override fun showLoading() = Unit
+            override fun hideLoading() = Unit
+        }
+        val button = FacebookAuthButton(context, listener, "Storefront")
+        button.onFacebookLoginSuccess("fb-token")
+        button.socialLoginDone()
+        button.onFacebookLoginError("CONNECTION_FAILURE: offline")
+        button.onFacebookLoginError("Invalid key hash")
+        button.onFacebookLoginMissingEmail()
+
+        assertEquals(listOf(
+            "socialLogin fb-token", "success",
+            "error " + context.getString(R.string.network_error), "error Invalid key hash",
+            "error " + context.getString(R.string.authentication_facebook_missing_email)
+        ), calls)
     }
 }
