@@ -13,10 +13,10 @@ import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInFormPresenter
 import com.calnovo.baseapplication.user.presentation.view.custom.LoadingListener
 import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
-import extensions.hide
-import extensions.hideLoadingDialog
-import extensions.show
-import extensions.showLoadingDialog
+import fh.hide
+import fh.hideLoading
+import fh.show
+import fh.showLoading
 import helpers.closeKeyBoard
 import helpers.getErrorFromResource
 import javax.inject.Inject
@@ -131,18 +131,18 @@ class SignInFormFragment :
 	}
 
 	override fun hideLoading() {
-		(activity as? AppCompatActivity)?.hideLoadingDialog()
+		(activity as? AppCompatActivity)?.hideLoading()
 	}
 
 	/**
 	 * The isLoading flag is ignored; the dialog is always shown.
 	 */
 	override fun showLoading(isLoading: Boolean) {
-		(activity as? AppCompatActivity)?.showLoadingDialog()
+		(activity as? AppCompatActivity)?.showLoading()
 	}
 
 	override fun showLoading() {
-		(activity as? AppCompatActivity)?.showLoadingDialog()
+		(activity as? AppCompatActivity)?.showLoading()
 	}
 
 	private fun setViewsListeners() {

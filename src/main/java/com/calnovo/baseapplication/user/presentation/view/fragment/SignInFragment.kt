@@ -15,12 +15,12 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListener
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton
 import app.binding.FragmentSignInBinding
-import decoration.SpacingItemDecoration
+import ih.SpacingItemDecoration
 import helpers.PriceFormatter
 import javax.inject.Inject
 import rf.LoginDoneListener
-import uiutils.hideLoading
-import uiutils.showLoading
+import fh.hideLoading
+import fh.showLoading
 import uiutils.showSnackbar
 
 /**
