@@ -29,16 +29,19 @@ class SignInFormFragment :
 		View.OnClickListener,
 		LoadingListener {
 
-	override var sourceScreen: String = ""
-		private set
+	private var sourceScreen: String = ""
 
-	override val textViewRefs: Map<AuthTextField, Int> = mapOf(
+	override fun getSourceScreen(): String = sourceScreen
+
+	private val textViewRefs: Map<AuthTextField, Int> = mapOf(
 			AuthTextField.SignInTitleField to R.id.sign_in_title,
 			AuthTextField.SignInButtonField to R.id.sign_in_button,
 			AuthTextField.EmailTipField to R.id.email_tip,
 			AuthTextField.PasswordTipField to R.id.password_tip,
 			AuthTextField.ForgotButtonField to R.id.forgot_button
 	)
+
+	override fun getTextViewRefs(): Map<AuthTextField, Int> = textViewRefs
 
 	private var authOptionsAdapter: AuthOptionsAdapter? = null
 
@@ -174,7 +177,7 @@ class SignInFormFragment :
 		val addParams = HashMap<String, String>().apply {
 			// The source screen is sent with the sign up click event; it is empty if no argument
 			// was given.
-			put(getString(R.string.zsdk_an_param_sourcescreen), sourceScreen)
+			put(getString(R.string.an_param_source_screen), sourceScreen)
 		}
 		AnalyticsTracker.trackEvent(getString(R.string.an_click_sign_up), addParams)
 
@@ -221,7 +224,7 @@ class SignInFormFragment :
 
 	override fun hideZenithSignUp() = with(binding.fragmentSigninFormExtraAuthOptionsRv) { hide() }
 
-	override fun trackScreen(vararg params: String) {
+	fun trackScreen(vararg params: String) {
 		AnalyticsTracker.trackScreen(getString(R.string.an_authentication), getString(R.string.an_sign_in))
 	}
 

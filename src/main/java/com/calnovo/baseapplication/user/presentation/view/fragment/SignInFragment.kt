@@ -69,7 +69,7 @@ class SignInFragment : SignInFragmentBase<FragmentSignInBinding>(), SignInContra
             _sourceScreen = args.getString(EXTRA_SIGN_IN_PROCESS_SOURCE_SCREEN, "")
 
         }
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         val arguments = arguments
         // Missing arguments or a missing flag keep the layout's own height.
         if (arguments != null && arguments.getBoolean(EXTRA_EXPAND_HEIGHT, false)) {

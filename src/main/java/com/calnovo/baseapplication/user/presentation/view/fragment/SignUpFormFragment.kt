@@ -40,7 +40,7 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
 
     private var facebookAuthButton: FacebookAuthButton? = null
 
-    override val textViewRefs: Map<AuthTextField, Int> = mapOf(
+    private val textViewRefs: Map<AuthTextField, Int> = mapOf(
         AuthTextField.SignUpTitle to R.id.sign_up_title,
         AuthTextField.CreateAccountButton to R.id.create_account_button,
         AuthTextField.EmailTipField to R.id.email_tip,
@@ -49,6 +49,8 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
         AuthTextField.PasswordTipField to R.id.password_tip,
         AuthTextField.ConfirmPasswordTip to R.id.confirm_password_tip
     )
+
+    override fun getTextViewRefs(): Map<AuthTextField, Int> = textViewRefs
 
     @Inject lateinit var injectedPresenter: SignUpFormPresenter
     override val presenter: SignUpFormPresenter
@@ -276,9 +278,9 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
     ) {
         withBinding {
             checkboxDescription.text =
-                getString(optInResource, getString(R.string.application_name))
+                getString(optInResource, getString(R.string.app_name))
             termsOfServiceButton.text =
-                getString(legalInformationResource, getString(R.string.application_name))
+                getString(legalInformationResource, getString(R.string.app_name))
         }
         createLinks()
     }
