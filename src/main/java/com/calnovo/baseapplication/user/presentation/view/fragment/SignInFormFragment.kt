@@ -12,7 +12,7 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInFormPresenter
 import com.calnovo.baseapplication.user.presentation.view.custom.LoadingListener
-import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
+import fh.isTablet
 import fh.hide
 import fh.hideLoading
 import fh.show
@@ -68,7 +68,7 @@ class SignInFormFragment :
 		}
 
 		// On tablets the close button is hidden.
-		if (UIUtilsSDK.isTablet(context)) {
+		if (requireContext().isTablet()) {
 			binding.closeButton.hide()
 		}
 

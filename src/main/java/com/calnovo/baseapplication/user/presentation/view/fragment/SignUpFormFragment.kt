@@ -16,8 +16,8 @@ import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpFormPresenter
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListener
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton
-import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
-import com.calnovo.sdk.presentation.utils.StringUtils
+import fh.isTablet
+import fh.isEmptyText
 import fh.addLink
 import fh.createSnackbar
 import fh.hide
@@ -119,7 +119,7 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
             }
         }
         // On tablets the close button is hidden, leaving closing to the hosting screen.
-        if (UIUtilsSDK.isTablet(context)) {
+        if (requireContext().isTablet()) {
             binding.closeButton.hide()
         }
         // Runs after the arguments are read so that a passed email is already in `email` when the
@@ -209,7 +209,7 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
         // Server-provided overrides replace texts for the views listed in textViewRefs; skipped
         // when the view is already gone.
         view?.let { overrideTexts(it, presenter.textsToOverride) }
-        if (!StringUtils.isEmptyOrNull(email)) {
+        if (!email.isEmptyText()) {
             binding.emailField.setText(email)
         }
     }
