@@ -18,7 +18,7 @@ import api.NewsstandService;
 import api.UserService;
 import api.VersionService;
 import app.navigation.PurchasesNavigator;
-import app.services.AuthenticationServiceImpl;
+import serviceimpl.UserServiceImpl;
 import app.services.CommerceServiceImpl;
 import app.services.EntitlementServiceImpl;
 import app.services.FeaturedArticlesServiceImpl;
@@ -640,7 +640,10 @@ import databaserepository.NewsstandsDatabaseRepositoryImpl;
 import giap.GiapPaymentsRepository;
 import guestauth.GuestAuthenticationRepositoryImpl;
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
-import iap.GoogleIapRepository;
+import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator;
+import com.calnovo.sdk.article.navigator.ArticleNavigator;
+import deeplink.DeeplinkNavigator;
+import billing.GoogleIapRepository;
 import initializer.ApplicationInitializer;
 import issuelist.IssueListContract;
 import issues.FreeTrialContract;
@@ -664,28 +667,28 @@ import payments.PurchaseInteractor;
 import profileanalytics.AboutAnalytics;
 import profileanalytics.NewsstandSelectorAnalytics;
 import profileanalytics.PreferencesAnalytics;
-import provider.ApplicationUrlProvider;
+import yusp.YuspRepositoryImpl;
 import purchase.PurchaseAnalytics;
 import purchaseview.ProductPurchaseViewMapper;
 import notification.PushNotificationManager;
 import readerinitialization.CalnovoReaderInitializationRepository;
-import readersdk.ReaderSdkRepository;
+import sdk.CalnovoSdkRepository;
 import remoteid.Auth0RemoteIdFormatter;
 import remoteid.FhRemoteIdFormatter;
 import remoteid.GigyaRemoteIdFormatter;
 import remoteid.UnknownRemoteIdFormatter;
-import repository.CommerceRepository;
-import repository.EntitlementRepository;
-import repository.FulfillmentRepository;
-import repository.NewsstandsRepository;
+import api.PaymentService;
+import api.CheckoutService;
+import api.IssueSubscriptionService;
+import api.NewsstandService;
 import resources.ResourcesRepository;
 import review.PlayStoreReviewInteractor;
 import reviewflow.ReviewFlowManager;
-import sdk.ZinioSdkRepository;
+import sdk.CalnovoSdkRepository;
 import search.SearchFunction;
-import service.CommerceService;
-import service.FeaturedArticleService;
-import service.LatestNewsService;
+import api.PaymentService;
+import api.ArticleService;
+import api.ArticleSearchService;
 import serviceimpl.UserServiceImpl;
 import services.ConfigurationServiceRepositoryImpl;
 import services.TeasersServiceImpl;
@@ -705,12 +708,12 @@ import tracking.FollowItemTrackerImpl;
 import tracking.LibraryTracker;
 import tracking.LibraryTrackerImpl;
 import tracking.TrackingEvent;
-import user.UserManager;
+import user.UserManagerRepository;
 import version.VersionAPIModule;
 import versionapi.VersionApiFactory;
 import versionservice.VersionServiceRepositoryImpl;
-import welcomeauth.GuestUserInWelcomeAuthStore;
-import yusp.YuspRepository;
+import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepositoryImpl;
+import app.api.YuspRepository;
 
 import java.util.List;
 import java.util.Map;
@@ -744,9 +747,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<NewsstandsDatabaseRepositoryImpl> newsstandsDatabaseRepositoryImplProvider;
 
-  private Provider<FeaturedArticleService> bindFeaturedArticlesRepositoryProvider;
+  private Provider<ArticleService> bindFeaturedArticlesRepositoryProvider;
 
-  private Provider<LatestNewsService> bindLatestNewsRepositoryProvider;
+  private Provider<ArticleSearchService> bindLatestNewsRepositoryProvider;
 
   private Provider<ArticlesInteractor> articlesInteractorProvider;
 
@@ -798,7 +801,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<EntitlementDatabaseRepositoryImpl> projectConfigurationDatabaseRepositoryImplProvider;
 
-  private Provider<CommerceService> bindCommerceRepositoryProvider;
+  private Provider<PaymentService> bindCommerceRepositoryProvider;
 
   private Provider<AuthenticationDatabaseRepositoryImpl> authenticationDatabaseRepositoryImplProvider;
 
@@ -869,6 +872,129 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * Session repository binding, which socialLoginInteractor() reads through singletonC.
    */
   private Provider<SessionRepository> bindRepositoryProvider;
+
+  private Provider<Resources> provideResourcesProvider;
+
+  private Provider<android.content.SharedPreferences> provideUserPreferencesProvider;
+
+  private Provider<UserManagerRepository> provideUserManager$configuration_releaseProvider;
+
+  private Provider<CalnovoSdkRepository> provideCalnovoSdkRepository$app_releaseProvider;
+
+  private Provider<ReaderConfigurationRepository> provideReaderConfigurationRepository$app_releaseProvider;
+
+  private Provider<resources.ResourcesRepository> provideResourcesRepository$configuration_releaseProvider;
+
+  private Provider<reflection.ReflectionManager> providesReflectionManager$app_releaseProvider;
+
+  private Provider<SharingConfigurationRepository> provideSharingConfigurationRepository$app_releaseProvider;
+
+  private Provider<app.analytics.AppAnalytics> calnovoAnalyticsRepositoryImplProvider;
+
+  private Provider<CalnovoLogger> provideCalnovoLoggerProvider;
+
+  private Provider<network.RetrofitAdapter> provideRetrofitAdapter$app_releaseProvider;
+
+  private Provider<Integer> provideProjectId$app_releaseProvider;
+
+  private Provider<SearchResultsInteractor> searchResultsInteractorProvider;
+
+  private Provider<com.calnovo.baseapplication.initialization.data.repository.CalnovoReaderInitializationRepositoryImpl> calnovoReaderInitializationRepositoryImplProvider;
+
+  private Provider<SyncLibraryServiceRepository> provideSyncLibraryServiceRepository$app_releaseProvider;
+
+  private Provider<CalnovoApplicationInteractor> calnovoApplicationInteractorProvider;
+
+  private Provider<initializer.ApplicationInitializer> calnovoApplicationPresenterImplProvider;
+
+  private Provider<android.content.SharedPreferences> providePreferencesProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.UserRepository> provideUserRepositoryProvider;
+
+  private Provider<com.calnovo.sdk.data.webservice.SessionManager> provideSessionManagerProvider;
+
+  private Provider<com.calnovo.sdk.data.webservice.TokenUpdater> provideTokenUpdaterProvider;
+
+  private Provider<com.calnovo.sdk.data.webservice.RetrofitAdapter> provideRetrofitAdapterProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.ConfigurationRepository> providerConfigurationRepositoryProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.PdfPasswordRepository> providePdfPasswordRepositoryProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.SearchRepository> provideSearchRepositoryProvider;
+
+  private Provider<CalnovoProEngine> provideCalnovoEngineProvider;
+
+  private Provider<com.calnovo.sdk.CalnovoProPreferences> provideCalnovoPreferencesProvider;
+
+  private Provider<com.calnovo.sdk.CalnovoProContent> provideCalnovoContentProvider;
+
+  private Provider<SdkNavigator> provideSdkNavigatorProvider;
+
+  private Provider<com.calnovo.sdk.CalnovoProReader> provideCalnovoReaderProvider;
+
+  private Provider<com.calnovo.sdk.data.webservice.OauthApi> provideOauthApiProvider;
+
+  private Provider<com.calnovo.sdk.CalnovoProAuth> provideCalnovoAuthProvider;
+
+  private Provider<GuestAuthenticationRepositoryImpl> regionsRepositoryImplProvider;
+
+  private Provider<YuspRepositoryImpl> yuspRepositoryImplProvider;
+
+  private Provider<com.calnovo.baseapplication.search.domain.RecentSearchRepository> provideRecentSearchRepositoryProvider;
+
+  private Provider<ThirdPartyLicenseRepositoryImpl> thirdPartyLicenseRepositoryImplProvider;
+
+  private Provider<GuestUserInLibraryAuthStore> timeRepositoryImplProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.OwnerMigrationRepository> providesOwnerMigrationRepository$app_releaseProvider;
+
+  private Provider<com.calnovo.services.api.VersionApi> provideVersionAPIProvider;
+
+  private Provider<VersionServiceRepositoryImpl> versionServiceImplProvider;
+
+  private Provider<Auth0RemoteIdFormatter> auth0RemoteIdFormatterProvider;
+
+  private Provider<remoteid.FhRemoteIdFormatter> fhRemoteIdFormatterProvider;
+
+  private Provider<remoteid.GigyaRemoteIdFormatter> gigyaRemoteIdFormatterProvider;
+
+  private Provider<remoteid.UnknownRemoteIdFormatter> unknownRemoteIdFormatterProvider;
+
+  private Provider<EnvironmentRepository> provideEnvironmentRepository$app_releaseProvider;
+
+  private Provider<TeasersServiceImpl> auth0AuthenticationServiceImplProvider;
+
+  private Provider<api.Auth0Service> bindAuth0AuthenticationApiRepositoryProvider;
+
+  private Provider<com.calnovo.sdk.domain.interactor.FeaturedArticleInteractor> provideFeaturedArticleInteractorProvider;
+
+  private Provider<com.calnovo.sdk.article.domain.ArticleRepository> articleRepositoryProvider;
+
+  private Provider<ArticleInteractor> provideArticleInteractorProvider;
+
+  private Provider<LanguageIdentifierManager> provideLanguageIdentifierManagerProvider;
+
+  private Provider<LibraryConfigurationRepository> provideLibraryConfigurationRepository$app_releaseProvider;
+
+  private Provider<androidx.core.app.NotificationManagerCompat> provideNotificationManagerCompat$app_releaseProvider;
+
+  private Provider<PushNotificationManager> providePushNotificationManager$app_releaseProvider;
+
+  private Provider<ConfigurationServiceRepositoryImpl> gigyaZenithAuthenticationServiceImplProvider;
+
+  private Provider<GigyaZenithAuthenticationApiRepository> bindGigyaZenithAuthenticationApiRepositoryProvider;
+
+  private Provider<com.calnovo.baseapplication.user.data.SessionRepositoryImpl> socialFacebookRepositoryImplProvider;
+
+  private Provider<com.calnovo.sdk.domain.download.DownloaderEngine> provideDownloaderEngineProvider;
+
+  private Provider<com.calnovo.sdk.domain.interactor.DownloaderInteractor> provideDownloaderInteractorProvider;
+
+  private Provider<com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor> provideDownloaderListenerInteractorProvider;
+
+  private Provider<com.calnovo.sdk.domain.repository.NotificationRepository> provideNotificationRepositoryProvider;
+
 
   private SingletonComponentImpl(AndroidResourcesModule androidResourcesModuleParam,
       dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
@@ -1080,6 +1206,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * Calls the factory on every use and keeps no result. The value depends on
    * applicationContextModule, which is assigned in the constructor.
    */
+  private ArticleNavigator articleNavigator() {
+    return new ArticleNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+  }
+
   private String namedString() {
     return SignInTypeSocialFactory.provideSignInTypeSocial(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
   }
@@ -1729,7 +1859,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * singleton-scoped newsstands repositories.
      */
     private CategoriesInteractor categoriesInteractor() {
-      return new CategoriesInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(),
+      return new CategoriesInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(),
           (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), new CategoriesMapper());
     }
 
@@ -2265,7 +2395,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * yield the same object depends on that provider's scope.
      */
     private SignInFormPresenter signInFormPresenter() {
-      return new SignInFormPresenter(provideSignInFormContractProvider.get(), signInComposedInteractor(), activityCImpl.authenticationTrackerInteractor(), authenticationConfigurationInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), provideSignInInteractorProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new SignInFormPresenter(provideSignInFormContractProvider.get(), signInComposedInteractor(), activityCImpl.authenticationTrackerInteractor(), authenticationConfigurationInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), provideSignInInteractorProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     /**
@@ -2273,7 +2403,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * profile matching, so its dependency chain spans the fragment, activity and singleton scopes.
      */
     private SignInComposedInteractor signInComposedInteractor() {
-      return new SignInComposedInteractor(provideSignInInteractorProvider.get(), paymentCountryInfoInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.paymentProfileMatchCountryInteractor());
+      return new SignInComposedInteractor(provideSignInInteractorProvider.get(), paymentCountryInfoInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.paymentProfileMatchCountryInteractor());
     }
 
     private PaymentCountryInfoInteractor paymentCountryInfoInteractor() {
@@ -2305,7 +2435,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * repositories and the archive interactor come from singleton providers.
      */
     private IssuesInteractor libraryIssuesInteractor() {
-      return new IssuesInteractor(libraryIssuesLoaderInteractor(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ReaderSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get());
+      return new IssuesInteractor(libraryIssuesLoaderInteractor(), (LibraryConfigurationRepository) singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get());
     }
 
     /**
@@ -2313,11 +2443,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * libraryIssuesSyncInteractor().
      */
     private LibraryIssuesLoaderInteractor libraryIssuesLoaderInteractor() {
-      return new LibraryIssuesLoaderInteractor(libraryIssuesSyncInteractor(), (ArchiveInteractor) singletonC.archiveInteractorProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (ReaderSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new LibraryIssuesLoaderInteractor(libraryIssuesSyncInteractor(), (ArchiveInteractor) singletonC.archiveInteractorProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private LibraryIssuesSyncInteractor libraryIssuesSyncInteractor() {
-      return new LibraryIssuesSyncInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (ReaderSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new LibraryIssuesSyncInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -2370,7 +2500,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PartialSignUpInteractor partialSignUpInteractor() {
-      return new PartialSignUpInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get());
+      return new PartialSignUpInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get());
     }
 
     /**
@@ -2378,7 +2508,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * per call, and the rest are singleton-scoped.
      */
     private StorefrontInteractor storefrontInteractor() {
-      return new StorefrontInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), categoriesInteractor(), subscriptionBannerValidationInteractor());
+      return new StorefrontInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get(), categoriesInteractor(), subscriptionBannerValidationInteractor());
     }
 
     /**
@@ -2386,7 +2516,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * is created for each storefront interactor.
      */
     private SubscriptionBannerValidationInteractor subscriptionBannerValidationInteractor() {
-      return new SubscriptionBannerValidationInteractor((FulfillmentRepository) singletonC.bindFulfillmentRepositoryProvider.get(), (EntitlementRepository) singletonC.bindEntitlementRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new SubscriptionBannerValidationInteractor((IssueSubscriptionService) singletonC.bindFulfillmentRepositoryProvider.get(), (CheckoutService) singletonC.bindEntitlementRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -3586,6 +3716,22 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return instance;
     }
 
+    private AuthenticationNavigator authenticationNavigator() {
+      return new AuthenticationNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private DeeplinkNavigator deeplinkNavigator() {
+      return new DeeplinkNavigator(activity, (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private ExternalLinksNavigator externalLinksNavigator() {
+      return new ExternalLinksNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private HomeNavigator homeNavigator() {
+      return new HomeNavigator(activity, (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
     /**
      * Context comes from the application module, while the dispatcher comes from the retained
      * component. Navigation events therefore go to the dispatcher that outlives configuration
@@ -3605,11 +3751,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * MagazineProfileInteractor must not be kept beyond the Activity's lifetime.
      */
     private MagazineProfileInteractor magazineProfileInteractor() {
-      return new MagazineProfileInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), recommendationsInteractor(), (ZinioSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), provideSharingRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), playStoreReviewInteractor(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+      return new MagazineProfileInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), recommendationsInteractor(), (CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), provideSharingRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), playStoreReviewInteractor(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
     }
 
     private NewsstandInteractor newsstandInteractor() {
-      return new NewsstandInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new NewsstandInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -3617,11 +3763,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * NewsstandsInteractor gets its own mapper.
      */
     private NewsstandsInteractor newsstandsInteractor() {
-      return new NewsstandsInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), new LanguageMapper());
+      return new NewsstandsInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), new LanguageMapper());
     }
 
     private OnboardingInteractor onboardingInteractor() {
-      return new OnboardingInteractor((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new OnboardingInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private OnboardingNavigator onboardingNavigator() {
@@ -3629,7 +3775,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PaymentInfoStorageInteractor paymentInfoStorageInteractor() {
-      return new PaymentInfoStorageInteractor((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new PaymentInfoStorageInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private PaymentMethodsInteractor paymentMethodsInteractor() {
@@ -3638,10 +3784,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     /**
      * Shares no PaymentInfoStorageInteractor with PaymentSummaryInteractor. Each call creates its
-     * own instance over the same UserManager.
+     * own instance over the same UserManagerRepository.
      */
     private PaymentProfileMatchCountryInteractor paymentProfileMatchCountryInteractor() {
-      return new PaymentProfileMatchCountryInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), paymentInfoStorageInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new PaymentProfileMatchCountryInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), paymentInfoStorageInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -3651,7 +3797,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * declares it.
      */
     private PaymentSummaryInteractor paymentSummaryInteractor() {
-      return new PaymentSummaryInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentInfoStorageInteractor(), paymentMethodsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get());
+      return new PaymentSummaryInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentInfoStorageInteractor(), paymentMethodsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get());
     }
 
     /**
@@ -3664,7 +3810,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PlayStoreReviewInteractor playStoreReviewInteractor() {
-      return new PlayStoreReviewInteractor(reviewFlowManager(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new PlayStoreReviewInteractor(reviewFlowManager(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     /**
@@ -3672,7 +3818,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * here, which come from singletonC. The field must be initialised before this method runs.
      */
     private ProductPriceInteractor productPriceInteractor() {
-      return new ProductPriceInteractor(countryCurrencyInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), providesPriceMapperProvider.get());
+      return new ProductPriceInteractor(countryCurrencyInteractor(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), providesPriceMapperProvider.get());
     }
 
     private ProductPurchaseViewMapper productPurchaseViewMapper() {
@@ -3680,7 +3826,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PublicationIssueListInteractor publicationIssueListInteractor() {
-      return new PublicationIssueListInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get());
+      return new PublicationIssueListInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get());
     }
 
     /**
@@ -3702,7 +3848,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * setup of this Activity's scope.
      */
     private PurchaseInteractor purchaseInteractor() {
-      return new PurchaseInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(), bindGoogleIapRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
+      return new PurchaseInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ProjectConfigurationDatabaseRepository) singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), countryCurrencyInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (CountriesRepository) singletonC.bindCountriesRepositoryProvider.get(), paymentMethodsInteractor(), bindGoogleIapRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
     }
 
     private PurchasesNavigator purchasesNavigator() {
@@ -3754,7 +3900,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * settingsNavigator below likewise returns a ProfileNavigator.
      */
     private ProfileInteractor settingsInteractor() {
-      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoLogger) singletonC.provideCalnovoLoggerProvider.get());
+      return new ProfileInteractor((AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), settingsConfigurationInteractor(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoLogger) singletonC.provideCalnovoLoggerProvider.get());
     }
 
     private SettingsItemFactory settingsItemFactory() {
@@ -3772,7 +3918,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * is called.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
+      return new SplashInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
     }
 
     /**
@@ -3808,7 +3954,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private ThankYouInteractor thankYouInteractor() {
-      return new ThankYouInteractor((CommerceRepository) singletonC.bindCommerceRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new ThankYouInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private ThirdPartyLicenseInteractor thirdPartyLicenseInteractor() {
@@ -3825,11 +3971,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
      */
     private DefaultSubscriptionValidationInteractor timeSubscriptionValidationInteractor(
         ) {
-      return new DefaultSubscriptionValidationInteractor((FulfillmentRepository) singletonC.bindFulfillmentRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get());
+      return new DefaultSubscriptionValidationInteractor((IssueSubscriptionService) singletonC.bindFulfillmentRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
     }
 
     private TocListInteractor tocListInteractor() {
-      return new TocListInteractor((NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new TocListInteractor((NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     /**
@@ -3838,7 +3984,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * validators are built with new on each call and carry no injected dependencies.
      */
     private SubscriptionValidator validationInteractor() {
-      return new SubscriptionValidator((UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (NewsstandsRepository) singletonC.bindNewsstandsRepositoryProvider.get(), accessSubscriptionValidationInteractor(), classicSubscriptionValidationInteractor(), timeSubscriptionValidationInteractor(), new IssueEntitlementValidatorA(), new IssueEntitlementValidatorB(), new NoOpSubscriptionValidator());
+      return new SubscriptionValidator((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), accessSubscriptionValidationInteractor(), classicSubscriptionValidationInteractor(), timeSubscriptionValidationInteractor(), new IssueEntitlementValidatorA(), new IssueEntitlementValidatorB(), new NoOpSubscriptionValidator());
     }
 
     private WebViewNavigator webViewNavigator() {
@@ -3854,7 +4000,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * their own CalnovoSdkInteractor chain over the same application-wide repositories.
      */
     private CalnovoSdkInteractor calnovoSdkInteractor() {
-      return new CalnovoSdkInteractor((ZinioSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (EntitlementRepository) singletonC.bindEntitlementRepositoryProvider.get(), (UserManager) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), launcherShortcutsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (SharingConfigurationRepository) singletonC.provideSharingConfigurationRepository$app_releaseProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
+      return new CalnovoSdkInteractor((CalnovoSdkRepository) singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), (CheckoutService) singletonC.bindEntitlementRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConnectivityRepository) singletonC.provideConnectivityRepositoryProvider.get(), launcherShortcutsInteractor(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (SharingConfigurationRepository) singletonC.provideSharingConfigurationRepository$app_releaseProvider.get(), (YuspRepository) singletonC.bindYuspRepositoryProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get());
     }
 
     /**
@@ -5158,8 +5304,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
         // Constructed with only the application context, so it can be built without touching the
         // rest of the graph.
-        case 14: // sharing.SharingRepositoryImpl
-        return (T) new SharingRepositoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+        case 14: // app.analytics.AppAnalytics
+        return (T) new app.analytics.AppAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
         // Both interactors are wrapped in DoubleCheck.lazy. SearchResultsInteractor and
         // ArticlesInteractor are not constructed until used, which keeps creating this manager
@@ -5372,8 +5518,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 71: // app.services.FulfillmentServiceImpl 
         return (T) new FulfillmentServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get());
 
-        case 72: // provider.ApplicationUrlProvider 
-        return (T) new ApplicationUrlProvider(singletonC.provideUserManager$configuration_releaseProvider.get());
+        case 72: // yusp.YuspRepositoryImpl
+        return (T) new YuspRepositoryImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get());
 
         case 73: // com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection 
         return (T) new ConnectivityServiceConnection();
@@ -5390,14 +5536,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 77:
         return (T) AppInformationRepositoryFactory.provideAppInformationRepository(singletonC.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
-        case 78: // welcomeauth.GuestUserInWelcomeAuthStore 
-        return (T) new GuestUserInWelcomeAuthStore(singletonC.provideResourcesProvider.get());
+        case 78: // com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepositoryImpl
+        return (T) new ThirdPartyLicenseRepositoryImpl(singletonC.provideResourcesProvider.get());
 
         case 79: // libraryauth.GuestUserInLibraryAuthStore 
         return (T) new GuestUserInLibraryAuthStore(singletonC.provideResourcesProvider.get());
 
-        case 80: // app.services.AuthenticationServiceImpl 
-        return (T) new AuthenticationServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get(), singletonC.provideDirectoryId$app_releaseProvider.get(), singletonC.provideApplicationId$app_releaseProvider.get());
+        case 80: // app.services.UserServiceImpl 
+        return (T) new UserServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get(), singletonC.provideDirectoryId$app_releaseProvider.get(), singletonC.provideApplicationId$app_releaseProvider.get());
 
         // Owner migration works on the reader database repository (case 51), not on the app-side
         // storage repositories.
