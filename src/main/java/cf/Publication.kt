@@ -21,4 +21,9 @@ data class Publication(
 ) : Parcelable {
     val issueId: Int
         get() = id
+
+    companion object {
+        /** A card with nothing in it yet, shown while a list loads. */
+        val empty = Publication()
+    }
 }

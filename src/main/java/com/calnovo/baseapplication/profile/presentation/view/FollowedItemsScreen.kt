@@ -1,5 +1,6 @@
 package com.calnovo.baseapplication.profile.presentation.view
 
+import android.widget.ImageView
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -226,12 +227,12 @@ private fun FollowedItemsContent(
                                 IssueCard(
                                     issue = it,
                                     windowSize = windowSize,
-                                    shouldShowLoader = isLoading,
-                                    showCheckbox = !isLoading && viewModel.isSelected(it),
-                                    onClick = { imageView ->
-                                        viewModel.onIssueClick(it, imageView)
+                                    isPlaceholder = isLoading,
+                                    isSelected = !isLoading && viewModel.isSelected(it),
+                                    onLegacyClick = { imageView ->
+                                        viewModel.onIssueClick(it, imageView as? ImageView)
                                     },
-                                    onIssueLongPress = {
+                                    onLongClick = {
                                         viewModel.onIssueLongClick(it)
                                     }
                                 )
