@@ -2,8 +2,11 @@ package com.calnovo.baseapplication.library
 
 import analytics.CalnovoAnalyticsRepository
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.core.app.NotificationManagerCompat
 import androidx.test.core.app.ApplicationProvider
 import app.services.CommerceServiceImpl
 import app.services.NewsstandsServiceImpl
@@ -35,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
+import notification.PushNotificationManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -145,7 +149,12 @@ class LibrarySyncTest {
         assertEquals(listOf(listOf(5003), listOf(5001)), emitted.map { list -> list.map { it.issueId } })
         assertEquals(DownloadStatus.Downloaded, emitted.last().single().downloadStatus)
 
-        assertEquals(listOf("Spring"), interactor.updateRevokedIssues().map { it.name })
+        val revoked = interactor.updateRevokedIssues()
+        assertEquals(listOf("Spring"), revoked.map { it.name })
+        PushNotificationManager(context, context.resources, NotificationManagerCompat.from(context))
+            .showRevokedIssueNotification(revoked.single().name)
+        val notice = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertTrue(notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("Spring"))
         assertEquals(listOf("Stray"), interactor.updateHiddenIssues().map { it.name })
         assertEquals(listOf("delete [5003]", "delete [5009]"), sdkCalls)
         assertTrue(interactor.updateRevokedIssues().isEmpty())
