@@ -16,8 +16,8 @@ import com.calnovo.baseapplication.library.presentation.model.SortType.DateSorti
 import com.calnovo.baseapplication.library.presentation.view.FilterFragmentView
 import com.calnovo.baseapplication.library.presentation.view.LibraryBulkActionsListener
 import com.calnovo.baseapplication.library.presentation.view.LibrarySortPresenter
-import extensions.hide
-import extensions.show
+import fh.hide
+import fh.show
 import javax.inject.Inject
 
 class LibrarySortBottomSheet : LibrarySortBottomSheetBase(), FilterFragmentView {

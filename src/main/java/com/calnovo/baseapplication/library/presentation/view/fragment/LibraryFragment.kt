@@ -48,12 +48,12 @@ import com.calnovo.sdk.presentation.events.BookmarkEvent
 import com.calnovo.sdk.presentation.events.EventManager
 import dialog.DialogNavigator
 import notification.PushNotificationManager
-import utils.LoadingDialogUtils
+import fh.LoadingDialogUtils
 import utils.disable
 import utils.doOnPageSelected
-import utils.hide
-import utils.isVisible
-import utils.show
+import fh.hide
+import fh.isVisible
+import fh.show
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -550,7 +550,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
 
     override fun showProgress() {
         (activity as AppCompatActivity?)?.let {
-            LoadingDialogUtils.show(it, false)
+            LoadingDialogUtils.showLoadingDialog(it, false)
         }
     }
 

@@ -24,11 +24,11 @@ import com.calnovo.baseapplication.library.presentation.view.adapter.LibraryView
 import com.calnovo.baseapplication.library.presentation.view.adapter.PublicationClickListener
 import com.calnovo.baseapplication.library.presentation.view.custom.LibraryBulkActions
 import com.calnovo.core.presentation.presenter.BasePresenter2
-import decoration.SpacingItemDecoration
-import extensions.hide
+import ih.SpacingItemDecoration
+import fh.hide
 import extensions.hideLoadingShimmer
 import extensions.prepareList
-import extensions.show
+import fh.show
 import extensions.showContent
 import extensions.showLoadingShimmer
 import helpers.PriceFormatter

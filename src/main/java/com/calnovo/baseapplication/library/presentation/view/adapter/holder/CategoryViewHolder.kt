@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.library.presentation.view.adapter.holder
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import app.binding.CategoryItemBinding
-import categories.Category
+import af.Category
 import icons.CategoryIcons
 
 class CategoryViewHolder(

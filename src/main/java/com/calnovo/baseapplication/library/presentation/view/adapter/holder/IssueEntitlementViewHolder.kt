@@ -7,10 +7,10 @@ import com.calnovo.baseapplication.base.presentation.transformation.ExpiredCover
 import com.calnovo.baseapplication.library.presentation.model.DownloadStatus
 import com.calnovo.baseapplication.library.presentation.model.LibraryIssueItem
 import com.calnovo.sdk.CalnovoPro
-import extensions.hide
+import fh.hide
 import extensions.load
 import extensions.normalize
-import extensions.show
+import fh.show
 
 class IssueEntitlementViewHolder(
     val viewBinding: ItemIssueBinding
