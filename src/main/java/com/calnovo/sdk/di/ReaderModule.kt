@@ -23,6 +23,11 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import logging.CalnovoLogger
+import com.calnovo.sdk.domain.interactor.ArticleReaderInteractor
+import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
+import com.calnovo.sdk.domain.repository.HtmlRepository
+import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager
+import language.LanguageIdentifier
 
 /** How the reader SDK's parts are made; the ReaderModule_*Factory classes call these. */
 @Module
@@ -74,4 +79,23 @@ class ReaderModule {
         calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
         configuration: CalnovoConfiguration
     ) = CalnovoProPreferences(userRepository, connectivityRepository, calnovoProEngine, calnovoAnalyticsRepository)
+
+    @Provides
+    fun provideFeaturedArticleInteractor(userRepository: UserRepository, fileSystemRepository: FileSystemRepository) =
+        ArticleReaderInteractor(userRepository, fileSystemRepository)
+
+    @Provides
+    @Singleton
+    fun provideHtmlRepository() = HtmlRepository()
+
+    @Provides
+    fun provideHtmlCleanerInteractor(htmlRepository: HtmlRepository) = HtmlCleanerInteractor(htmlRepository)
+
+    @Provides
+    fun provideLanguageIdentifier() = LanguageIdentifier()
+
+    @Provides
+    @Singleton
+    fun provideLanguageIdentifierManager(application: Application, languageIdentifier: LanguageIdentifier) =
+        LanguageIdentifierManager(application, languageIdentifier)
 }

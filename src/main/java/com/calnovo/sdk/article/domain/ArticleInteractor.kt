@@ -9,7 +9,7 @@ import java.io.File
 /**
  * Loads an article for the article reader. A reader entitled to the issue gets the whole article;
  * anyone else gets the paywall preview while the metered paywall is on, and the article as a free
- * featured article while it is off. The text of a whole article is kept in the articles folder
+ * featured article while it is off. The text shown (the whole article or the preview) is kept in the articles folder
  * for the reader's web view.
  */
 class ArticleInteractor(
@@ -20,12 +20,17 @@ class ArticleInteractor(
     suspend fun getArticleData(issueId: Int, articleId: Int, isMeteredPaywall: Boolean): ArticleInformation {
         val userId = userRepository.userId
         val entitled = userRepository.isSignedIn && articleRepository.isEntitled(userId, issueId)
-        if (!entitled && isMeteredPaywall) {
-            return articleRepository.getPreview(issueId, articleId)
+        val article = if (!entitled && isMeteredPaywall) {
+            articleRepository.getPreview(issueId, articleId)
+        } else {
+            articleRepository.getFull(userId, issueId, articleId, entitled)
         }
-        val article = articleRepository.getFull(userId, issueId, articleId, entitled)
+        val text = when (article) {
+            is ArticleInformation.Full -> article.content
+            is ArticleInformation.Preview -> "<h1>${article.title}</h1><p>${article.excerpt}</p>"
+        }
         val dir = fileSystemRepository.getArticlesDir().apply { mkdirs() }
-        File(dir, "${article.issueId}_${article.id}.html").writeText(article.content)
+        File(dir, "${article.issueId}_${article.id}.html").writeText(text)
         return article
     }
 }

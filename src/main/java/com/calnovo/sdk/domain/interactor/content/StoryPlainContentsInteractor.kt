@@ -1,0 +1,26 @@
+package com.calnovo.sdk.domain.interactor.content
+
+import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
+import com.calnovo.sdk.domain.repository.DatabaseRepository
+import com.calnovo.sdk.domain.repository.FileSystemRepository
+import com.calnovo.sdk.presentation.common.StoryType
+import java.io.File
+
+/**
+ * The text of a story to read aloud, paragraph by paragraph: a featured article or preview from
+ * the file the article reader keeps, a story of a downloaded issue from the issue's files.
+ */
+class StoryPlainContentsInteractor(
+    private val htmlCleanerInteractor: HtmlCleanerInteractor,
+    private val databaseRepository: DatabaseRepository,
+    private val fileSystemRepository: FileSystemRepository
+) {
+    fun getPlainContents(type: StoryType?, issueId: Int, storyId: Int): List<String> {
+        val path = if (type == null) {
+            databaseRepository.getStories(issueId).firstOrNull { it.storyId == storyId }?.file.orEmpty()
+        } else {
+            File(fileSystemRepository.getArticlesDir(), "${issueId}_$storyId.html").path
+        }
+        return htmlCleanerInteractor.getParagraphs(path)
+    }
+}

@@ -1,0 +1,25 @@
+package com.calnovo.sdk.domain.interactor.html
+
+import androidx.core.text.HtmlCompat
+import com.calnovo.sdk.domain.repository.HtmlRepository
+
+/**
+ * Turns a story's HTML into its plain text, one paragraph an entry: scripts, styles and the
+ * document head are dropped, tags removed and entities decoded.
+ */
+class HtmlCleanerInteractor(private val htmlRepository: HtmlRepository) {
+
+    fun getParagraphs(path: String): List<String> = cleanHtml(htmlRepository.getHtml(path))
+
+    fun cleanHtml(html: String): List<String> {
+        val body = html.replace(DROPPED, "")
+        return body.split(BLOCK_END)
+            .map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().replace(Regex("\\s+"), " ").trim() }
+            .filter { it.isNotEmpty() }
+    }
+
+    private companion object {
+        val DROPPED = Regex("(?is)<(script|style|head)\\b.*?</\\1>")
+        val BLOCK_END = Regex("(?i)</(p|h[1-6]|li|div|blockquote)>|<br\\s*/?>")
+    }
+}
