@@ -11,7 +11,7 @@ import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.PublicationsPresenter
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.PublicationsView
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchItemsContract
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.StoriesResultsPresenter
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView2
 import com.calnovo.baseapplication.story.domain.SearchSwipeInput
 import com.calnovo.core.domain.exception.CalnovoErrorType
@@ -19,6 +19,7 @@ import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import errorhandling.CalnovoExceptionHandler
+import eh.AuthTask
 import coroutines.CoroutineDispatchers
 import analytics.CalnovoAnalyticsRepository
 import kotlin.reflect.KFunction
@@ -37,7 +38,7 @@ class SearchItemsPresenter<T> @Inject constructor(
     private val calnovoSdkInteractor: CalnovoSdkInteractor,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val resourcesRepository: ResourcesRepository
-) : BasePresenter(), PublicationsPresenter, SearchItemsContract {
+) : BasePresenter(), PublicationsPresenter, StoriesResultsPresenter {
 
     /**
      * Page numbers start at 1; search treats page 1 as a fresh result list and later pages as
@@ -48,7 +49,7 @@ class SearchItemsPresenter<T> @Inject constructor(
      * Running total of items received since the last reset; an error resets it to 0, which stops
      * further paging.
      */
-    override var resultsCount = 0
+    private var resultsCount = 0
     private var currentSearchString: String? = null
 
     /**
@@ -56,7 +57,7 @@ class SearchItemsPresenter<T> @Inject constructor(
      */
     override fun search(searchQuery: String) {
         currentSearchString = searchQuery
-        view.showLoading()
+        view.showLoading(true)
         view.hideEmptyView()
         // Each call fetches only actualPage; callers move the page forward through nextPage and
         // back to 1 through resetPage.
@@ -102,6 +103,14 @@ class SearchItemsPresenter<T> @Inject constructor(
         }
     }
 
+    override fun getResultsCount(): Int = resultsCount
+
+    override fun setResultsCount(count: Int) {
+        resultsCount = count
+    }
+
+    override fun cancelTask(task: AuthTask) = task.cancel()
+
     /**
      * Must be called before a new query, otherwise the query would start on the old page number
      * and keep the old count.
@@ -144,7 +153,7 @@ class SearchItemsPresenter<T> @Inject constructor(
         cardPosition: Int,
         trackingListType: String
     ) {
-        view.showLoading()
+        view.showLoading(true)
         val analyticsMap = SparseArray<String?>()
         // Unlike publicationClicked, a null keyword is put into the map here rather than left out.
         analyticsMap.put(R.string.an_param_keyword, currentSearchString)
