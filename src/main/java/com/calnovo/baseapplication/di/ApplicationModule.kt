@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.SharedPreferences
 import api.ArchiveService
 import api.NewsstandService
+import android.content.Context
+import com.horticulture.magazine.R
 import android.content.res.Resources
 import androidx.core.app.NotificationManagerCompat
 import appinfo.AppInformationRepository
@@ -81,4 +83,17 @@ open class ApplicationModule {
     @Singleton
     @JvmName("provideRetrofitAdapter\$app_release")
     fun provideRetrofitAdapter(context: Application, loggerRepository: CalnovoLogger): RetrofitAdapter = RetrofitAdapter()
+
+    /** The app's project on the backend. */
+    @Provides
+    @JvmName("provideProjectId\$app_release")
+    fun provideProjectId(context: Context): Int = context.resources.getInteger(R.integer.project_id)
+
+    @Provides
+    @JvmName("provideApplicationId\$app_release")
+    fun provideApplicationId(context: Context): Int = context.resources.getInteger(R.integer.application_id)
+
+    @Provides
+    @JvmName("provideDirectoryId\$app_release")
+    fun provideDirectoryId(context: Context): Int = context.resources.getInteger(R.integer.directory_id)
 }
