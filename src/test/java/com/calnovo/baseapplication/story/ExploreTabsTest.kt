@@ -5,21 +5,32 @@ import androidx.test.core.app.ApplicationProvider
 import api.ArticleSearchService
 import api.ArticleService
 import app.analytics.AppAnalytics
+import app.services.EntitlementServiceImpl
+import article.Article
+import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
+import com.calnovo.baseapplication.base.presentation.mapping.NewsstandsConverter
 import com.calnovo.baseapplication.story.domain.ArticlesInteractor
 import com.calnovo.baseapplication.story.domain.ArticlesSwipeLoadMoreManager
 import com.calnovo.baseapplication.story.domain.ArticlesTabSwipeInput
+import com.calnovo.baseapplication.story.presentation.presenter.ArticlesPagePresenter
 import com.calnovo.baseapplication.story.presentation.presenter.ArticlesTabsPresenter
+import com.calnovo.baseapplication.story.presentation.view.PageView
+import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesPageViewState
 import com.calnovo.baseapplication.story.presentation.view.ArticlesView
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesTabsViewState
 import com.calnovo.database_app.model.ddo.NewsstandInfoDdo
 import com.calnovo.sdk.article.domain.model.IssueArticleId
+import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.services.model.response.ArticleItemDto
 import com.calnovo.services.model.response.ArticleItemRelatedIssueDto
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import configuration.ConfigurationRepository
+import coroutines.CoroutineDispatchers
 import dagger.Lazy
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import network.RetrofitAdapter
 import lh.NewsstandsDatabaseRepository
 import com.calnovo.database_app.model.dao.LibraryIssueTable
 import model.FeaturedArticlesTab
@@ -29,6 +40,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import resources.ResourcesRepository
+import sdk.CalnovoSdkRepository
+import sharing.SharingConfigurationRepository
+import shortcuts.LauncherShortcutsInteractor
+import shortcuts.LauncherShortcutsRepository
+import yusp.YuspRepositoryImpl
+import java.lang.reflect.Proxy
 import user.UserManagerRepository
 
 /** Job 29: which explore tabs show, and how a tab's pages are fetched and swiped through. */
@@ -111,5 +128,43 @@ class ExploreTabsTest {
         assertEquals(listOf(IssueArticleId(5001, 9001)) to 4, forYou)
         assertEquals(emptyList<IssueArticleId>() to null, end)
         assertEquals(listOf("featured 1 storefront_list_08 page 2", "user 42 article_trending_rank page 3"), calls)
+    }
+
+    @Test
+    fun aTabLoadsPageByPageAndOpensItsArticlesWithSwipeOrAtTheirUrl() {
+        val shown = mutableListOf<ArticlesPageViewState>()
+        val opened = mutableListOf<String>()
+        val reader = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalnovoSdkRepository::class.java)) { _, m, args ->
+            opened += m.name + args.orEmpty().filter { it !is kotlin.coroutines.Continuation<*> }.map { if (it is ArticlesTabSwipeInput) "page ${it.nextPage}" else it }
+            Unit
+        } as CalnovoSdkRepository
+        val inline = object : CoroutineDispatchers() {
+            override fun main() = Dispatchers.Unconfined
+            override fun io() = Dispatchers.Unconfined
+        }
+        val adapter = RetrofitAdapter("http://127.0.0.1:9/")
+        val app = context as android.app.Application
+        val sdk = CalnovoSdkInteractor(
+            reader, EntitlementServiceImpl(adapter, 7), UserManagerRepository(prefs, users), ConnectivityRepository(app),
+            LauncherShortcutsInteractor(LauncherShortcutsRepository(app)), ConfigurationRepository(context.resources, remoteConfig),
+            SharingConfigurationRepository(prefs), YuspRepositoryImpl(adapter), inline, ResourcesRepository(context.resources)
+        )
+        val presenter = ArticlesPagePresenter(object : PageView {
+            override fun render(state: ArticlesPageViewState) { shown += state }
+            override fun isContentLoaded() = shown.any { it is ArticlesPageViewState.Articles }
+        }, interactor, sdk, ResourcesRepository(context.resources), NewsstandsConverter(), inline, AppAnalytics(app))
+        presenter.articlesTab = interactor.getFeaturedArticleTabFromId("free")
+
+        presenter.getExploreContent()
+        val articles = (shown[1] as ArticlesPageViewState.Articles).articles
+        presenter.clickOnStoryItem(articles[1])
+        presenter.clickOnStoryItem(Article(7, "Spring planting", null, storyUrl = "https://news.example/spring", author = "Ann"))
+
+        assertEquals(listOf(9001, 9002), articles.map { it.id })
+        assertEquals(2, presenter.nextPageNum)
+        assertEquals(listOf(
+            "openArticles[[IssueArticleId(issueId=5001, articleId=9001), IssueArticleId(issueId=5001, articleId=9002)], 0, free, explore_free, null, page 2]",
+            "openExternalArticle[Spring planting, https://news.example/spring, Ann]"
+        ), opened)
     }
 }

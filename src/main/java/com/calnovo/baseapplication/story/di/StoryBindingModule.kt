@@ -1,11 +1,11 @@
 package com.calnovo.baseapplication.story.di
 
 import androidx.fragment.app.Fragment
-import com.calnovo.baseapplication.story.presentation.presenter.ArticlesPagePresenterImpl
+import com.calnovo.baseapplication.story.presentation.presenter.ArticlesPagePresenter
 import com.calnovo.baseapplication.story.presentation.presenter.ArticlesTabsPresenter
-import com.calnovo.baseapplication.story.presentation.view.ArticlesPagePresenter
 import com.calnovo.baseapplication.story.presentation.view.ArticlesPresenter
 import com.calnovo.baseapplication.story.presentation.view.ArticlesView
+import com.calnovo.baseapplication.story.presentation.view.PagePresenter
 import com.calnovo.baseapplication.story.presentation.view.PageView
 import dagger.Binds
 import dagger.Module
@@ -21,7 +21,7 @@ interface StoryBindingModule {
     fun bindPresenter(presenter: ArticlesTabsPresenter): ArticlesPresenter
 
     @Binds
-    fun bindPagePresenter(presenter: ArticlesPagePresenterImpl): ArticlesPagePresenter
+    fun bindPagePresenter(presenter: ArticlesPagePresenter): PagePresenter
 
     companion object {
 

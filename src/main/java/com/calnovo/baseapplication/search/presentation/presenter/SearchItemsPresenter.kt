@@ -181,8 +181,8 @@ class SearchItemsPresenter<T> @Inject constructor(
                     },
                     cardPosition,
                     ArticleSource.SEARCH,
-                    articleCounterCtaSource = resourcesRepository.getString(com.calnovo.sdk.R.string.an_param_article_counter_cta_source_explore_issue_search),
-                    searchSwipeInput = searchInfo
+                    articleTranform = resourcesRepository.getString(com.calnovo.sdk.R.string.an_param_article_counter_cta_source_explore_issue_search),
+                    swipeInput = searchInfo
                 )
             },
             onSuccess = {

@@ -21,7 +21,7 @@ import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.services.model.response.ArticleItemDto
 import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
-import reader.ArticleSource
+import source.ArticleSource
 import resources.ResourcesRepository
 import javax.inject.Inject
 
@@ -123,9 +123,9 @@ class ArticlesPagePresenter @Inject constructor(
             {
                 // The article title is passed as articleUrl and the author as the source.
                 calnovoSdkInteractor.openExternalArticle(
-                    articleUrl = title,
-                    articleRedirectionUrl = storyView.storyUrl,
-                    source = storyView.author
+                    title,
+                    storyView.storyUrl.orEmpty(),
+                    storyView.author.orEmpty()
                 )
             }, onSuccess = {
                 view.render(ArticlesPageViewState.ContentVisible(isVisible = true))
@@ -147,9 +147,9 @@ class ArticlesPagePresenter @Inject constructor(
                 // without one are left out.
                 val issueArticleList = mutableListOf<IssueArticleId>()
                 articleList.forEach { articleItemDto ->
-                    articleItemDto.relatedIssue?.let { relatedIssue ->
+                    articleItemDto.parent?.issueId?.let { relatedIssueId ->
                         val issueArticleId = IssueArticleId(
-                            issueId = relatedIssue.issueId,
+                            issueId = relatedIssueId,
                             articleId = articleItemDto.id
                         )
                         issueArticleList.add(issueArticleId)
@@ -163,16 +163,16 @@ class ArticlesPagePresenter @Inject constructor(
                 // nextPageNum is already one past the last loaded page, unless the last page came
                 // back empty.
                 val sectionsTabsInput = ArticlesTabSwipeInput(
-                    currentPage = nextPageNum,
-                    articleTab = articlesTab
+                    nextPage = nextPageNum,
+                    articlesTab = articlesTab
                 )
                 calnovoSdkInteractor.openArticles(
-                    articleIdList = issueArticleList,
-                    positionStart = articleListPosition.coerceAtLeast(0),
-                    source = ArticleSource.EXPLORE,
-                    sharingExploreId = articlesTab.tabName.toSharingExploreId(),
-                    meteredPaywallSourceScreen = meteredPaywallSourceScreen,
-                    articlesTabsInput = sectionsTabsInput
+                    articles = issueArticleList,
+                    position = articleListPosition.coerceAtLeast(0),
+                    openFrom = ArticleSource.EXPLORE,
+                    issueTranform = articlesTab.tabName.toSharingExploreId(),
+                    articleTranform = meteredPaywallSourceScreen,
+                    swipeInput = sectionsTabsInput
                 )
             },
             onSuccess = {
