@@ -16,8 +16,8 @@ import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpFormPresenter
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListener
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton
-import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
-import com.calnovo.sdk.presentation.utils.StringUtils
+import fh.isTablet
+import fh.isEmptyText
 import fh.addLink
 import fh.createSnackbar
 import fh.hide
@@ -40,7 +40,7 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
 
     private var facebookAuthButton: FacebookAuthButton? = null
 
-    override val textViewRefs: Map<AuthTextField, Int> = mapOf(
+    private val textViewRefs: Map<AuthTextField, Int> = mapOf(
         AuthTextField.SignUpTitle to R.id.sign_up_title,
         AuthTextField.CreateAccountButton to R.id.create_account_button,
         AuthTextField.EmailTipField to R.id.email_tip,
@@ -49,6 +49,8 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
         AuthTextField.PasswordTipField to R.id.password_tip,
         AuthTextField.ConfirmPasswordTip to R.id.confirm_password_tip
     )
+
+    override fun getTextViewRefs(): Map<AuthTextField, Int> = textViewRefs
 
     @Inject lateinit var injectedPresenter: SignUpFormPresenter
     override val presenter: SignUpFormPresenter
@@ -117,7 +119,7 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
             }
         }
         // On tablets the close button is hidden, leaving closing to the hosting screen.
-        if (UIUtilsSDK.isTablet(context)) {
+        if (requireContext().isTablet()) {
             binding.closeButton.hide()
         }
         // Runs after the arguments are read so that a passed email is already in `email` when the
@@ -207,7 +209,7 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
         // Server-provided overrides replace texts for the views listed in textViewRefs; skipped
         // when the view is already gone.
         view?.let { overrideTexts(it, presenter.textsToOverride) }
-        if (!StringUtils.isEmptyOrNull(email)) {
+        if (!email.isEmptyText()) {
             binding.emailField.setText(email)
         }
     }
@@ -276,9 +278,9 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
     ) {
         withBinding {
             checkboxDescription.text =
-                getString(optInResource, getString(R.string.application_name))
+                getString(optInResource, getString(R.string.app_name))
             termsOfServiceButton.text =
-                getString(legalInformationResource, getString(R.string.application_name))
+                getString(legalInformationResource, getString(R.string.app_name))
         }
         createLinks()
     }
