@@ -12,7 +12,7 @@ import app.binding.FragmentCategoriesBinding
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.custom.NpaGridLayoutManager
 import com.calnovo.baseapplication.category.presentation.adapter.CategoryAdapter
-import com.calnovo.baseapplication.home.domain.service.NetworkConnectionListener
+import app.network.ConnectivityListener as NetworkConnectionListener
 import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPresenter
 import com.calnovo.sdk.R as SdkR
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView
 import app.binding.SearchFragmentBinding
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
-import com.calnovo.baseapplication.home.domain.service.NetworkConnectionListener
+import app.network.ConnectivityListener as NetworkConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics.AnalyticsTracker
 import fh.hide
