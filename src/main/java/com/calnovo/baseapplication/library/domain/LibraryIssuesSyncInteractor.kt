@@ -23,7 +23,6 @@ class LibraryIssuesSyncInteractor @Inject constructor(
         if (!userManagerRepository.isUserLogged()) return
         val userId = userManagerRepository.getUserId()
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo().id
-        calnovoSdkRepository.setNewsstandId(newsstandId)
         val remoteIssues = newsstandService.getLibraryIssues(newsstandId, userId, ALL_PUBLICATIONS, LIBRARY_SECTION)
             .map {
                 LibraryIssueTable(
