@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.presenter
 
-import article.ArticleSource
+import source.ArticleSource
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.issue.domain.toc.TocListInteractor
 import com.calnovo.core.domain.exception.CalnovoErrorType
@@ -11,7 +11,7 @@ import com.calnovo.sdk.article.domain.model.IssueArticleId
 import contract.IssueMoreInfoView
 import contract.TocListContract
 import coroutines.CoroutineDispatchers
-import errors.handle
+import errorhandling.CalnovoExceptionHandler
 import resources.ResourcesRepository
 import app.stories.TocStory
 import javax.inject.Inject
@@ -51,10 +51,10 @@ class TocListPresenter @Inject constructor(
         runTask(
             task = {
                 calnovoSdkInteractor.openArticles(
-                    issueArticles = tocStories.map { IssueArticleId(issueId, it.id) },
-                    selectedIssueArticlePosition = position,
-                    source = ArticleSource.TOC,
-                    ctaSource = resources.getString(R.string.an_param_article_counter_cta_source_explore_issue_toc),
+                    articles = tocStories.map { IssueArticleId(issueId, it.id) },
+                    position = position,
+                    openFrom = ArticleSource.TOC,
+                    tag = resources.getString(R.string.an_param_article_counter_cta_source_explore_issue_toc),
                 )
             },
             onSuccess = { view.hideProgressLoading() },
@@ -93,7 +93,8 @@ class TocListPresenter @Inject constructor(
     private fun handleError(throwable: Throwable) {
         if (throwable is CalnovoException) {
             // Only core exceptions are routed by type; anything else is treated as unexpected.
-            throwable.handle(
+            CalnovoExceptionHandler.handle(
+                throwable,
                 { _, _ -> view.onUnexpectedError() },
                 view::onUnexpectedError,
                 view::onNetworkError,
