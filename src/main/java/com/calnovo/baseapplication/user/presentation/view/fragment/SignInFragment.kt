@@ -15,12 +15,12 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListener
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton
 import app.binding.FragmentSignInBinding
-import decoration.SpacingItemDecoration
+import ih.SpacingItemDecoration
 import helpers.PriceFormatter
 import javax.inject.Inject
 import rf.LoginDoneListener
-import uiutils.hideLoading
-import uiutils.showLoading
+import fh.hideLoading
+import fh.showLoading
 import uiutils.showSnackbar
 
 /**
@@ -69,7 +69,7 @@ class SignInFragment : SignInFragmentBase<FragmentSignInBinding>(), SignInContra
             _sourceScreen = args.getString(EXTRA_SIGN_IN_PROCESS_SOURCE_SCREEN, "")
 
         }
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         val arguments = arguments
         // Missing arguments or a missing flag keep the layout's own height.
         if (arguments != null && arguments.getBoolean(EXTRA_EXPAND_HEIGHT, false)) {
