@@ -72,9 +72,9 @@ class NewsstandsServiceImpl @Inject constructor(
 
     override suspend fun getAllNewsstandInfo(): List<NewsstandInfoDdo> {
         val response = handleServiceCall {
-            // The first argument is null and at most 100 newsstands are asked for in one request;
+            // The country is null and at most 100 newsstands are asked for in one request;
             // no further pages are fetched.
-            api.getNewsstands(null, projectId, 100)
+            api.getNewsstands(projectId, null, 100)
         }
         return NewsstandsApiConverter.transformNewsstandInfo(response.data())
     }

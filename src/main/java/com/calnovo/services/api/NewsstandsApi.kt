@@ -46,8 +46,8 @@ interface NewsstandsApi {
 
     @GET("newsstand/v2/projects/{projectId}/newsstands")
     suspend fun getNewsstands(
-        @Query("country") country: String?,
         @Path("projectId") projectId: Int,
+        @Query("country") country: String?,
         @Query("limit") limit: Int
     ): ListWithMetadata<List<NewsstandInfoDto>, Any>
 
