@@ -12,7 +12,7 @@ import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
 import common.isNetworkError
-import connectivity.ConnectivityListener
+import app.network.ConnectivityListener
 import ef.IssueListContract
 import emptystate.EmptyStateProvider
 import emptystate.EmptyViewContents

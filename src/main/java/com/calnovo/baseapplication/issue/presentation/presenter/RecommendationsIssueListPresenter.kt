@@ -18,13 +18,13 @@ class RecommendationsIssueListPresenter @Inject constructor(
     private val coroutineDispatchers: CoroutineDispatchers,
     connectivityServiceConnection: ConnectivityServiceConnection,
 ) : IssueListPresenter(
-    view = view,
-    issuesInteractor = recommendationsInteractor,
+    issueListContract = view,
+    baseIssueListInteractor = recommendationsInteractor,
     issueNavigator = issueNavigator,
     homeNavigator = homeNavigator,
-    app = application,
+    application = application,
     connectivityServiceConnection = connectivityServiceConnection,
-    calnovoCoroutineDispatchers = coroutineDispatchers,
+    coroutineDispatchers = coroutineDispatchers,
 ) {
 
     /**

@@ -288,10 +288,10 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
                 showErrorViewWith(
                     title = title,
                     desc = message,
-                    btnText = buttonLabel,
-                    btnImage = image,
+                    btnText = buttonMessage,
+                    btnImage = icon,
                     viewGroup = issueListActivity.viewstubErrorView.errorView,
-                    clickListener = tryAgainBlock
+                    clickListener = action
                 )
             }
         } else {
