@@ -72,7 +72,7 @@ class NewsstandsServiceImpl @Inject constructor(
 
     override suspend fun getAllNewsstandInfo(): List<NewsstandInfoDdo> {
         val response = handleServiceCall {
-            // No country is given and at most 100 newsstands are asked for in one request;
+            // The country is null and at most 100 newsstands are asked for in one request;
             // no further pages are fetched.
             api.getNewsstands(projectId, null, 100)
         }
