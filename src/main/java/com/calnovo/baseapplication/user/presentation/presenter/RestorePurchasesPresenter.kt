@@ -1,7 +1,7 @@
 package com.calnovo.baseapplication.user.presentation.presenter
 
-import payment.PaymentView
-import payment.RestorePurchasePresenter
+import bg.PaymentView
+import bg.RestorePurchasePresenter
 import com.calnovo.baseapplication.purchases.domain.RestorePurchasesInteractor
 import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor
 import com.calnovo.core.presentation.presenter.BasePresenter
@@ -30,7 +30,7 @@ class RestorePurchasesPresenter @Inject constructor(
                 restorePurchasesInteractor.restorePurchases(userId)
                 // Wait before merging the guest user's entitlements
                 delay(5000L)
-                guestUserMigrationInteractor.mergeGuestUserEntitlements(view.sourceScreen, userId)
+                guestUserMigrationInteractor.mergeGuestUserEntitlements(view.getSourceScreen(), userId)
             },
             onSuccess = {
                 view.hideLoading()
