@@ -1,10 +1,10 @@
 package com.calnovo.baseapplication.search.presentation.presenter
 
 import android.view.View
-import category.Category
+import af.Category
 import com.calnovo.baseapplication.issue.domain.categories.CategoriesInteractor
 import com.calnovo.baseapplication.issue.navigator.IssueNavigator
-import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesContract
+import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesPresenter as CategoriesContract
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesView
 import com.calnovo.core.presentation.presenter.BasePresenter
 import coroutines.CoroutineDispatchers
@@ -54,10 +54,10 @@ class CategoriesPresenter @Inject constructor(
      * The index and title go to the navigator unchanged; the tapped view is passed along as the
      * named view argument.
      */
-    override fun clickOnCategoryItem(view: View, categoryIndex: Int, categoryTitle: String) {
+    override fun clickOnCategoryItem(view: View, categoryIndex: Int, categoryTitle: String?) {
         issueListNavigator.navigateToCategoryIssueList(
             categoryIndex,
-            categoryTitle,
+            categoryTitle.orEmpty(),
             view = view
         )
     }
