@@ -28,6 +28,8 @@ import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
 import com.calnovo.sdk.domain.repository.HtmlRepository
 import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager
 import language.LanguageIdentifier
+import com.calnovo.sdk.domain.repository.NotificationRepository
+import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncher
 
 /** How the reader SDK's parts are made; the ReaderModule_*Factory classes call these. */
 @Module
@@ -98,4 +100,12 @@ class ReaderModule {
     @Singleton
     fun provideLanguageIdentifierManager(application: Application, languageIdentifier: LanguageIdentifier) =
         LanguageIdentifierManager(application, languageIdentifier)
+
+    @Provides
+    @Singleton
+    fun provideDownloaderLauncher(app: Application) = DownloaderLauncher(app)
+
+    @Provides
+    @Singleton
+    fun provideNotificationRepository(application: Application) = NotificationRepository(application)
 }

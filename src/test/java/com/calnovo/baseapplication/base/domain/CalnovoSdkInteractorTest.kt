@@ -74,7 +74,7 @@ class CalnovoSdkInteractorTest {
     private val interactor = CalnovoSdkInteractor(
         sdk, EntitlementServiceImpl(adapter, 7), userManager, ConnectivityRepository(app),
         LauncherShortcutsInteractor(LauncherShortcutsRepository(app)),
-        ConfigurationRepository(app.resources, FirebaseRemoteConfig.getInstance()), sharing,
+        ConfigurationRepository(app.resources, FirebaseRemoteConfig()), sharing,
         YuspRepositoryImpl(adapter), object : CoroutineDispatchers() { override fun io() = Dispatchers.Unconfined },
         ResourcesRepository(app.resources)
     )
@@ -140,6 +140,6 @@ class CalnovoSdkInteractorTest {
         sdkUser.signIn(42)
         interactor.openArticle(1001, 5001, ArticleSource.SEARCH, tag = null)
         assertTrue("a guest gets no tag", calls[0].endsWith(", null, null]"))
-        assertTrue(calls[1].endsWith(", " + app.getString(com.horticulture.magazine.R.string.meteredpaywall_cta) + ", null]"))
+        assertTrue(calls.toString(), calls[1].endsWith(", " + app.getString(com.horticulture.magazine.R.string.meteredpaywall_cta) + ", null]"))
     }
 }
