@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 import com.calnovo.services.model.response.BundleStatus
 
 import contract.FreeTrialView
-import contract.FreeTrialContract
+import issues.FreeTrialContract
 import freetrial.FreeTrialInteractor
 import mapper.ProductPurchaseViewMapper
 import app.navigation.PurchasesNavigator

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.issue.presentation.view.activity;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
 import com.calnovo.sdk.presentation.events.EventManager;
-import issuepresenter.MagazineProfilePresenter;
+import issues.MagazineProfileContract;
 import dialog.DialogNavigator;
 
 import dagger.MembersInjector;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class MagazineProfileActivityMembersInjector implements MembersInjector<MagazineProfileActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-  private final Provider<MagazineProfilePresenter> presenterProvider;
+  private final Provider<MagazineProfileContract> presenterProvider;
 
   private final Provider<DialogNavigator> dialogNavigatorProvider;
 
@@ -28,7 +28,7 @@ public final class MagazineProfileActivityMembersInjector implements MembersInje
    */
   public MagazineProfileActivityMembersInjector(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<MagazineProfilePresenter> presenterProvider,
+      Provider<MagazineProfileContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider, Provider<EventManager> eventManagerProvider) {
     this.navigationDispatcherProvider = navigationDispatcherProvider;
     this.presenterProvider = presenterProvider;
@@ -38,13 +38,13 @@ public final class MagazineProfileActivityMembersInjector implements MembersInje
 
   public static MembersInjector<MagazineProfileActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<MagazineProfilePresenter> presenterProvider,
+      Provider<MagazineProfileContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider, Provider<EventManager> eventManagerProvider) {
     return new MagazineProfileActivityMembersInjector(navigationDispatcherProvider, presenterProvider, dialogNavigatorProvider, eventManagerProvider);
   }
 
   public static void injectPresenter(MagazineProfileActivity instance,
-      MagazineProfilePresenter presenter) {
+      MagazineProfileContract presenter) {
     instance.presenter = presenter;
   }
 

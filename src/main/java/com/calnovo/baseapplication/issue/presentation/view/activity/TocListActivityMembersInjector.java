@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.issue.presentation.view.activity;
 
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
-import issuepresenter.TocListPresenter;
+import com.calnovo.baseapplication.issue.presentation.presenter.TocListPresenter;
 
 import dagger.MembersInjector;
 

@@ -1,0 +1,59 @@
+package com.calnovo.baseapplication.issue.presentation.view.activity
+
+import android.content.Context
+import android.content.Intent
+import cf.Publication
+import com.calnovo.sdk.presentation.events.EventManager
+import dialog.DialogNavigator
+import issues.MagazineProfileContract
+import javax.inject.Inject
+
+/**
+ * An issue's magazine profile (issue detail): opened with the issue itself from the lists, or with
+ * its id from links and the library.
+ */
+class MagazineProfileActivity : HiltMagazineProfileActivity() {
+
+    @Inject
+    lateinit var presenter: MagazineProfileContract
+
+    @Inject
+    lateinit var dialogNavigator: DialogNavigator
+
+    @Inject
+    lateinit var eventManager: EventManager
+
+    companion object {
+        const val EXTRA_ISSUE = "EXTRA_ISSUE"
+        const val EXTRA_ISSUE_ID = "EXTRA_ISSUE_ID"
+        const val EXTRA_SOURCE_SCREEN = "EXTRA_SOURCE_SCREEN"
+        const val EXTRA_CAMPAIGN_CODE = "EXTRA_CAMPAIGN_CODE"
+        const val EXTRA_IS_FREE_TRIAL = "EXTRA_IS_FREE_TRIAL"
+        const val EXTRA_IS_SUBSCRIPTION_ISSUE = "EXTRA_IS_SUBSCRIPTION_ISSUE"
+        const val EXTRA_NEWSSTAND_ID = "EXTRA_NEWSSTAND_ID"
+        const val EXTRA_IS_FREE = "EXTRA_IS_FREE"
+
+        fun getCallingIntent(
+            context: Context,
+            issue: Publication,
+            sourceScreen: String?,
+            campaignCode: String?,
+            isFreeTrial: Boolean,
+            isSubscriptionIssue: Boolean,
+            newsstandId: String?
+        ): Intent = Intent(context, MagazineProfileActivity::class.java)
+            .putExtra(EXTRA_ISSUE, issue)
+            .putExtra(EXTRA_ISSUE_ID, issue.issueId)
+            .putExtra(EXTRA_SOURCE_SCREEN, sourceScreen)
+            .putExtra(EXTRA_CAMPAIGN_CODE, campaignCode)
+            .putExtra(EXTRA_IS_FREE_TRIAL, isFreeTrial)
+            .putExtra(EXTRA_IS_SUBSCRIPTION_ISSUE, isSubscriptionIssue)
+            .putExtra(EXTRA_NEWSSTAND_ID, newsstandId)
+
+        fun getCallingIntent(context: Context, issueId: Int, sourceScreen: String, isFree: Boolean): Intent =
+            Intent(context, MagazineProfileActivity::class.java)
+                .putExtra(EXTRA_ISSUE_ID, issueId)
+                .putExtra(EXTRA_SOURCE_SCREEN, sourceScreen)
+                .putExtra(EXTRA_IS_FREE, isFree)
+    }
+}
