@@ -1,6 +1,7 @@
 package com.calnovo.baseapplication.di
 
 import android.app.Application
+import android.content.ContentResolver
 import android.content.SharedPreferences
 import api.ArchiveService
 import api.NewsstandService
@@ -11,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import appinfo.AppInformationRepository
 import com.calnovo.baseapplication.library.data.LibraryPreferencesRepository
 import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository
+import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import configuration.ConfigurationRepository
 import com.calnovo.baseapplication.base.domain.EnvironmentRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -22,6 +24,9 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import logging.CalnovoLogger
 import network.RetrofitAdapter
+import sdk.CalnovoSdkRepository
+import sharing.SharingConfigurationRepository
+import shortcuts.LauncherShortcutsRepository
 import notification.PushNotificationManager
 
 /**
@@ -96,4 +101,24 @@ open class ApplicationModule {
     @Provides
     @JvmName("provideDirectoryId\$app_release")
     fun provideDirectoryId(context: Context): Int = context.resources.getInteger(R.integer.directory_id)
+
+    @Provides
+    fun provideLauncherShortcutsRepository(context: Application): LauncherShortcutsRepository =
+        LauncherShortcutsRepository(context)
+
+    @Provides
+    @JvmName("provideSharingConfigurationRepository\$app_release")
+    fun provideSharingConfigurationRepository(preferences: SharedPreferences): SharingConfigurationRepository =
+        SharingConfigurationRepository(preferences)
+
+    /** The reader settings (download over mobile data, reading mode) live in the user preferences. */
+    @Provides
+    @Singleton
+    @JvmName("provideReaderConfigurationRepository\$app_release")
+    fun provideReaderConfigurationRepository(
+        configurationRepository: ConfigurationRepository,
+        contentResolver: ContentResolver,
+        preferences: SharedPreferences,
+        sdkRepository: CalnovoSdkRepository
+    ): ReaderConfigurationRepository = ReaderConfigurationRepository(preferences)
 }

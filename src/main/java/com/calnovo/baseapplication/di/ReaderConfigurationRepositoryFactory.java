@@ -8,8 +8,8 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import reader.ReaderConfigurationRepository;
-import reader.SdkRepository;
+import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository;
+import sdk.CalnovoSdkRepository;
 
 import configuration.ConfigurationRepository;
 
@@ -26,13 +26,13 @@ public final class ReaderConfigurationRepositoryFactory implements Factory<Reade
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<SdkRepository> calnovoSdkRepositoryProvider;
+  private final Provider<CalnovoSdkRepository> calnovoSdkRepositoryProvider;
 
   public ReaderConfigurationRepositoryFactory(ApplicationModule module,
       Provider<ConfigurationRepository> configurationRepositoryProvider,
       Provider<ContentResolver> contentResolverProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<SdkRepository> calnovoSdkRepositoryProvider) {
+      Provider<CalnovoSdkRepository> calnovoSdkRepositoryProvider) {
     this.module = module;
     this.configurationRepositoryProvider = configurationRepositoryProvider;
     this.contentResolverProvider = contentResolverProvider;
@@ -50,7 +50,7 @@ public final class ReaderConfigurationRepositoryFactory implements Factory<Reade
       Provider<ConfigurationRepository> configurationRepositoryProvider,
       Provider<ContentResolver> contentResolverProvider,
       Provider<SharedPreferences> preferencesProvider,
-      Provider<SdkRepository> calnovoSdkRepositoryProvider) {
+      Provider<CalnovoSdkRepository> calnovoSdkRepositoryProvider) {
     return new ReaderConfigurationRepositoryFactory(module, configurationRepositoryProvider, contentResolverProvider, preferencesProvider, calnovoSdkRepositoryProvider);
   }
 
@@ -61,7 +61,7 @@ public final class ReaderConfigurationRepositoryFactory implements Factory<Reade
   public static ReaderConfigurationRepository provideReaderConfigurationRepository$app_release(
       ApplicationModule instance, ConfigurationRepository configurationRepository,
       ContentResolver contentResolver, SharedPreferences preferences,
-      SdkRepository sdkRepository) {
+      CalnovoSdkRepository sdkRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideReaderConfigurationRepository$app_release(configurationRepository, contentResolver, preferences, sdkRepository));
   }
 }
