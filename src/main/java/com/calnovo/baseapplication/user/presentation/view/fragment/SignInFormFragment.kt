@@ -12,11 +12,11 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInFormPresenter
 import com.calnovo.baseapplication.user.presentation.view.custom.LoadingListener
-import com.calnovo.sdk.presentation.common.util.UIUtilsSDK
-import extensions.hide
-import extensions.hideLoadingDialog
-import extensions.show
-import extensions.showLoadingDialog
+import fh.isTablet
+import fh.hide
+import fh.hideLoading
+import fh.show
+import fh.showLoading
 import helpers.closeKeyBoard
 import helpers.getErrorFromResource
 import javax.inject.Inject
@@ -29,16 +29,19 @@ class SignInFormFragment :
 		View.OnClickListener,
 		LoadingListener {
 
-	override var sourceScreen: String = ""
-		private set
+	private var sourceScreen: String = ""
 
-	override val textViewRefs: Map<AuthTextField, Int> = mapOf(
+	override fun getSourceScreen(): String = sourceScreen
+
+	private val textViewRefs: Map<AuthTextField, Int> = mapOf(
 			AuthTextField.SignInTitleField to R.id.sign_in_title,
 			AuthTextField.SignInButtonField to R.id.sign_in_button,
 			AuthTextField.EmailTipField to R.id.email_tip,
 			AuthTextField.PasswordTipField to R.id.password_tip,
 			AuthTextField.ForgotButtonField to R.id.forgot_button
 	)
+
+	override fun getTextViewRefs(): Map<AuthTextField, Int> = textViewRefs
 
 	private var authOptionsAdapter: AuthOptionsAdapter? = null
 
@@ -65,7 +68,7 @@ class SignInFormFragment :
 		}
 
 		// On tablets the close button is hidden.
-		if (UIUtilsSDK.isTablet(context)) {
+		if (requireContext().isTablet()) {
 			binding.closeButton.hide()
 		}
 
@@ -131,18 +134,18 @@ class SignInFormFragment :
 	}
 
 	override fun hideLoading() {
-		(activity as? AppCompatActivity)?.hideLoadingDialog()
+		(activity as? AppCompatActivity)?.hideLoading()
 	}
 
 	/**
 	 * The isLoading flag is ignored; the dialog is always shown.
 	 */
 	override fun showLoading(isLoading: Boolean) {
-		(activity as? AppCompatActivity)?.showLoadingDialog()
+		(activity as? AppCompatActivity)?.showLoading()
 	}
 
 	override fun showLoading() {
-		(activity as? AppCompatActivity)?.showLoadingDialog()
+		(activity as? AppCompatActivity)?.showLoading()
 	}
 
 	private fun setViewsListeners() {
@@ -174,7 +177,7 @@ class SignInFormFragment :
 		val addParams = HashMap<String, String>().apply {
 			// The source screen is sent with the sign up click event; it is empty if no argument
 			// was given.
-			put(getString(R.string.zsdk_an_param_sourcescreen), sourceScreen)
+			put(getString(R.string.an_param_source_screen), sourceScreen)
 		}
 		AnalyticsTracker.trackEvent(getString(R.string.an_click_sign_up), addParams)
 
@@ -221,7 +224,7 @@ class SignInFormFragment :
 
 	override fun hideZenithSignUp() = with(binding.fragmentSigninFormExtraAuthOptionsRv) { hide() }
 
-	override fun trackScreen(vararg params: String) {
+	fun trackScreen(vararg params: String) {
 		AnalyticsTracker.trackScreen(getString(R.string.an_authentication), getString(R.string.an_sign_in))
 	}
 
