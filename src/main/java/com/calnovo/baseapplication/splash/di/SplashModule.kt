@@ -3,10 +3,7 @@ package com.calnovo.baseapplication.splash.di
 import android.app.Activity
 import com.calnovo.baseapplication.splash.domain.RemoteIdInteractor
 import com.calnovo.baseapplication.splash.presentation.activity.SplashView
-import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter
-import com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter2
 import configuration.ConfigurationRepository
-import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,9 +16,6 @@ import remoteid.UnknownRemoteIdFormatter
 @Module
 @InstallIn(ActivityComponent::class)
 abstract class SplashModule {
-
-    @Binds
-    abstract fun bindPresenter(presenter: SplashPresenter2): SplashPresenter
 
     companion object {
         @Provides
