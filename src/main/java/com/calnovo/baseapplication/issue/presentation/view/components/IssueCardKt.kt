@@ -43,10 +43,10 @@ import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.horticulture.magazine.R
 import com.skydoves.landscapist.glide.GlideImage
-import images.IdNormalizer
-import images.ImageLoader
+import fh.IdNormalizer
+import fh.ImageLoader
 import cf.Publication
-import theme.AppTheme
+import app.theme.provideAppTheme
 import app.theme.ThemeAccessor
 import window.WindowSize
 import java.lang.ref.WeakReference
@@ -224,7 +224,7 @@ fun IssueCard(
 @Preview
 @Composable
 fun IssueCardPreview() {
-    AppTheme {
+    provideAppTheme {
         IssueCard(
             issue = Publication(),
             windowSize = WindowSize.Compact
@@ -235,7 +235,7 @@ fun IssueCardPreview() {
 @Preview
 @Composable
 fun IssueCardSelectedPreview() {
-    AppTheme {
+    provideAppTheme {
         IssueCard(
             issue = Publication(),
             windowSize = WindowSize.Compact,
