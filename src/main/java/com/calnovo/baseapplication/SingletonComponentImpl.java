@@ -34,7 +34,7 @@ import bg.AddPaymentMethodContract;
 import bg.PaymentSummaryContract;
 import bg.RestorePurchasesContract;
 import catalog.FilterType;
-import catalog.Publication;
+import cf.Publication;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivityMembersInjector;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingContract;
@@ -606,7 +606,7 @@ import configuration.ConfigurationRepositoryFactory;
 import configuration.CountriesRepository;
 import configuration.ResourcesRepositoryFactory;
 import configuration.UserManagerFactory;
-import connectivity.AppNetworkChangeReceiver;
+import app.network.ServiceReceiver;
 import console.ExternalAuthResponseParser;
 import console.NotificationPreferencesMapper;
 import console.ResponseMapper;
@@ -685,7 +685,7 @@ import resources.ResourcesRepository;
 import review.PlayStoreReviewInteractor;
 import reviewflow.ReviewFlowManager;
 import sdk.CalnovoSdkRepository;
-import search.SearchFunction;
+import kotlin.reflect.KFunction;
 import api.PaymentService;
 import api.ArticleService;
 import api.ArticleSearchService;
@@ -700,14 +700,14 @@ import sharing.SharingRepositoryImpl;
 import shortcuts.LauncherShortcutsInteractor;
 import shortcuts.LauncherShortcutsRepository;
 import storage.ProjectConfigurationDatabaseRepositoryImpl;
-import storefront.StorefrontView;
-import storefront.StorefrontViewActions;
+import com.calnovo.baseapplication.home.presentation.view.StorefrontView;
+import com.calnovo.baseapplication.home.presentation.view.StorefrontPresenterContract;
 import thankyou.ThankYouAnalytics;
 import tracking.FollowItemTracker;
 import tracking.FollowItemTrackerImpl;
 import tracking.LibraryTracker;
 import tracking.LibraryTrackerImpl;
-import tracking.TrackingEvent;
+import tracking.LibraryTrackerImpl;
 import user.UserManagerRepository;
 import version.VersionAPIModule;
 import versionapi.VersionApiFactory;
@@ -1696,7 +1696,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<LibraryTracker> bindTrackerProvider;
 
-    private Provider<StorefrontViewActions> bindViewActionsProvider;
+    private Provider<StorefrontPresenterContract> bindViewActionsProvider;
 
     private Provider<TextToolsContract.View> bindViewProvider;
 
@@ -1742,9 +1742,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<CoverImageContract.View> provideReadAdViewProvider;
 
-    private Provider<SearchFunction<List<Article>>> provideSearchFunctionProvider;
+    private Provider<KFunction<List<Article>>> provideSearchFunctionProvider;
 
-    private Provider<SearchFunction<List<Publication>>> provideSearchFunctionProvider2;
+    private Provider<KFunction<List<Publication>>> provideSearchFunctionProvider2;
 
     private Provider<ZenithSignUpView> provideSignInFormContractProvider;
 
@@ -2621,9 +2621,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) LibraryFragmentViewFactory.provideView(fragmentCImpl.fragment);
 
           case 16:
-          // A new TrackingEvent is created on every call unless the field holding this
+          // A new LibraryTrackerImpl is created on every call unless the field holding this
           // provider caches it; it only wraps the shared analytics repository.
-          return (T) new TrackingEvent(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+          return (T) new LibraryTrackerImpl(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
 
           case 17:
           return (T) SearchViewFactory.provideView(fragmentCImpl.fragment);
@@ -5047,7 +5047,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private final Service service;
 
-    private Provider<AppNetworkChangeReceiver> provideReceiverProvider;
+    private Provider<ServiceReceiver> provideReceiverProvider;
 
     private Provider<LibrarySyncView> provideViewProvider;
 
@@ -5079,7 +5079,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private void initialize(final Service service) {
       // Ids 0 to 4 must match the cases in SwitchingProvider.get below. A mismatched id yields the
       // wrong type through the unchecked cast, or an AssertionError.
-      this.provideReceiverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppNetworkChangeReceiver>(singletonC, serviceCImpl, 0));
+      this.provideReceiverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ServiceReceiver>(singletonC, serviceCImpl, 0));
       this.provideViewProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LibrarySyncView>(singletonC, serviceCImpl, 2));
       // This raw provider builds a new presenter on every get(). Only the wrapped
       // providePresenterProvider is handed to the service.
