@@ -1,5 +1,19 @@
 package com.calnovo.baseapplication;
 
+import tracking.FollowItemTrackerImpl;
+import app.tracking.AccountTracker;
+import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter;
+import com.calnovo.baseapplication.user.presentation.presenter.signin.FhSignInPresenter;
+import com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenter;
+import com.calnovo.baseapplication.user.presentation.presenter.signup.FhPartialSignInPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel_MembersInjector;
+import com.calnovo.baseapplication.user.di.CustomViewFactory;
+import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInView;
+import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.AuthenticationActions;
+import com.calnovo.baseapplication.user.presentation.view.custom.FhPartialPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.FhPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.Auth0ButtonPresenter;
 import android.app.Activity;
 import android.app.Service;
 import android.content.ContentResolver;
@@ -9,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import account.AccountAnalytics;
 import analytics.CalnovoAnalyticsRepository;
 import api.ArchiveService;
 import api.CheckoutService;
@@ -124,7 +137,6 @@ import com.calnovo.baseapplication.issue.domain.magazineprofile.MagazineProfileI
 import com.calnovo.baseapplication.issue.domain.product.ProductPriceInteractor;
 import com.calnovo.baseapplication.issue.domain.toc.TocListInteractor;
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator;
-import com.calnovo.baseapplication.issue.navigator.IssueListNavigator;
 import com.calnovo.baseapplication.issue.navigator.IssueNavigator;
 import com.calnovo.baseapplication.issue.presentation.presenter.FilterIssuesPresenter;
 import com.calnovo.baseapplication.issue.presentation.presenter.ForbiddenDownloadPresenter;
@@ -319,7 +331,6 @@ import com.calnovo.baseapplication.thankyou.presentation.ThankYouContract;
 import com.calnovo.baseapplication.thankyou.presentation.presenter.BundleThankYouPresenterImpl;
 import com.calnovo.baseapplication.user.data.SessionRepositoryImpl;
 import com.calnovo.baseapplication.user.data.UserRepositoryImpl;
-import com.calnovo.baseapplication.user.di.FacebookAuthViewFactory;
 import com.calnovo.baseapplication.user.di.ForgotPasswordContractFactory;
 import com.calnovo.baseapplication.user.di.ForgotPasswordInteractorFactory;
 import com.calnovo.baseapplication.user.di.FragmentViewFactory;
@@ -351,14 +362,11 @@ import com.calnovo.baseapplication.user.presentation.presenter.Auth0Authenticati
 import com.calnovo.baseapplication.user.presentation.presenter.Auth0SignInPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenterImpl;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FacebookAuthPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FhLoginButtonPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.signin.FhLoginPresenterImpl;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInFormPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInOptionsPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.signup.FHAuthSignUpPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.PartialSignUpPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpFormPresenter;
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActivity;
@@ -377,20 +385,13 @@ import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButt
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.custom.AuthContract;
-import com.calnovo.baseapplication.user.presentation.view.custom.FHAuthSignInContract;
-import com.calnovo.baseapplication.user.presentation.view.custom.FHAuthSignUpContract;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignUpButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignUpButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthView;
-import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthViewActions;
-import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthContract;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel;
-import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabelMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignUpLabel;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignUpLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaSignInButton;
@@ -704,7 +705,6 @@ import com.calnovo.baseapplication.home.presentation.view.StorefrontView;
 import com.calnovo.baseapplication.home.presentation.view.StorefrontPresenterContract;
 import thankyou.ThankYouAnalytics;
 import tracking.FollowItemTracker;
-import tracking.FollowItemTrackerImpl;
 import tracking.LibraryTracker;
 import tracking.LibraryTrackerImpl;
 import tracking.LibraryTrackerImpl;
@@ -1706,7 +1706,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ForbiddenDownloadPresenter> forbiddenDownloadPresenterProvider;
 
-    private Provider<ForgotPasswordPresenterImpl> forgotPasswordPresenterImplProvider;
+    private Provider<ForgotPasswordPresenter> forgotPasswordPresenterImplProvider;
 
     private Provider<GigyaAuthenticationServiceImpl> gigyaAuthenticationServiceImplProvider;
 
@@ -2794,7 +2794,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * as this object does.
    */
   private static final class ViewCImpl extends AuthViewInjector {
-    private Provider<FacebookAuthViewActions> bindPresenterProvider;
+    private Provider<CustomSignInPresenter> bindPresenterProvider;
 
     private Provider<TocContract.ViewActions> bindPresenterProvider2;
 
@@ -2802,7 +2802,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<TocContract.View> provideView$reader_releaseProvider;
 
-    private Provider<FacebookAuthView> provideViewProvider;
+    private Provider<CustomSignInView> provideViewProvider;
 
     private Provider<TocPresenter> tocPresenterProvider;
 
@@ -2836,10 +2836,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * only in that all of them must be done before any inject method runs.
      */
     private void initialize(final View viewParam) {
-      // DoubleCheck memoizes, so every get() on this ViewCImpl returns the same FacebookAuthView.
+      // DoubleCheck memoizes, so every get() on this ViewCImpl returns the same CustomSignInView.
       // A new ViewCImpl, built for a different View, gets its own instance.
-      this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<FacebookAuthView>(singletonC, activityRetainedCImpl, activityCImpl, viewCImpl, 1));
-      // The raw Provider cast lets the presenter provider serve the FacebookAuthViewActions
+      this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<CustomSignInView>(singletonC, activityRetainedCImpl, activityCImpl, viewCImpl, 1));
+      // The raw Provider cast lets the presenter provider serve the CustomSignInPresenter
       // binding. The inner SwitchingProvider is also kept in facebookAuthPresenterProvider, but
       // only the DoubleCheck wrapper caches, so injection must go through bindPresenterProvider to
       // share one presenter per ViewCImpl.
@@ -2886,7 +2886,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private GigyaAuthSignInLabel injectGigyaAuthSignInLabel2(GigyaAuthSignInLabel instance) {
-      GigyaAuthSignInLabelMembersInjector.injectPresenter(instance, activityCImpl.bindGigyaAuthPresenterProvider.get());
+      GigyaAuthSignInLabel_MembersInjector.injectPresenter(instance, activityCImpl.bindGigyaAuthPresenterProvider.get());
       return instance;
     }
 
@@ -3109,13 +3109,13 @@ public final class SingletonComponentImpl extends SingletonComponent {
       public T get() {
         switch (id) {
           case 0: // FacebookAuthPresenter
-          // Pulls the cached FacebookAuthView through provideViewProvider, so the presenter and
+          // Pulls the cached CustomSignInView through provideViewProvider, so the presenter and
           // any other consumer of that view share one instance. socialLoginInteractor() is not
           // cached and builds a new interactor for each presenter created.
           return (T) new FacebookAuthPresenter(singletonC.provideUserManager$configuration_releaseProvider.get(), viewCImpl.socialLoginInteractor(), viewCImpl.provideViewProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
-          case 1: // FacebookAuthView
-          return (T) FacebookAuthViewFactory.provideView(viewCImpl.view);
+          case 1: // CustomSignInView
+          return (T) CustomViewFactory.provideView(viewCImpl.view);
 
           case 2: // TocPresenter
           // Two different TocMapper classes are in play. tocInteractor() uses the database mapper
@@ -3154,17 +3154,17 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<AycrStartReadingPresenter> aycrStartReadingPresenterProvider;
 
-    private Provider<AuthContract> bindAuthPresenterProvider;
+    private Provider<Auth0ButtonPresenter> bindAuthPresenterProvider;
 
     private Provider<BaseIssueListInteractor> bindBaseIssueListInteractorProvider;
 
-    private Provider<FHAuthSignInContract> bindFHAuthSignInPresenterProvider;
+    private Provider<FhPresenter> bindFHAuthSignInPresenterProvider;
 
-    private Provider<FHAuthSignUpContract> bindFHAuthSignUpPresenterProvider;
+    private Provider<FhPartialPresenter> bindFHAuthSignUpPresenterProvider;
 
     private Provider<FhLoginContract> bindFhLoginPresenterProvider;
 
-    private Provider<GigyaAuthContract> bindGigyaAuthPresenterProvider;
+    private Provider<AuthenticationActions> bindGigyaAuthPresenterProvider;
 
     private Provider<GoogleIapRepository> bindGoogleIapRepositoryProvider;
 
@@ -3214,10 +3214,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     /**
      * This is a different binding from the outer bindRepositoryProvider: it provides
-     * AuthenticationRepository, not SessionRepository. Inside this class the name refers to this
+     * AuthUserRepository, not SessionRepository. Inside this class the name refers to this
      * field.
      */
-    private Provider<AuthenticationRepository> bindRepositoryProvider;
+    private Provider<AuthUserRepository> bindRepositoryProvider;
 
     private Provider<ResponseMapper> bindResponseMapperProvider;
 
@@ -3229,11 +3229,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<DeepLinkPresenter> deepLinkPresenterProvider;
 
-    private Provider<FHAuthSignUpPresenter> fHAuthSignUpPresenterProvider;
+    private Provider<FhPartialSignInPresenter> fHAuthSignUpPresenterProvider;
 
     private Provider<FhLoginButtonPresenter> fhLoginButtonPresenterProvider;
 
-    private Provider<FhLoginPresenterImpl> fhLoginPresenterImplProvider;
+    private Provider<FhSignInPresenter> fhLoginPresenterImplProvider;
 
     private Provider<FreeTrialPresenter> freeTrialPresenterProvider;
 
@@ -4460,8 +4460,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) com.calnovo.baseapplication.issue.di.TocListViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
 
         case 24:
-          // com.calnovo.baseapplication.user.presentation.presenter.ProfilePresenterImpl
-          return (T) new com.calnovo.baseapplication.user.presentation.presenter.ProfilePresenterImpl(activityCImpl.provideViewProvider6.get(), activityCImpl.settingsInteractor(), activityCImpl.homeNavigator(), activityCImpl.zendeskNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
+          // com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter
+          return (T) new com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter(activityCImpl.provideViewProvider6.get(), activityCImpl.settingsInteractor(), activityCImpl.homeNavigator(), activityCImpl.zendeskNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 25:
           // com.calnovo.baseapplication.user.di.ProfileViewFactory_ProfileViewModule_ProvideViewFactory
@@ -4708,8 +4708,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new AboutAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
-    private AccountAnalytics accountAnalytics() {
-      return new AccountAnalytics(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private AccountTracker accountAnalytics() {
+      return new AccountTracker(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private CategoriesInteractor categoriesInteractor() {
@@ -4761,8 +4761,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       this.userIdViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 12);
     }
 
-    private IssueListNavigator issueListNavigator() {
-      return new IssueListNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+    private IssueNavigator issueListNavigator() {
+      return new IssueNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private IssueNavigator issueNavigator() {
