@@ -3285,6 +3285,53 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ZenithAuthPresenter> bindPresenterProvider23;
 
+    private Provider<com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueMapperImpl> issueMapperImplProvider;
+
+    private Provider<com.calnovo.baseapplication.home.presentation.presenter.HomePresenter> homePresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.IssueMoreInfoPresenter> issueMoreInfoPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.issue.domain.IssueListInteractor> issueListInteractorProvider;
+
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.IssueProfilePresenter> magazineProfilePresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.PurchaseConfirmationPresenter> purchaseConfirmationPresenterProvider;
+
+    private Provider<contract.IssueMoreInfoView> provideViewProvider5;
+
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.TocListPresenter> tocListPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter> syncLibraryPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel> thirdPartyLicensePresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter> paymentSummaryPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter> restorePurchasesPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter2> splashPresenterImplProvider;
+
+    private Provider<com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouPresenter> thankYouPresenterProvider;
+
+    private Provider<HtmlReaderPresenter> htmlReaderPresenterProvider;
+
+    private Provider<PdfReaderPresenterImpl> pdfReaderPresenterImplProvider;
+
+    private Provider<com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract.View> provideViewProvider19;
+
+    private Provider<com.calnovo.sdk.tts.presentation.presenter.ArticlePlayerResourceManager> provideArticlePlayerResourceManagerProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter2> gigyaAuthPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.ReaderClausePresenter> readerClauseAuthPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.ZenithAuthPresenter> zenithAuthPresenterProvider;
+
+    private Provider<IssueMapper> provideIssueMapperProvider;
+
+    private Provider<PurchaseConfirmationContract> providePresenterProvider;
+
+
     /**
      * All fields are assigned before the two initialize calls, so any provider set up there can
      * read singletonC, activityRetainedCImpl, activity and the modules; moving the assignments
