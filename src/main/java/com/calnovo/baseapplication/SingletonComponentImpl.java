@@ -1,10 +1,16 @@
 package com.calnovo.baseapplication;
 
+import com.calnovo.baseapplication.deeplink.DeepLinkInteractor;
+import com.calnovo.baseapplication.user.domain.signin.CommonSignInInteractor;
+import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor;
+import com.calnovo.baseapplication.user.domain.changepassword.ChangePasswordInteractor;
+import tracking.AuthenticationTrackerInteractor;
+import articles.ArticlesNavigator;
+import com.calnovo.sdk.article.analytics.ArticleAnalytics;
 import tracking.FollowItemTrackerImpl;
 import app.tracking.AccountTracker;
 import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FhSignInPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.FhPartialSignInPresenter;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel_MembersInjector;
 import com.calnovo.baseapplication.user.di.CustomViewFactory;
@@ -1706,7 +1712,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ForbiddenDownloadPresenter> forbiddenDownloadPresenterProvider;
 
-    private Provider<ForgotPasswordPresenter> forgotPasswordPresenterImplProvider;
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenter> forgotPasswordPresenterImplProvider;
 
     private Provider<GigyaAuthenticationServiceImpl> gigyaAuthenticationServiceImplProvider;
 
@@ -3761,6 +3767,42 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
       BaseActivityMembersInjector.injectNavigationDispatcher(instance, activityRetainedCImpl.navigationDispatcherProvider.get());
       return instance;
+    }
+
+    private ArticleAnalytics articleAnalytics() {
+      return new ArticleAnalytics((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private ArticlesNavigator articlesNavigator() {
+      return new ArticlesNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private AuthenticationTrackerInteractor authenticationTrackerInteractor() {
+      return new AuthenticationTrackerInteractor((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private ChangePasswordInteractor changePasswordInteractor() {
+      return new ChangePasswordInteractor((UserService) singletonC.bindAuthenticationRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private ClassicSubscriptionValidationInteractor classicSubscriptionValidationInteractor() {
+      return new ClassicSubscriptionValidationInteractor((IssueSubscriptionService) singletonC.bindFulfillmentRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
+    }
+
+    private CommonSignInInteractor commonSignInInteractor() {
+      return new CommonSignInInteractor((UserRepository) singletonC.provideUserRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private DeepLinkInteractor deepLinkInteractor() {
+      return new DeepLinkInteractor();
+    }
+
+    private FollowItemInteractor followItemInteractor() {
+      return new FollowItemInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), new FollowItemTrackerImpl((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get()));
+    }
+
+    private IssueNavigator issueListNavigator() {
+      return new IssueNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private AuthenticationNavigator authenticationNavigator() {
