@@ -188,6 +188,23 @@ class DatabaseRepositoryImpl @Inject constructor(private val helper: DatabaseHel
     override fun getQueuedDownloads(userId: Long): List<Pair<Int, Int>> =
         query(TABLE_DOWNLOADS, "user_id = ?", args(userId), "queued_at") { it.int("publication_id") to it.int("issue_id") }
 
+    /** Rows the new owner already has stay as they are; the old owner's copies of those go. */
+    override fun changeOwner(fromUserId: Long, toUserId: Long): Int {
+        val values = ContentValues().apply { put("user_id", toUserId) }
+        db.beginTransaction()
+        try {
+            var moved = 0
+            for (table in listOf(TABLE_BOOKMARKS, TABLE_DOWNLOADS)) {
+                moved += db.updateWithOnConflict(table, values, "user_id = ?", args(fromUserId), SQLiteDatabase.CONFLICT_IGNORE)
+                db.delete(table, "user_id = ?", args(fromUserId))
+            }
+            db.setTransactionSuccessful()
+            return moved
+        } finally {
+            db.endTransaction()
+        }
+    }
+
     override fun clearAll() {
         db.beginTransaction()
         try {

@@ -43,5 +43,8 @@ interface DatabaseRepository {
     /** Queued downloads as (publicationId, issueId), oldest first. */
     fun getQueuedDownloads(userId: Long): List<Pair<Int, Int>>
 
+    /** Gives the bookmarks and queued downloads of one user to another; how many rows moved. */
+    fun changeOwner(fromUserId: Long, toUserId: Long): Int
+
     fun clearAll()
 }
