@@ -1,5 +1,8 @@
 package com.calnovo.baseapplication;
 
+import bg.RestorePurchasePresenter;
+import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouActivity_MembersInjector;
+import com.calnovo.baseapplication.deeplink.DeepLinkActivityInjector;
 import com.calnovo.baseapplication.deeplink.DeepLinkInteractor;
 import com.calnovo.baseapplication.user.domain.signin.CommonSignInInteractor;
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor;
@@ -51,7 +54,6 @@ import applicationpresenter.ApplicationPresenter;
 import articles.Article;
 import bg.AddPaymentMethodContract;
 import bg.PaymentSummaryContract;
-import bg.RestorePurchasesContract;
 import catalog.FilterType;
 import cf.Publication;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity;
@@ -68,7 +70,6 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMember
 import com.calnovo.baseapplication.base.presentation.custom.CustomViewContract;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheet;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheetMembersInjector;
-import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheetPresenter;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsPresenter;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsPresenterImpl;
 import com.calnovo.baseapplication.base.presentation.dialog.ReadLatestIssueDialogFragment;
@@ -82,8 +83,6 @@ import com.calnovo.baseapplication.category.presentation.activity.CategoryIssueL
 import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheet;
 import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheetInjector;
 import com.calnovo.baseapplication.deeplink.DeepLinkActivity;
-import com.calnovo.baseapplication.deeplink.DeepLinkActivity_MembersInjector;
-import com.calnovo.baseapplication.deeplink.DeepLinkContract;
 import com.calnovo.baseapplication.deeplink.DeepLinkPresenter;
 import com.calnovo.baseapplication.di.ActivityModule;
 import com.calnovo.baseapplication.di.AndroidResourcesModule;
@@ -239,29 +238,29 @@ import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.ProgressButtonPresenter;
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.SyncLibraryView;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.PreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.PreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.PreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.ReaderPreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.ReaderPreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.ReaderPreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModelKeyProvider;
 import com.calnovo.baseapplication.purchases.domain.RegionsInteractor;
 import com.calnovo.baseapplication.purchases.domain.RestorePurchasesInteractor;
 import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepository;
@@ -329,7 +328,6 @@ import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesPage
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesPageFragmentMembersInjector;
 import com.calnovo.baseapplication.thankyou.domain.ThankYouInteractor;
 import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouActivity;
-import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouActivityMembersInjector;
 import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouPresenter;
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouActivity;
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouActivity_MembersInjector;
@@ -592,7 +590,7 @@ import com.calnovo.sdk.presentation.reader.view.fragment.ThankYouForReadingFragm
 import com.calnovo.sdk.presentation.reader.view.fragment.ThankYouForReadingFragment_MembersInjector;
 import com.calnovo.sdk.presentation.reader.view.util.ReaderWebViewResourceManager;
 import com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel;
-import com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModelKeyProvider;
 import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager;
 import com.calnovo.sdk.tts.di.TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory;
 import com.calnovo.sdk.tts.di.TtsModule_Companion_ProvideViewFactory;
@@ -1722,7 +1720,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<GigyaSignUpInteractor> gigyaSignUpInteractorProvider;
 
-    private Provider<IssueOptionsBottomSheetPresenter> issueOptionsBottomSheetPresenterProvider;
+    private Provider<IssueOptionsPresenterImpl> issueOptionsBottomSheetPresenterProvider;
 
     private Provider<LibraryPresenter> libraryPresenterProvider;
 
@@ -3180,7 +3178,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<PaymentSummaryContract> bindPresenterProvider10;
 
-    private Provider<RestorePurchasesContract> bindPresenterProvider11;
+    private Provider<RestorePurchasePresenter> bindPresenterProvider11;
 
     private Provider<SplashPresenter> bindPresenterProvider12;
 
@@ -3198,7 +3196,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<HtmlReaderContract.Presenter> bindPresenterProvider19;
 
-    private Provider<DeepLinkContract> bindPresenterProvider2;
+    private Provider<DeepLinkPresenter> bindPresenterProvider2;
 
     private Provider<PdfReaderContract.ViewActions> bindPresenterProvider20;
 
@@ -3573,7 +3571,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      */
     private BundleThankYouActivity injectBundleThankYouActivity2(BundleThankYouActivity instance) {
       BaseActivityMembersInjector.injectNavigationDispatcher(instance, activityRetainedCImpl.navigationDispatcherProvider.get());
-      BundleThankYouActivityMembersInjector.injectPresenter(instance, bindPresenterProvider13.get());
+      BundleThankYouActivity_MembersInjector.injectPresenter(instance, bindPresenterProvider13.get());
       return instance;
     }
 
@@ -3597,7 +3595,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private DeepLinkActivity injectDeepLinkActivity2(DeepLinkActivity instance) {
       BaseActivityMembersInjector.injectNavigationDispatcher(instance, activityRetainedCImpl.navigationDispatcherProvider.get());
-      DeepLinkActivity_MembersInjector.injectPresenter(instance, bindPresenterProvider2.get());
+      DeepLinkActivityInjector.injectPresenter(instance, bindPresenterProvider2.get());
       return instance;
     }
 
@@ -4132,19 +4130,19 @@ public final class SingletonComponentImpl extends SingletonComponent {
       // The key set is built with ImmutableSet.of(first six, varargs rest), so adding or removing
       // a key means keeping the first six as separate arguments and the rest inside the array; a
       // duplicate key is dropped silently rather than failing.
-      return ImmutableSet.of(AboutViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          DownloadPreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          FollowedItemsListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          LibraryPreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          new String[]{NewsstandSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          NotificationsPreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          PreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          ReaderPreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          UserIdViewModel_HiltModules_KeyModule_ProvideFactory.provide()});
+      return ImmutableSet.of(AboutViewModelKeyProvider.provide(),
+          AccountViewModelKeyProvider.provide(),
+          DownloadPreferencesViewModelKeyProvider.provide(),
+          FollowedItemsListViewModelKeyProvider.provide(),
+          HowToNavigateViewModelKeyProvider.provide(),
+          LibraryPreferencesViewModelKeyProvider.provide(),
+          new String[]{NewsstandSelectorViewModelKeyProvider.provide(),
+          NotificationsPreferencesViewModelKeyProvider.provide(),
+          PreferencesViewModelKeyProvider.provide(),
+          ProfileViewModelKeyProvider.provide(),
+          ReaderPreferencesViewModelKeyProvider.provide(),
+          SupportViewModelKeyProvider.provide(),
+          UserIdViewModelKeyProvider.provide()});
     }
 
     /**
@@ -4434,8 +4432,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // The view is built from the activity held by this component. The result is tied to that
         // one activity.
         case 1:
-          // com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrStartReadingViewProvider_AycrStartReadingViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrStartReadingViewProvider_AycrStartReadingViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrStartReadingViewProvider
+          return (T) com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrStartReadingViewProvider.provideView(activityCImpl.activity);
 
         // The issue mapper pulls the price mapper and subscription mapper from their providers. It
         // therefore depends on cases 3 and 7, and through them on the lazily resolved IAP
@@ -4481,8 +4479,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // The dialog navigator needs both the activity module and the activity. It is built from
         // this component's own copies of each.
         case 8:
-          // com.calnovo.baseapplication.di.DialogNavigatorFactory_DialogNavigatorModule_ProvideDialogNavigatorFactory
-          return (T) com.calnovo.baseapplication.di.DialogNavigatorFactory_DialogNavigatorModule_ProvideDialogNavigatorFactory.provideDialogNavigator(activityCImpl.activityModule, activityCImpl.activity);
+          // com.calnovo.baseapplication.di.DialogNavigatorFactory
+          return (T) com.calnovo.baseapplication.di.DialogNavigatorFactory.provideDialogNavigator(activityCImpl.activityModule, activityCImpl.activity);
 
         case 9:
           // com.calnovo.baseapplication.issue.di.IssueListContractModule_ProvideIssueListContractFactory
@@ -4553,8 +4551,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter(activityCImpl.provideViewProvider6.get(), activityCImpl.settingsInteractor(), activityCImpl.homeNavigator(), activityCImpl.zendeskNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 25:
-          // com.calnovo.baseapplication.user.di.ProfileViewFactory_ProfileViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.user.di.ProfileViewFactory_ProfileViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.user.di.ProfileViewFactory
+          return (T) com.calnovo.baseapplication.user.di.ProfileViewFactory.provideView(activityCImpl.activity);
 
         case 26:
           // com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel
@@ -4569,58 +4567,58 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new com.calnovo.baseapplication.purchases.presentation.presenter.AddPaymentMethodPresenter(activityCImpl.provideViewProvider8.get(), activityCImpl.addPaymentMethodInteractor(), activityCImpl.newsstandsInteractor(), singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.countryCurrencyInteractor(), activityCImpl.regionsInteractor(), singletonC.bindCommerceRepositoryProvider.get(), activityCImpl.paymentInfoStorageInteractor(), activityCImpl.timeInteractor(), activityCImpl.paymentMethodsInteractor(), singletonC.provideProjectId$app_releaseProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 29:
-          // com.calnovo.baseapplication.purchases.di.AddPaymentMethodViewFactory_AddPaymentMethodViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.purchases.di.AddPaymentMethodViewFactory_AddPaymentMethodViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.purchases.di.AddPaymentMethodViewFactory
+          return (T) com.calnovo.baseapplication.purchases.di.AddPaymentMethodViewFactory.provideView(activityCImpl.activity);
 
         case 30:
           // com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter
           return (T) new com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter(activityCImpl.provideViewProvider9.get(), activityCImpl.paymentSummaryInteractor(), activityCImpl.accessSubscriptionValidationInteractor(), activityCImpl.purchasesNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 31:
-          // com.calnovo.baseapplication.purchases.di.PaymentSummaryViewFactory_PaymentSummaryViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.purchases.di.PaymentSummaryViewFactory_PaymentSummaryViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.purchases.di.PaymentSummaryViewFactory
+          return (T) com.calnovo.baseapplication.purchases.di.PaymentSummaryViewFactory.provideView(activityCImpl.activity);
 
         case 32:
           // com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter(activityCImpl.provideViewProvider10.get(), activityCImpl.restorePurchasesInteractor(), activityCImpl.googleInAppPurchaseInteractor(), activityCImpl.guestUserMigrationInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 33:
-          // com.calnovo.baseapplication.purchases.di.GiapMigrationInfoViewFactory_GiapMigrationInfoViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.purchases.di.GiapMigrationInfoViewFactory_GiapMigrationInfoViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.purchases.di.GiapMigrationInfoViewFactory
+          return (T) com.calnovo.baseapplication.purchases.di.GiapMigrationInfoViewFactory.provideView(activityCImpl.activity);
 
         case 34:
           // com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter2
           return (T) new com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter2(activityCImpl.provideViewProvider11.get(), activityCImpl.splashInteractor(), activityCImpl.deeplinkNavigator(), activityCImpl.onboardingNavigator(), activityCImpl.homeNavigator(), activityCImpl.externalLinksNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 35:
-          // com.calnovo.baseapplication.splash.di.SplashViewFactory_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.splash.di.SplashViewFactory_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.splash.di.SplashViewFactory
+          return (T) com.calnovo.baseapplication.splash.di.SplashViewFactory.provideView(activityCImpl.activity);
 
         // All four remote-id formatters are always resolved, whatever the configuration. Which one
         // applies is left to the factory that receives them.
         case 36:
-          // com.calnovo.baseapplication.splash.di.RemoteIdInteractorFactory_ProvideRemoteIdInteractorFactory
-          return (T) com.calnovo.baseapplication.splash.di.RemoteIdInteractorFactory_ProvideRemoteIdInteractorFactory.provideRemoteIdInteractor(singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.auth0RemoteIdFormatterProvider.get(), singletonC.fhRemoteIdFormatterProvider.get(), singletonC.gigyaRemoteIdFormatterProvider.get(), singletonC.unknownRemoteIdFormatterProvider.get());
+          // com.calnovo.baseapplication.splash.di.RemoteIdInteractorFactory
+          return (T) com.calnovo.baseapplication.splash.di.RemoteIdInteractorFactory.provideRemoteIdInteractor(singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.auth0RemoteIdFormatterProvider.get(), singletonC.fhRemoteIdFormatterProvider.get(), singletonC.gigyaRemoteIdFormatterProvider.get(), singletonC.unknownRemoteIdFormatterProvider.get());
 
         case 37:
           // com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouAnalyticsPresenter
-          return (T) new com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouAnalyticsPresenter(activityCImpl.homeNavigator(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
+          return (T) new com.calnovo.baseapplication.thankyou.presentation.presenter.BundleThankYouPresenterImpl(activityCImpl.homeNavigator(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
         case 38:
           // com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouPresenter
           return (T) new com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouPresenter(activityCImpl.thankYouInteractor(), activityCImpl.provideViewProvider12.get(), activityCImpl.homeNavigator(), activityCImpl.calnovoSdkInteractor(), activityCImpl.recommendationsInteractor(), singletonC.provideCoroutineDispatchersProvider.get(), activityCImpl.thankYouAnalytics());
 
         case 39:
-          // com.calnovo.baseapplication.thankyou.di.ThankYouViewFactory_ThankYouViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.thankyou.di.ThankYouViewFactory_ThankYouViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.thankyou.di.ThankYouViewFactory
+          return (T) com.calnovo.baseapplication.thankyou.di.ThankYouViewFactory.provideView(activityCImpl.activity);
 
         case 40:
           // com.calnovo.baseapplication.user.presentation.presenter.Auth0AuthenticationPresenter
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.Auth0AuthenticationPresenter(activityCImpl.provideViewProvider13.get(), activityCImpl.auth0AuthenticationInteractor(), activityCImpl.authenticationTrackerInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 41:
-          // com.calnovo.baseapplication.user.di.UserActivityViewFactory_UserActivityViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.user.di.UserActivityViewFactory_UserActivityViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.user.di.UserActivityViewFactory
+          return (T) com.calnovo.baseapplication.user.di.UserActivityViewFactory.provideView(activityCImpl.activity);
 
         case 42:
           // com.calnovo.baseapplication.user.data.UserRepositoryImpl
@@ -4635,16 +4633,16 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenter(activityCImpl.provideViewProvider14.get(), activityCImpl.changePasswordInteractor(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.baseNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 45:
-          // com.calnovo.baseapplication.user.di.AuthActivityViewFactory_UserActivityViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.user.di.AuthActivityViewFactory_UserActivityViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.user.di.AuthActivityViewFactory
+          return (T) com.calnovo.baseapplication.user.di.AuthActivityViewFactory.provideView(activityCImpl.activity);
 
         case 46:
           // com.calnovo.baseapplication.user.presentation.presenter.signin.FhSignInPresenter
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.signin.FhSignInPresenter(activityCImpl.provideViewProvider15.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.fHSignInInteractor(), activityCImpl.authenticationTrackerInteractor(), activityCImpl.bindResponseMapperProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 47:
-          // com.calnovo.baseapplication.user.di.SecondaryActivityViewFactory_SecondaryActivityViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.user.di.SecondaryActivityViewFactory_SecondaryActivityViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.user.di.SecondaryActivityViewFactory
+          return (T) com.calnovo.baseapplication.user.di.SecondaryActivityViewFactory.provideView(activityCImpl.activity);
 
         // This parser has no dependencies, so this branch never touches either component.
         case 48:
