@@ -30,6 +30,29 @@ import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager
 import language.LanguageIdentifier
 import com.calnovo.sdk.domain.repository.NotificationRepository
 import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncher
+import android.content.Context
+import android.content.SharedPreferences
+import com.calnovo.baseapplication.di.AndroidResourcesModule
+import com.calnovo.sdk.CalnovoPro
+import com.calnovo.sdk.CalnovoProAuth
+import com.calnovo.sdk.CalnovoProContent
+import com.calnovo.sdk.CalnovoProReader
+import com.calnovo.sdk.article.domain.ArticleInteractor
+import com.calnovo.sdk.data.database.DatabaseHelper
+import com.calnovo.sdk.data.repository.ArticleRepositoryImpl
+import com.calnovo.sdk.data.repository.BookmarkNetworkRepository
+import com.calnovo.sdk.data.repository.IssueRepositoryImpl
+import com.calnovo.sdk.data.webservice.NetworkCache
+import com.calnovo.sdk.domain.interactor.BookmarkInteractor
+import com.calnovo.sdk.domain.interactor.IssueDownloaderInteractor
+import com.calnovo.sdk.domain.repository.ArticleRepository
+import com.calnovo.sdk.domain.repository.BookmarkRepository
+import com.calnovo.sdk.domain.repository.IssueRepository
+import com.calnovo.sdk.presentation.common.SdkNavigator
+import com.calnovo.sdk.presentation.events.EventManager
+import com.calnovo.services.api.UserApi
+import network.ApiSettings
+import network.RetrofitAdapter
 
 /** How the reader SDK's parts are made; the ReaderModule_*Factory classes call these. */
 @Module
@@ -108,4 +131,148 @@ class ReaderModule {
     @Provides
     @Singleton
     fun provideNotificationRepository(application: Application) = NotificationRepository(application)
+
+    /** What the app set the SDK up with at start; before that, the back end of the address setting. */
+    @Provides
+    fun provideConfiguration(): CalnovoConfiguration =
+        CalnovoPro.configuration ?: CalnovoConfiguration(CalnovoApiConfiguration(ApiSettings.baseUrl()))
+
+    @Provides
+    fun provideApiConfiguration(): CalnovoApiConfiguration = provideConfiguration().apiConfiguration
+
+    /** The app's user preferences, so the SDK and the app agree on who is signed in. */
+    @Provides
+    @Singleton
+    fun providePreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences(AndroidResourcesModule.USER_PREFERENCES, Context.MODE_PRIVATE)
+
+    @Provides
+    @Singleton
+    fun provideUserRepository(preferences: SharedPreferences, configuration: CalnovoConfiguration) =
+        UserRepository(preferences)
+
+    @Provides
+    @Singleton
+    fun providerConfigurationRepository(preferences: SharedPreferences) = ReaderConfigurationRepository(preferences)
+
+    @Provides
+    @Singleton
+    fun getDatabaseHelper(context: Context, apiConfiguration: CalnovoApiConfiguration) =
+        DatabaseHelper(context, apiConfiguration)
+
+    /** The client of the SDK's back end (the same one the app talks to). */
+    @Provides
+    @Singleton
+    fun provideRetrofitAdapter(
+        calnovoLogger: CalnovoLogger,
+        apiConfiguration: CalnovoApiConfiguration,
+        networkCache: NetworkCache
+    ) = RetrofitAdapter(apiConfiguration.baseUrl)
+
+    @Provides
+    fun provideOauthApi(retrofitAdapter: RetrofitAdapter): UserApi = retrofitAdapter.userApi()
+
+    /** Issues as the newsstand the reader set shows them. */
+    @Provides
+    @Singleton
+    fun issueRepository(retrofitAdapter: RetrofitAdapter, apiConfiguration: CalnovoApiConfiguration): IssueRepository =
+        IssueRepositoryImpl(apiConfiguration) { CalnovoPro.sdk().preferences.newsstandId }
+
+    @Provides
+    @Singleton
+    fun articleRepository(retrofitAdapter: RetrofitAdapter): ArticleRepository =
+        ArticleRepositoryImpl(provideApiConfiguration()) { CalnovoPro.sdk().preferences.newsstandId }
+
+    @Provides
+    @Singleton
+    fun bookmarkRepository(retrofitAdapter: RetrofitAdapter, userRepository: UserRepository) =
+        BookmarkNetworkRepository(provideApiConfiguration())
+
+    @Provides
+    @Singleton
+    fun provideDownloaderEngine(
+        repository: DatabaseRepository,
+        connectivityRepository: ConnectivityRepository,
+        fileSystemRepository: FileSystemRepository,
+        listeners: DownloaderListenerInteractor
+    ) = DownloaderEngine(repository, fileSystemRepository, listeners)
+
+    @Provides
+    @Singleton
+    fun provideDownloadServiceInteractor(
+        connectivityRepository: ConnectivityRepository,
+        readerConfigurationRepository: ReaderConfigurationRepository,
+        databaseRepository: DatabaseRepository,
+        downloaderInteractor: DownloaderInteractor,
+        listeners: DownloaderListenerInteractor,
+        dispatchers: CoroutineDispatchers
+    ) = DownloadServiceInteractor(
+        connectivityRepository, readerConfigurationRepository, databaseRepository, downloaderInteractor, listeners, dispatchers
+    )
+
+    @Provides
+    @Singleton
+    fun provideIssueReaderInteractor(
+        issueRepository: IssueRepository,
+        userRepository: UserRepository,
+        downloadIssueRequestFactory: DownloadIssueRequestFactory,
+        downloadServiceInteractor: DownloadServiceInteractor
+    ) = IssueDownloaderInteractor(issueRepository, userRepository, downloadIssueRequestFactory, downloadServiceInteractor)
+
+    @Provides
+    @Singleton
+    fun provideBookmarkInteractor(
+        userRepository: UserRepository,
+        databaseRepository: DatabaseRepository,
+        bookmarkRepository: BookmarkNetworkRepository,
+        fileSystemRepository: FileSystemRepository,
+        calnovoProPreferences: CalnovoProPreferences,
+        apiConfiguration: CalnovoApiConfiguration
+    ) = BookmarkInteractor(userRepository, databaseRepository, bookmarkRepository)
+
+    @Provides
+    fun provideArticleInteractor(
+        userRepository: UserRepository,
+        issueRepository: IssueRepository,
+        articleRepository: ArticleRepository,
+        fileSystemRepository: FileSystemRepository
+    ) = ArticleInteractor(userRepository, articleRepository, fileSystemRepository)
+
+    @Provides
+    @Singleton
+    fun provideCalnovoContent(
+        downloadServiceInteractor: DownloadServiceInteractor,
+        issueDownloaderInteractor: IssueDownloaderInteractor,
+        calnovoProPreferences: CalnovoProPreferences,
+        bookmarkInteractor: BookmarkInteractor,
+        databaseRepository: DatabaseRepository,
+        fileSystemRepository: FileSystemRepository,
+        coroutineDispatchers: CoroutineDispatchers,
+        eventManager: EventManager
+    ) = CalnovoProContent(
+        downloadServiceInteractor, issueDownloaderInteractor, bookmarkInteractor, databaseRepository, fileSystemRepository
+    )
+
+    @Provides
+    @Singleton
+    fun provideSdkNavigator(context: Context) = SdkNavigator(context)
+
+    @Provides
+    @Singleton
+    fun provideCalnovoReader(
+        contentManager: CalnovoProContent,
+        preferences: CalnovoProPreferences,
+        sdkNavigator: SdkNavigator
+    ) = CalnovoProReader(contentManager, preferences, sdkNavigator)
+
+    @Provides
+    @Singleton
+    fun provideCalnovoAuth(
+        oauthApi: UserApi,
+        userRepository: UserRepository,
+        downloadServiceInteractor: DownloadServiceInteractor,
+        calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
+        bookmarkInteractor: BookmarkInteractor,
+        coroutineDispatchers: CoroutineDispatchers
+    ) = CalnovoProAuth(userRepository, downloadServiceInteractor)
 }
