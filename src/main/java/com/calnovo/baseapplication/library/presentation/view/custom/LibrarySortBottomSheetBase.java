@@ -79,9 +79,9 @@ public abstract class LibrarySortBottomSheetBase extends BaseDialogFragment impl
   }
 
   @Override
-  protected Dialog getDialog() {
-    // Delegates to getDialog_2 on the base dialog fragment rather than the default getDialog.
-    return super.getDialog_2();
+  public Dialog getDialog() {
+    // Delegates to the dialog fragment's own dialog.
+    return super.getDialog();
   }
 
   protected void inject() {

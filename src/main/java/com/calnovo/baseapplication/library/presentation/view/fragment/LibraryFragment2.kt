@@ -335,6 +335,7 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
                         LibraryViewState.ContentState -> clear()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -9,7 +9,7 @@ import com.calnovo.baseapplication.library.presentation.model.LibraryIssueItem
 import com.calnovo.sdk.CalnovoPro
 import fh.hide
 import extensions.load
-import extensions.normalize
+import fh.normalize
 import fh.show
 
 class IssueEntitlementViewHolder(
@@ -131,6 +131,7 @@ class IssueEntitlementViewHolder(
             DownloadStatus.DownloadError -> showEntitlementViewError()
             DownloadStatus.MetadataError -> showEntitlementMetadataError()
             DownloadStatus.JustDownloaded -> showEntitlementViewJustDownloaded()
+            DownloadStatus.MobileDataError -> showEntitlementViewError()
         }
     }
 
