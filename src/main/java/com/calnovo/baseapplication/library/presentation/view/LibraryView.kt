@@ -69,4 +69,11 @@ interface LibraryView {
     fun notifyIssuesRevoked(size: Int)
     fun notifyIssueHidden(issueName: String)
     fun notifyIssuesHidden(size: Int)
+
+    fun openReader(publicationId: Int, issueId: Int, pdfId: Int?, articleId: Int?)
+    fun showFetchZenithIdError()
+    fun onSomethingChanged()
+    fun toggleViewPagerSwipe(enable: Boolean)
+    fun hideSelectAllView()
+    fun showSelectAllView()
 }

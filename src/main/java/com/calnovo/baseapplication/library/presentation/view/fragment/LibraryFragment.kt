@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayout
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsListener as BaseIssueOptionsListener
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView
-import com.calnovo.baseapplication.home.domain.service.NetworkConnectionListener
+import app.network.ConnectivityListener as NetworkConnectionListener
 import com.calnovo.baseapplication.issue.presentation.view.custom.DownloadUsingDataDialogFragment
 import com.calnovo.baseapplication.library.presentation.model.LibraryIssueItem
 import com.calnovo.baseapplication.library.presentation.model.LibraryItem
@@ -44,7 +44,7 @@ import com.calnovo.baseapplication.library.presentation.view.adapter.LibraryPage
 import com.calnovo.baseapplication.library.presentation.view.custom.LibraryBulkActions
 import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheet
 import app.binding.LibraryFragmentBinding
-import com.calnovo.sdk.presentation.events.BookmarkEvent
+import com.calnovo.sdk.presentation.events.Event.BookmarkEvent
 import com.calnovo.sdk.presentation.events.EventManager
 import dialog.DialogNavigator
 import notification.PushNotificationManager
@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryView,
+class LibraryFragment : LibraryFragmentBase<LibraryFragmentBinding>(), LibraryView,
     DialogInterface.OnCancelListener, LibraryIssuesListener, IssueOptionsListener, LibraryBulkActionsListener,
     SelectAllView.SelectAllListener, LibraryBulkActions.BulkActionListener,
     DownloadUsingDataDialogFragment.ForbiddenDownloadDialogListener, NetworkConnectionListener,
@@ -177,7 +177,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         allBindings.add(LibraryFragmentBinding.inflate(inflater, container, attach))
     }
 
-    override val presenter: LibraryContract
+    public override val presenter: LibraryContract
         get() = injectedPresenter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -1234,7 +1234,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         outState.putBoolean("SHOW_FILTER_DIALOG", restoreFilterDialogState)
         // The saved sort value comes from the bottom sheet if one is attached to the activity, and
         // defaults to date sorting otherwise.
-        outState.putInt("SORTING_SELECTED", getSortBottomSheet()?.selectedSortType?.value ?: SortType.DateSorting.value)
+        outState.putInt("SORTING_SELECTED", getSortBottomSheet()?.getSelectedSortType()?.value ?: SortType.DateSorting.value)
         outState.putString("QUERY_SEARCH", presenter.getSearchQuery())
         outState.putIntegerArrayList("SELECTED_ITEMS", ArrayList(selectedIssuesIds))
         // Saves -1 when there is no binding or view pager, so there is no current position to
@@ -1419,7 +1419,7 @@ class LibraryFragment : BaseBindingFragment<LibraryFragmentBinding>(), LibraryVi
         }
     }
 
-    private fun executeSearch(newText: String) {
+    internal fun executeSearch(newText: String) {
         presenter.setSearchQuery(newText)
     }
 
