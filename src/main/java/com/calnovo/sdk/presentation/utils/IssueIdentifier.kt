@@ -1,6 +1,4 @@
 package com.calnovo.sdk.presentation.utils
 
-/**
- * Names one issue of the reader SDK by its issue id and its publication's id.
- */
+/** An issue of the reader SDK, named by its id and its publication's. */
 data class IssueIdentifier(val issueId: Int, val publicationId: Int)
