@@ -1,5 +1,28 @@
 package com.calnovo.baseapplication;
 
+import bg.RestorePurchasePresenter;
+import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouActivity_MembersInjector;
+import com.calnovo.baseapplication.deeplink.DeepLinkActivityInjector;
+import com.calnovo.baseapplication.deeplink.DeepLinkInteractor;
+import com.calnovo.baseapplication.user.domain.signin.CommonSignInInteractor;
+import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ClassicSubscriptionValidationInteractor;
+import com.calnovo.baseapplication.user.domain.changepassword.ChangePasswordInteractor;
+import tracking.AuthenticationTrackerInteractor;
+import articles.ArticlesNavigator;
+import com.calnovo.sdk.article.analytics.ArticleAnalytics;
+import tracking.FollowItemTrackerImpl;
+import app.tracking.AccountTracker;
+import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter;
+import com.calnovo.baseapplication.user.presentation.presenter.signin.FhSignInPresenter;
+import com.calnovo.baseapplication.user.presentation.presenter.signup.FhPartialSignInPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel_MembersInjector;
+import com.calnovo.baseapplication.user.di.CustomViewFactory;
+import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInView;
+import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.AuthenticationActions;
+import com.calnovo.baseapplication.user.presentation.view.custom.FhPartialPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.FhPresenter;
+import com.calnovo.baseapplication.user.presentation.view.custom.Auth0ButtonPresenter;
 import android.app.Activity;
 import android.app.Service;
 import android.content.ContentResolver;
@@ -9,7 +32,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import account.AccountAnalytics;
 import analytics.CalnovoAnalyticsRepository;
 import api.ArchiveService;
 import api.CheckoutService;
@@ -32,9 +54,8 @@ import applicationpresenter.ApplicationPresenter;
 import articles.Article;
 import bg.AddPaymentMethodContract;
 import bg.PaymentSummaryContract;
-import bg.RestorePurchasesContract;
 import catalog.FilterType;
-import catalog.Publication;
+import cf.Publication;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivityMembersInjector;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingContract;
@@ -49,7 +70,6 @@ import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMember
 import com.calnovo.baseapplication.base.presentation.custom.CustomViewContract;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheet;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheetMembersInjector;
-import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheetPresenter;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsPresenter;
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsPresenterImpl;
 import com.calnovo.baseapplication.base.presentation.dialog.ReadLatestIssueDialogFragment;
@@ -63,8 +83,6 @@ import com.calnovo.baseapplication.category.presentation.activity.CategoryIssueL
 import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheet;
 import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheetInjector;
 import com.calnovo.baseapplication.deeplink.DeepLinkActivity;
-import com.calnovo.baseapplication.deeplink.DeepLinkActivity_MembersInjector;
-import com.calnovo.baseapplication.deeplink.DeepLinkContract;
 import com.calnovo.baseapplication.deeplink.DeepLinkPresenter;
 import com.calnovo.baseapplication.di.ActivityModule;
 import com.calnovo.baseapplication.di.AndroidResourcesModule;
@@ -124,7 +142,6 @@ import com.calnovo.baseapplication.issue.domain.magazineprofile.MagazineProfileI
 import com.calnovo.baseapplication.issue.domain.product.ProductPriceInteractor;
 import com.calnovo.baseapplication.issue.domain.toc.TocListInteractor;
 import com.calnovo.baseapplication.issue.navigator.IssueDetailNavigator;
-import com.calnovo.baseapplication.issue.navigator.IssueListNavigator;
 import com.calnovo.baseapplication.issue.navigator.IssueNavigator;
 import com.calnovo.baseapplication.issue.presentation.presenter.FilterIssuesPresenter;
 import com.calnovo.baseapplication.issue.presentation.presenter.ForbiddenDownloadPresenter;
@@ -221,29 +238,29 @@ import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.ProgressButtonPresenter;
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.SyncLibraryView;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.PreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.PreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.PreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.ReaderPreferencesViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.ReaderPreferencesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.ReaderPreferencesViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModelKeyProvider;
 import com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModel;
-import com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModelKeyProvider;
 import com.calnovo.baseapplication.purchases.domain.RegionsInteractor;
 import com.calnovo.baseapplication.purchases.domain.RestorePurchasesInteractor;
 import com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepository;
@@ -311,7 +328,6 @@ import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesPage
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesPageFragmentMembersInjector;
 import com.calnovo.baseapplication.thankyou.domain.ThankYouInteractor;
 import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouActivity;
-import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouActivityMembersInjector;
 import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouPresenter;
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouActivity;
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouActivity_MembersInjector;
@@ -319,7 +335,6 @@ import com.calnovo.baseapplication.thankyou.presentation.ThankYouContract;
 import com.calnovo.baseapplication.thankyou.presentation.presenter.BundleThankYouPresenterImpl;
 import com.calnovo.baseapplication.user.data.SessionRepositoryImpl;
 import com.calnovo.baseapplication.user.data.UserRepositoryImpl;
-import com.calnovo.baseapplication.user.di.FacebookAuthViewFactory;
 import com.calnovo.baseapplication.user.di.ForgotPasswordContractFactory;
 import com.calnovo.baseapplication.user.di.ForgotPasswordInteractorFactory;
 import com.calnovo.baseapplication.user.di.FragmentViewFactory;
@@ -351,14 +366,11 @@ import com.calnovo.baseapplication.user.presentation.presenter.Auth0Authenticati
 import com.calnovo.baseapplication.user.presentation.presenter.Auth0SignInPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenterImpl;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FacebookAuthPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FhLoginButtonPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.signin.FhLoginPresenterImpl;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInFormPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInOptionsPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.signup.FHAuthSignUpPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.PartialSignUpPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpFormPresenter;
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActivity;
@@ -377,20 +389,13 @@ import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButt
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.custom.AuthContract;
-import com.calnovo.baseapplication.user.presentation.view.custom.FHAuthSignInContract;
-import com.calnovo.baseapplication.user.presentation.view.custom.FHAuthSignUpContract;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignUpButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.FHSignUpButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthButton_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthView;
-import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthViewActions;
-import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthContract;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel;
-import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabelMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignUpLabel;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignUpLabel_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaSignInButton;
@@ -585,7 +590,7 @@ import com.calnovo.sdk.presentation.reader.view.fragment.ThankYouForReadingFragm
 import com.calnovo.sdk.presentation.reader.view.fragment.ThankYouForReadingFragment_MembersInjector;
 import com.calnovo.sdk.presentation.reader.view.util.ReaderWebViewResourceManager;
 import com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel;
-import com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModelKeyProvider;
 import com.calnovo.sdk.presentation.utils.LanguageIdentifierManager;
 import com.calnovo.sdk.tts.di.TtsModule_Companion_ProvideArticlePlayerResourceManagerFactory;
 import com.calnovo.sdk.tts.di.TtsModule_Companion_ProvideViewFactory;
@@ -606,7 +611,7 @@ import configuration.ConfigurationRepositoryFactory;
 import configuration.CountriesRepository;
 import configuration.ResourcesRepositoryFactory;
 import configuration.UserManagerFactory;
-import connectivity.AppNetworkChangeReceiver;
+import app.network.ServiceReceiver;
 import console.ExternalAuthResponseParser;
 import console.NotificationPreferencesMapper;
 import console.ResponseMapper;
@@ -685,7 +690,7 @@ import resources.ResourcesRepository;
 import review.PlayStoreReviewInteractor;
 import reviewflow.ReviewFlowManager;
 import sdk.CalnovoSdkRepository;
-import search.SearchFunction;
+import kotlin.reflect.KFunction;
 import api.PaymentService;
 import api.ArticleService;
 import api.ArticleSearchService;
@@ -700,14 +705,13 @@ import sharing.SharingRepositoryImpl;
 import shortcuts.LauncherShortcutsInteractor;
 import shortcuts.LauncherShortcutsRepository;
 import storage.ProjectConfigurationDatabaseRepositoryImpl;
-import storefront.StorefrontView;
-import storefront.StorefrontViewActions;
+import com.calnovo.baseapplication.home.presentation.view.StorefrontView;
+import com.calnovo.baseapplication.home.presentation.view.StorefrontPresenterContract;
 import thankyou.ThankYouAnalytics;
 import tracking.FollowItemTracker;
-import tracking.FollowItemTrackerImpl;
 import tracking.LibraryTracker;
 import tracking.LibraryTrackerImpl;
-import tracking.TrackingEvent;
+import tracking.LibraryTrackerImpl;
 import user.UserManagerRepository;
 import version.VersionAPIModule;
 import versionapi.VersionApiFactory;
@@ -1696,7 +1700,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<LibraryTracker> bindTrackerProvider;
 
-    private Provider<StorefrontViewActions> bindViewActionsProvider;
+    private Provider<StorefrontPresenterContract> bindViewActionsProvider;
 
     private Provider<TextToolsContract.View> bindViewProvider;
 
@@ -1706,7 +1710,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ForbiddenDownloadPresenter> forbiddenDownloadPresenterProvider;
 
-    private Provider<ForgotPasswordPresenterImpl> forgotPasswordPresenterImplProvider;
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.ForgotPasswordPresenter> forgotPasswordPresenterImplProvider;
 
     private Provider<GigyaAuthenticationServiceImpl> gigyaAuthenticationServiceImplProvider;
 
@@ -1716,7 +1720,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<GigyaSignUpInteractor> gigyaSignUpInteractorProvider;
 
-    private Provider<IssueOptionsBottomSheetPresenter> issueOptionsBottomSheetPresenterProvider;
+    private Provider<IssueOptionsPresenterImpl> issueOptionsBottomSheetPresenterProvider;
 
     private Provider<LibraryPresenter> libraryPresenterProvider;
 
@@ -1742,9 +1746,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<CoverImageContract.View> provideReadAdViewProvider;
 
-    private Provider<SearchFunction<List<Article>>> provideSearchFunctionProvider;
+    private Provider<KFunction<List<Article>>> provideSearchFunctionProvider;
 
-    private Provider<SearchFunction<List<Publication>>> provideSearchFunctionProvider2;
+    private Provider<KFunction<List<Publication>>> provideSearchFunctionProvider2;
 
     private Provider<ZenithSignUpView> provideSignInFormContractProvider;
 
@@ -2621,9 +2625,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) LibraryFragmentViewFactory.provideView(fragmentCImpl.fragment);
 
           case 16:
-          // A new TrackingEvent is created on every call unless the field holding this
+          // A new LibraryTrackerImpl is created on every call unless the field holding this
           // provider caches it; it only wraps the shared analytics repository.
-          return (T) new TrackingEvent(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+          return (T) new LibraryTrackerImpl(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
 
           case 17:
           return (T) SearchViewFactory.provideView(fragmentCImpl.fragment);
@@ -2794,7 +2798,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * as this object does.
    */
   private static final class ViewCImpl extends AuthViewInjector {
-    private Provider<FacebookAuthViewActions> bindPresenterProvider;
+    private Provider<CustomSignInPresenter> bindPresenterProvider;
 
     private Provider<TocContract.ViewActions> bindPresenterProvider2;
 
@@ -2802,7 +2806,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<TocContract.View> provideView$reader_releaseProvider;
 
-    private Provider<FacebookAuthView> provideViewProvider;
+    private Provider<CustomSignInView> provideViewProvider;
 
     private Provider<TocPresenter> tocPresenterProvider;
 
@@ -2836,10 +2840,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * only in that all of them must be done before any inject method runs.
      */
     private void initialize(final View viewParam) {
-      // DoubleCheck memoizes, so every get() on this ViewCImpl returns the same FacebookAuthView.
+      // DoubleCheck memoizes, so every get() on this ViewCImpl returns the same CustomSignInView.
       // A new ViewCImpl, built for a different View, gets its own instance.
-      this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<FacebookAuthView>(singletonC, activityRetainedCImpl, activityCImpl, viewCImpl, 1));
-      // The raw Provider cast lets the presenter provider serve the FacebookAuthViewActions
+      this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<CustomSignInView>(singletonC, activityRetainedCImpl, activityCImpl, viewCImpl, 1));
+      // The raw Provider cast lets the presenter provider serve the CustomSignInPresenter
       // binding. The inner SwitchingProvider is also kept in facebookAuthPresenterProvider, but
       // only the DoubleCheck wrapper caches, so injection must go through bindPresenterProvider to
       // share one presenter per ViewCImpl.
@@ -2886,7 +2890,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private GigyaAuthSignInLabel injectGigyaAuthSignInLabel2(GigyaAuthSignInLabel instance) {
-      GigyaAuthSignInLabelMembersInjector.injectPresenter(instance, activityCImpl.bindGigyaAuthPresenterProvider.get());
+      GigyaAuthSignInLabel_MembersInjector.injectPresenter(instance, activityCImpl.bindGigyaAuthPresenterProvider.get());
       return instance;
     }
 
@@ -3109,13 +3113,13 @@ public final class SingletonComponentImpl extends SingletonComponent {
       public T get() {
         switch (id) {
           case 0: // FacebookAuthPresenter
-          // Pulls the cached FacebookAuthView through provideViewProvider, so the presenter and
+          // Pulls the cached CustomSignInView through provideViewProvider, so the presenter and
           // any other consumer of that view share one instance. socialLoginInteractor() is not
           // cached and builds a new interactor for each presenter created.
           return (T) new FacebookAuthPresenter(singletonC.provideUserManager$configuration_releaseProvider.get(), viewCImpl.socialLoginInteractor(), viewCImpl.provideViewProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
-          case 1: // FacebookAuthView
-          return (T) FacebookAuthViewFactory.provideView(viewCImpl.view);
+          case 1: // CustomSignInView
+          return (T) CustomViewFactory.provideView(viewCImpl.view);
 
           case 2: // TocPresenter
           // Two different TocMapper classes are in play. tocInteractor() uses the database mapper
@@ -3154,17 +3158,17 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<AycrStartReadingPresenter> aycrStartReadingPresenterProvider;
 
-    private Provider<AuthContract> bindAuthPresenterProvider;
+    private Provider<Auth0ButtonPresenter> bindAuthPresenterProvider;
 
     private Provider<BaseIssueListInteractor> bindBaseIssueListInteractorProvider;
 
-    private Provider<FHAuthSignInContract> bindFHAuthSignInPresenterProvider;
+    private Provider<FhPresenter> bindFHAuthSignInPresenterProvider;
 
-    private Provider<FHAuthSignUpContract> bindFHAuthSignUpPresenterProvider;
+    private Provider<FhPartialPresenter> bindFHAuthSignUpPresenterProvider;
 
     private Provider<FhLoginContract> bindFhLoginPresenterProvider;
 
-    private Provider<GigyaAuthContract> bindGigyaAuthPresenterProvider;
+    private Provider<AuthenticationActions> bindGigyaAuthPresenterProvider;
 
     private Provider<GoogleIapRepository> bindGoogleIapRepositoryProvider;
 
@@ -3174,7 +3178,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<PaymentSummaryContract> bindPresenterProvider10;
 
-    private Provider<RestorePurchasesContract> bindPresenterProvider11;
+    private Provider<RestorePurchasePresenter> bindPresenterProvider11;
 
     private Provider<SplashPresenter> bindPresenterProvider12;
 
@@ -3192,7 +3196,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<HtmlReaderContract.Presenter> bindPresenterProvider19;
 
-    private Provider<DeepLinkContract> bindPresenterProvider2;
+    private Provider<DeepLinkPresenter> bindPresenterProvider2;
 
     private Provider<PdfReaderContract.ViewActions> bindPresenterProvider20;
 
@@ -3214,10 +3218,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     /**
      * This is a different binding from the outer bindRepositoryProvider: it provides
-     * AuthenticationRepository, not SessionRepository. Inside this class the name refers to this
+     * AuthUserRepository, not SessionRepository. Inside this class the name refers to this
      * field.
      */
-    private Provider<AuthenticationRepository> bindRepositoryProvider;
+    private Provider<AuthUserRepository> bindRepositoryProvider;
 
     private Provider<ResponseMapper> bindResponseMapperProvider;
 
@@ -3229,11 +3233,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<DeepLinkPresenter> deepLinkPresenterProvider;
 
-    private Provider<FHAuthSignUpPresenter> fHAuthSignUpPresenterProvider;
+    private Provider<FhPartialSignInPresenter> fHAuthSignUpPresenterProvider;
 
     private Provider<FhLoginButtonPresenter> fhLoginButtonPresenterProvider;
 
-    private Provider<FhLoginPresenterImpl> fhLoginPresenterImplProvider;
+    private Provider<FhSignInPresenter> fhLoginPresenterImplProvider;
 
     private Provider<FreeTrialPresenter> freeTrialPresenterProvider;
 
@@ -3284,6 +3288,53 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private Provider<ReaderClauseListener> bindPresenterProvider22;
 
     private Provider<ZenithAuthPresenter> bindPresenterProvider23;
+
+    private Provider<com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueMapperImpl> issueMapperImplProvider;
+
+    private Provider<com.calnovo.baseapplication.home.presentation.presenter.HomePresenter> homePresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.IssueMoreInfoPresenter> issueMoreInfoPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.issue.domain.IssueListInteractor> issueListInteractorProvider;
+
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.IssueProfilePresenter> magazineProfilePresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.PurchaseConfirmationPresenter> purchaseConfirmationPresenterProvider;
+
+    private Provider<contract.IssueMoreInfoView> provideViewProvider5;
+
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.TocListPresenter> tocListPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter> syncLibraryPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel> thirdPartyLicensePresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter> paymentSummaryPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter> restorePurchasesPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter2> splashPresenterImplProvider;
+
+    private Provider<com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouPresenter> thankYouPresenterProvider;
+
+    private Provider<HtmlReaderPresenter> htmlReaderPresenterProvider;
+
+    private Provider<PdfReaderPresenterImpl> pdfReaderPresenterImplProvider;
+
+    private Provider<com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract.View> provideViewProvider19;
+
+    private Provider<com.calnovo.sdk.tts.presentation.presenter.ArticlePlayerResourceManager> provideArticlePlayerResourceManagerProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter2> gigyaAuthPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.ReaderClausePresenter> readerClauseAuthPresenterProvider;
+
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.ZenithAuthPresenter> zenithAuthPresenterProvider;
+
+    private Provider<IssueMapper> provideIssueMapperProvider;
+
+    private Provider<PurchaseConfirmationContract> providePresenterProvider;
+
 
     /**
      * All fields are assigned before the two initialize calls, so any provider set up there can
@@ -3520,7 +3571,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      */
     private BundleThankYouActivity injectBundleThankYouActivity2(BundleThankYouActivity instance) {
       BaseActivityMembersInjector.injectNavigationDispatcher(instance, activityRetainedCImpl.navigationDispatcherProvider.get());
-      BundleThankYouActivityMembersInjector.injectPresenter(instance, bindPresenterProvider13.get());
+      BundleThankYouActivity_MembersInjector.injectPresenter(instance, bindPresenterProvider13.get());
       return instance;
     }
 
@@ -3544,7 +3595,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private DeepLinkActivity injectDeepLinkActivity2(DeepLinkActivity instance) {
       BaseActivityMembersInjector.injectNavigationDispatcher(instance, activityRetainedCImpl.navigationDispatcherProvider.get());
-      DeepLinkActivity_MembersInjector.injectPresenter(instance, bindPresenterProvider2.get());
+      DeepLinkActivityInjector.injectPresenter(instance, bindPresenterProvider2.get());
       return instance;
     }
 
@@ -3714,6 +3765,42 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
       BaseActivityMembersInjector.injectNavigationDispatcher(instance, activityRetainedCImpl.navigationDispatcherProvider.get());
       return instance;
+    }
+
+    private ArticleAnalytics articleAnalytics() {
+      return new ArticleAnalytics((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private ArticlesNavigator articlesNavigator() {
+      return new ArticlesNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private AuthenticationTrackerInteractor authenticationTrackerInteractor() {
+      return new AuthenticationTrackerInteractor((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private ChangePasswordInteractor changePasswordInteractor() {
+      return new ChangePasswordInteractor((UserService) singletonC.bindAuthenticationRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private ClassicSubscriptionValidationInteractor classicSubscriptionValidationInteractor() {
+      return new ClassicSubscriptionValidationInteractor((IssueSubscriptionService) singletonC.bindFulfillmentRepositoryProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
+    }
+
+    private CommonSignInInteractor commonSignInInteractor() {
+      return new CommonSignInInteractor((UserRepository) singletonC.provideUserRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private DeepLinkInteractor deepLinkInteractor() {
+      return new DeepLinkInteractor();
+    }
+
+    private FollowItemInteractor followItemInteractor() {
+      return new FollowItemInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), new FollowItemTrackerImpl((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get()));
+    }
+
+    private IssueNavigator issueListNavigator() {
+      return new IssueNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private AuthenticationNavigator authenticationNavigator() {
@@ -4043,19 +4130,19 @@ public final class SingletonComponentImpl extends SingletonComponent {
       // The key set is built with ImmutableSet.of(first six, varargs rest), so adding or removing
       // a key means keeping the first six as separate arguments and the rest inside the array; a
       // duplicate key is dropped silently rather than failing.
-      return ImmutableSet.of(AboutViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          AccountViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          DownloadPreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          FollowedItemsListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          LibraryPreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          new String[]{NewsstandSelectorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          NotificationsPreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          PreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          ProfileViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          ReaderPreferencesViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          SupportViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          UserIdViewModel_HiltModules_KeyModule_ProvideFactory.provide()});
+      return ImmutableSet.of(AboutViewModelKeyProvider.provide(),
+          AccountViewModelKeyProvider.provide(),
+          DownloadPreferencesViewModelKeyProvider.provide(),
+          FollowedItemsListViewModelKeyProvider.provide(),
+          HowToNavigateViewModelKeyProvider.provide(),
+          LibraryPreferencesViewModelKeyProvider.provide(),
+          new String[]{NewsstandSelectorViewModelKeyProvider.provide(),
+          NotificationsPreferencesViewModelKeyProvider.provide(),
+          PreferencesViewModelKeyProvider.provide(),
+          ProfileViewModelKeyProvider.provide(),
+          ReaderPreferencesViewModelKeyProvider.provide(),
+          SupportViewModelKeyProvider.provide(),
+          UserIdViewModelKeyProvider.provide()});
     }
 
     /**
@@ -4345,8 +4432,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // The view is built from the activity held by this component. The result is tied to that
         // one activity.
         case 1:
-          // com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrStartReadingViewProvider_AycrStartReadingViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrStartReadingViewProvider_AycrStartReadingViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrStartReadingViewProvider
+          return (T) com.calnovo.baseapplication.aycrsubscriptionpage.di.AycrStartReadingViewProvider.provideView(activityCImpl.activity);
 
         // The issue mapper pulls the price mapper and subscription mapper from their providers. It
         // therefore depends on cases 3 and 7, and through them on the lazily resolved IAP
@@ -4392,8 +4479,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // The dialog navigator needs both the activity module and the activity. It is built from
         // this component's own copies of each.
         case 8:
-          // com.calnovo.baseapplication.di.DialogNavigatorFactory_DialogNavigatorModule_ProvideDialogNavigatorFactory
-          return (T) com.calnovo.baseapplication.di.DialogNavigatorFactory_DialogNavigatorModule_ProvideDialogNavigatorFactory.provideDialogNavigator(activityCImpl.activityModule, activityCImpl.activity);
+          // com.calnovo.baseapplication.di.DialogNavigatorFactory
+          return (T) com.calnovo.baseapplication.di.DialogNavigatorFactory.provideDialogNavigator(activityCImpl.activityModule, activityCImpl.activity);
 
         case 9:
           // com.calnovo.baseapplication.issue.di.IssueListContractModule_ProvideIssueListContractFactory
@@ -4460,12 +4547,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) com.calnovo.baseapplication.issue.di.TocListViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
 
         case 24:
-          // com.calnovo.baseapplication.user.presentation.presenter.ProfilePresenterImpl
-          return (T) new com.calnovo.baseapplication.user.presentation.presenter.ProfilePresenterImpl(activityCImpl.provideViewProvider6.get(), activityCImpl.settingsInteractor(), activityCImpl.homeNavigator(), activityCImpl.zendeskNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
+          // com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter
+          return (T) new com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter(activityCImpl.provideViewProvider6.get(), activityCImpl.settingsInteractor(), activityCImpl.homeNavigator(), activityCImpl.zendeskNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 25:
-          // com.calnovo.baseapplication.user.di.ProfileViewFactory_ProfileViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.user.di.ProfileViewFactory_ProfileViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.user.di.ProfileViewFactory
+          return (T) com.calnovo.baseapplication.user.di.ProfileViewFactory.provideView(activityCImpl.activity);
 
         case 26:
           // com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel
@@ -4480,58 +4567,58 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new com.calnovo.baseapplication.purchases.presentation.presenter.AddPaymentMethodPresenter(activityCImpl.provideViewProvider8.get(), activityCImpl.addPaymentMethodInteractor(), activityCImpl.newsstandsInteractor(), singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.countryCurrencyInteractor(), activityCImpl.regionsInteractor(), singletonC.bindCommerceRepositoryProvider.get(), activityCImpl.paymentInfoStorageInteractor(), activityCImpl.timeInteractor(), activityCImpl.paymentMethodsInteractor(), singletonC.provideProjectId$app_releaseProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 29:
-          // com.calnovo.baseapplication.purchases.di.AddPaymentMethodViewFactory_AddPaymentMethodViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.purchases.di.AddPaymentMethodViewFactory_AddPaymentMethodViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.purchases.di.AddPaymentMethodViewFactory
+          return (T) com.calnovo.baseapplication.purchases.di.AddPaymentMethodViewFactory.provideView(activityCImpl.activity);
 
         case 30:
           // com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter
           return (T) new com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter(activityCImpl.provideViewProvider9.get(), activityCImpl.paymentSummaryInteractor(), activityCImpl.accessSubscriptionValidationInteractor(), activityCImpl.purchasesNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 31:
-          // com.calnovo.baseapplication.purchases.di.PaymentSummaryViewFactory_PaymentSummaryViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.purchases.di.PaymentSummaryViewFactory_PaymentSummaryViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.purchases.di.PaymentSummaryViewFactory
+          return (T) com.calnovo.baseapplication.purchases.di.PaymentSummaryViewFactory.provideView(activityCImpl.activity);
 
         case 32:
           // com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.RestorePurchasesPresenter(activityCImpl.provideViewProvider10.get(), activityCImpl.restorePurchasesInteractor(), activityCImpl.googleInAppPurchaseInteractor(), activityCImpl.guestUserMigrationInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 33:
-          // com.calnovo.baseapplication.purchases.di.GiapMigrationInfoViewFactory_GiapMigrationInfoViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.purchases.di.GiapMigrationInfoViewFactory_GiapMigrationInfoViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.purchases.di.GiapMigrationInfoViewFactory
+          return (T) com.calnovo.baseapplication.purchases.di.GiapMigrationInfoViewFactory.provideView(activityCImpl.activity);
 
         case 34:
           // com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter2
           return (T) new com.calnovo.baseapplication.splash.presentation.presenter.SplashPresenter2(activityCImpl.provideViewProvider11.get(), activityCImpl.splashInteractor(), activityCImpl.deeplinkNavigator(), activityCImpl.onboardingNavigator(), activityCImpl.homeNavigator(), activityCImpl.externalLinksNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 35:
-          // com.calnovo.baseapplication.splash.di.SplashViewFactory_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.splash.di.SplashViewFactory_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.splash.di.SplashViewFactory
+          return (T) com.calnovo.baseapplication.splash.di.SplashViewFactory.provideView(activityCImpl.activity);
 
         // All four remote-id formatters are always resolved, whatever the configuration. Which one
         // applies is left to the factory that receives them.
         case 36:
-          // com.calnovo.baseapplication.splash.di.RemoteIdInteractorFactory_ProvideRemoteIdInteractorFactory
-          return (T) com.calnovo.baseapplication.splash.di.RemoteIdInteractorFactory_ProvideRemoteIdInteractorFactory.provideRemoteIdInteractor(singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.auth0RemoteIdFormatterProvider.get(), singletonC.fhRemoteIdFormatterProvider.get(), singletonC.gigyaRemoteIdFormatterProvider.get(), singletonC.unknownRemoteIdFormatterProvider.get());
+          // com.calnovo.baseapplication.splash.di.RemoteIdInteractorFactory
+          return (T) com.calnovo.baseapplication.splash.di.RemoteIdInteractorFactory.provideRemoteIdInteractor(singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.auth0RemoteIdFormatterProvider.get(), singletonC.fhRemoteIdFormatterProvider.get(), singletonC.gigyaRemoteIdFormatterProvider.get(), singletonC.unknownRemoteIdFormatterProvider.get());
 
         case 37:
           // com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouAnalyticsPresenter
-          return (T) new com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouAnalyticsPresenter(activityCImpl.homeNavigator(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
+          return (T) new com.calnovo.baseapplication.thankyou.presentation.presenter.BundleThankYouPresenterImpl(activityCImpl.homeNavigator(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
         case 38:
           // com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouPresenter
           return (T) new com.calnovo.baseapplication.thankyou.presentation.presenter.ThankYouPresenter(activityCImpl.thankYouInteractor(), activityCImpl.provideViewProvider12.get(), activityCImpl.homeNavigator(), activityCImpl.calnovoSdkInteractor(), activityCImpl.recommendationsInteractor(), singletonC.provideCoroutineDispatchersProvider.get(), activityCImpl.thankYouAnalytics());
 
         case 39:
-          // com.calnovo.baseapplication.thankyou.di.ThankYouViewFactory_ThankYouViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.thankyou.di.ThankYouViewFactory_ThankYouViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.thankyou.di.ThankYouViewFactory
+          return (T) com.calnovo.baseapplication.thankyou.di.ThankYouViewFactory.provideView(activityCImpl.activity);
 
         case 40:
           // com.calnovo.baseapplication.user.presentation.presenter.Auth0AuthenticationPresenter
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.Auth0AuthenticationPresenter(activityCImpl.provideViewProvider13.get(), activityCImpl.auth0AuthenticationInteractor(), activityCImpl.authenticationTrackerInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 41:
-          // com.calnovo.baseapplication.user.di.UserActivityViewFactory_UserActivityViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.user.di.UserActivityViewFactory_UserActivityViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.user.di.UserActivityViewFactory
+          return (T) com.calnovo.baseapplication.user.di.UserActivityViewFactory.provideView(activityCImpl.activity);
 
         case 42:
           // com.calnovo.baseapplication.user.data.UserRepositoryImpl
@@ -4546,16 +4633,16 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenter(activityCImpl.provideViewProvider14.get(), activityCImpl.changePasswordInteractor(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.baseNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 45:
-          // com.calnovo.baseapplication.user.di.AuthActivityViewFactory_UserActivityViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.user.di.AuthActivityViewFactory_UserActivityViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.user.di.AuthActivityViewFactory
+          return (T) com.calnovo.baseapplication.user.di.AuthActivityViewFactory.provideView(activityCImpl.activity);
 
         case 46:
           // com.calnovo.baseapplication.user.presentation.presenter.signin.FhSignInPresenter
           return (T) new com.calnovo.baseapplication.user.presentation.presenter.signin.FhSignInPresenter(activityCImpl.provideViewProvider15.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.fHSignInInteractor(), activityCImpl.authenticationTrackerInteractor(), activityCImpl.bindResponseMapperProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 47:
-          // com.calnovo.baseapplication.user.di.SecondaryActivityViewFactory_SecondaryActivityViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.user.di.SecondaryActivityViewFactory_SecondaryActivityViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.user.di.SecondaryActivityViewFactory
+          return (T) com.calnovo.baseapplication.user.di.SecondaryActivityViewFactory.provideView(activityCImpl.activity);
 
         // This parser has no dependencies, so this branch never touches either component.
         case 48:
@@ -4708,8 +4795,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new AboutAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
-    private AccountAnalytics accountAnalytics() {
-      return new AccountAnalytics(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private AccountTracker accountAnalytics() {
+      return new AccountTracker(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private CategoriesInteractor categoriesInteractor() {
@@ -4761,8 +4848,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       this.userIdViewModelProvider = new SwitchingProvider<>(singletonC, activityRetainedCImpl, viewModelCImpl, 12);
     }
 
-    private IssueListNavigator issueListNavigator() {
-      return new IssueListNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
+    private IssueNavigator issueListNavigator() {
+      return new IssueNavigator(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), activityRetainedCImpl.navigationDispatcherProvider.get());
     }
 
     private IssueNavigator issueNavigator() {
@@ -5047,7 +5134,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private final Service service;
 
-    private Provider<AppNetworkChangeReceiver> provideReceiverProvider;
+    private Provider<ServiceReceiver> provideReceiverProvider;
 
     private Provider<LibrarySyncView> provideViewProvider;
 
@@ -5079,7 +5166,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private void initialize(final Service service) {
       // Ids 0 to 4 must match the cases in SwitchingProvider.get below. A mismatched id yields the
       // wrong type through the unchecked cast, or an AssertionError.
-      this.provideReceiverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppNetworkChangeReceiver>(singletonC, serviceCImpl, 0));
+      this.provideReceiverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ServiceReceiver>(singletonC, serviceCImpl, 0));
       this.provideViewProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LibrarySyncView>(singletonC, serviceCImpl, 2));
       // This raw provider builds a new presenter on every get(). Only the wrapped
       // providePresenterProvider is handed to the service.
