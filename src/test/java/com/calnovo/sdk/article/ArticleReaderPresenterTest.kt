@@ -68,12 +68,15 @@ class ArticleReaderPresenterTest {
 
     /** Waits for the article load started last to reach the view, then gives what the view got since [from]. */
     private fun loaded(from: Int): List<Pair<String, List<Any?>>> {
+        var seen = -1
         repeat(200) {
             synchronized(calls) {
                 val since = calls.drop(from)
-                if (since.any { it.first == "onArticleLoaded" || it.first == "showError" }) return since
+                // done once the load has reached the view and nothing more came in the last wait
+                if (since.any { it.first == "onArticleLoaded" || it.first == "showError" } && since.size == seen) return since
+                seen = since.size
             }
-            Thread.sleep(25)
+            Thread.sleep(100)
         }
         throw AssertionError("nothing loaded: ${names()}")
     }
