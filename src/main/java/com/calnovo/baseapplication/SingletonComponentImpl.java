@@ -643,7 +643,6 @@ import databaserepository.AuthenticationDatabaseRepositoryImpl;
 import databaserepository.EntitlementDatabaseRepositoryImpl;
 import databaserepository.NewsstandsDatabaseRepositoryImpl;
 import giap.GiapPaymentsRepository;
-import guestauth.GuestAuthenticationRepositoryImpl;
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator;
 import com.calnovo.sdk.article.navigator.ArticleNavigator;
@@ -919,9 +918,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<com.calnovo.sdk.data.webservice.TokenUpdater> provideTokenUpdaterProvider;
 
-  private Provider<com.calnovo.sdk.data.webservice.RetrofitAdapter> provideRetrofitAdapterProvider;
+  private Provider<network.RetrofitAdapter> provideRetrofitAdapterProvider;
 
-  private Provider<com.calnovo.sdk.domain.repository.ConfigurationRepository> providerConfigurationRepositoryProvider;
+  private Provider<ReaderConfigurationRepository> providerConfigurationRepositoryProvider;
 
   private Provider<com.calnovo.sdk.domain.repository.PdfPasswordRepository> providePdfPasswordRepositoryProvider;
 
@@ -937,11 +936,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<com.calnovo.sdk.CalnovoProReader> provideCalnovoReaderProvider;
 
-  private Provider<com.calnovo.sdk.data.webservice.OauthApi> provideOauthApiProvider;
+  private Provider<com.calnovo.services.api.UserApi> provideOauthApiProvider;
 
   private Provider<com.calnovo.sdk.CalnovoProAuth> provideCalnovoAuthProvider;
 
-  private Provider<GuestAuthenticationRepositoryImpl> regionsRepositoryImplProvider;
+  private Provider<configuration.RegionsRepositoryImpl> regionsRepositoryImplProvider;
 
   private Provider<YuspRepositoryImpl> yuspRepositoryImplProvider;
 
@@ -973,7 +972,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<com.calnovo.sdk.domain.interactor.FeaturedArticleInteractor> provideFeaturedArticleInteractorProvider;
 
-  private Provider<com.calnovo.sdk.article.domain.ArticleRepository> articleRepositoryProvider;
+  private Provider<com.calnovo.sdk.domain.repository.ArticleRepository> articleRepositoryProvider;
 
   private Provider<ArticleInteractor> provideArticleInteractorProvider;
 
@@ -5477,10 +5476,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // first get() on this provider builds all of them. articleNavigator() is a component
         // method and is called on each build.
         case 35:
-        return (T) ReaderModule_ProvideCalnovoReaderFactory.provideCalnovoReader(singletonC.readerModule, singletonC.provideIssueReaderInteractorProvider.get(), singletonC.getSdkContentProvider.get(), singletonC.provideCalnovoContentProvider.get(), singletonC.provideSearchRepositoryProvider.get(), singletonC.provideSdkNavigatorProvider.get(), singletonC.articleNavigator());
+        return (T) ReaderModule_ProvideCalnovoReaderFactory.provideCalnovoReader(singletonC.readerModule, singletonC.provideCalnovoContentProvider.get(), singletonC.provideCalnovoPreferencesProvider.get(), singletonC.provideSdkNavigatorProvider.get());
 
         case 36:
-        return (T) ReaderModule_ProvideIssueReaderInteractorFactory.provideIssueReaderInteractor(singletonC.readerModule, singletonC.issueRepositoryProvider.get(), singletonC.provideUserRepositoryProvider.get(), singletonC.provideDownloadIssueRequestFactoryProvider.get(), singletonC.provideDownloadServiceInteractorProvider.get(), singletonC.providePdfPasswordRepositoryProvider.get());
+        return (T) ReaderModule_ProvideIssueReaderInteractorFactory.provideIssueReaderInteractor(singletonC.readerModule, singletonC.issueRepositoryProvider.get(), singletonC.provideUserRepositoryProvider.get(), singletonC.provideDownloadIssueRequestFactoryProvider.get(), singletonC.provideDownloadServiceInteractorProvider.get());
 
         // Issue repository uses the reader retrofit adapter, not the app one from case 18.
         case 37:
@@ -5489,7 +5488,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // Reader retrofit adapter depends on the token updater, so building it also builds the
         // session manager and user repository (cases 39 to 42).
         case 38:
-        return (T) ReaderModule_ProvideRetrofitAdapterFactory.provideRetrofitAdapter(singletonC.readerModule, singletonC.provideTokenUpdaterProvider.get(), singletonC.provideCalnovoLoggerProvider.get(), ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(singletonC.readerModule), singletonC.networkCacheProvider.get());
+        return (T) ReaderModule_ProvideRetrofitAdapterFactory.provideRetrofitAdapter(singletonC.readerModule, singletonC.provideCalnovoLoggerProvider.get(), ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(singletonC.readerModule), singletonC.networkCacheProvider.get());
 
         case 39:
         return (T) ReaderModule_ProvideTokenUpdaterFactory.provideTokenUpdater(singletonC.readerModule, singletonC.provideSessionManagerProvider.get());
@@ -5508,12 +5507,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
         return (T) ReaderModule_ProvideDownloadIssueRequestFactoryFactory.provideDownloadIssueRequestFactory(singletonC.readerModule, singletonC.providerConfigurationRepositoryProvider.get());
 
         case 44:
-        return (T) ReaderModule_ProviderConfigurationRepositoryFactory.providerConfigurationRepository(singletonC.readerModule);
+        return (T) ReaderModule_ProviderConfigurationRepositoryFactory.providerConfigurationRepository(singletonC.readerModule, singletonC.providePreferencesProvider.get());
 
         // Download service interactor is an argument to the issue reader, content, engine and auth
         // builders, all resolved through the same provider field.
         case 45:
-        return (T) ReaderModule_ProvideDownloadServiceInteractorFactory.provideDownloadServiceInteractor(singletonC.readerModule, singletonC.provideConnectivityRepositoryProvider.get(), singletonC.provideDownloaderLauncherProvider.get(), singletonC.providerConfigurationRepositoryProvider.get());
+        return (T) ReaderModule_ProvideDownloadServiceInteractorFactory.provideDownloadServiceInteractor(singletonC.readerModule, singletonC.provideConnectivityRepositoryProvider.get(), singletonC.providerConfigurationRepositoryProvider.get(), singletonC.bindDatabaseRepositoryProvider.get(), singletonC.provideDownloaderInteractorProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 46:
         return (T) ReaderModule_ProvideConnectivityRepositoryFactory.provideConnectivityRepository(singletonC.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
@@ -5555,7 +5554,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         return (T) ReaderModule_ProvideHtmlRepositoryFactory.provideHtmlRepository(singletonC.readerModule);
 
         case 57:
-        return (T) ReaderModule_ProvideCalnovoContentFactory.provideCalnovoContent(singletonC.readerModule, singletonC.provideDownloadServiceInteractorProvider.get(), singletonC.provideIssueReaderInteractorProvider.get(), singletonC.provideCalnovoPreferencesProvider.get(), singletonC.provideBookmarkInteractorProvider.get(), singletonC.getSdkContentProvider.get(), singletonC.bindDatabaseRepositoryProvider.get(), singletonC.provideFileSystemRepositoryProvider.get(), singletonC.provideCoroutineDispatchersProvider.get(), singletonC.eventManagerProvider.get());
+        return (T) ReaderModule_ProvideCalnovoContentFactory.provideCalnovoContent(singletonC.readerModule, singletonC.provideDownloadServiceInteractorProvider.get(), singletonC.provideIssueReaderInteractorProvider.get(), singletonC.provideCalnovoPreferencesProvider.get(), singletonC.provideBookmarkInteractorProvider.get(), singletonC.bindDatabaseRepositoryProvider.get(), singletonC.provideFileSystemRepositoryProvider.get(), singletonC.provideCoroutineDispatchersProvider.get(), singletonC.eventManagerProvider.get());
 
         // Calnovo preferences depend on the engine, which itself depends on the download service
         // interactor.
@@ -5582,7 +5581,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // Auth uses the same token updater as the retrofit adapter, so both see the same session
         // state only if that provider caches its instance.
         case 64:
-        return (T) ReaderModule_ProvideCalnovoAuthFactory.provideCalnovoAuth(singletonC.readerModule, singletonC.provideTokenUpdaterProvider.get(), singletonC.provideOauthApiProvider.get(), singletonC.provideUserRepositoryProvider.get(), singletonC.provideDownloadServiceInteractorProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideBookmarkInteractorProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
+        return (T) ReaderModule_ProvideCalnovoAuthFactory.provideCalnovoAuth(singletonC.readerModule, singletonC.provideOauthApiProvider.get(), singletonC.provideUserRepositoryProvider.get(), singletonC.provideDownloadServiceInteractorProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideBookmarkInteractorProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 65:
         return (T) ReaderModule_ProvideOauthApiFactory.provideOauthApi(singletonC.readerModule, singletonC.provideRetrofitAdapterProvider.get());
@@ -5596,8 +5595,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 68: // storage.AuthenticationDatabaseRepositoryImpl 
         return (T) new AuthenticationDatabaseRepositoryImpl(singletonC.getDatabaseHelper$app_releaseProvider.get());
 
-        case 69: // guestauth.GuestAuthenticationRepositoryImpl 
-        return (T) new GuestAuthenticationRepositoryImpl(singletonC.provideResourcesProvider.get());
+        case 69: // configuration.RegionsRepositoryImpl
+        return (T) new configuration.RegionsRepositoryImpl(singletonC.provideResourcesProvider.get());
 
         case 70: // app.services.EntitlementServiceImpl 
         return (T) new EntitlementServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get());
@@ -5706,7 +5705,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       switch (id % 100) {
         case 0: {
           // com.calnovo.sdk.di.ReaderModule_ProvideDownloaderEngineFactory
-          return (T) ReaderModule_ProvideDownloaderEngineFactory.provideDownloaderEngine(singletonC.readerModule, singletonC.bindDatabaseRepositoryProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), singletonC.provideFileSystemRepositoryProvider.get(), singletonC.provideSearchRepositoryProvider.get());
+          return (T) ReaderModule_ProvideDownloaderEngineFactory.provideDownloaderEngine(singletonC.readerModule, singletonC.bindDatabaseRepositoryProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), singletonC.provideFileSystemRepositoryProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get());
         }
         // Needs only the reader module, with no other providers.
         case 1: {
