@@ -13,6 +13,7 @@ import coroutines.CoroutineDispatchers
 import database.AuthenticationDatabaseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import network.RetrofitAdapter
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -83,6 +84,7 @@ class ChangePasswordPresenterTest {
         assertEquals("onAuthenticationFailed", outcome { presenter.changePasswordProcess("wrong1pass", "second2pass", "second2pass") })
         assertTrue(dispatcher.events.tryReceive().isFailure)
         assertEquals("notifySuccess", outcome { presenter.changePasswordProcess("first1pass", "second2pass", "second2pass") })
-        assertTrue(dispatcher.events.tryReceive().isSuccess)
+        // the screen closes after the success message, on the call's own thread
+        assertTrue(runBlocking { withTimeoutOrNull(10_000) { dispatcher.events.receive() } } != null)
     }
 }
