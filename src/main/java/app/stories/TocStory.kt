@@ -17,7 +17,10 @@ data class TocStory(
     val pageNumber: Int = 0,
     val readingTime: String = "0",
     val imagePortrait: String? = null,
-    val imageLandscape: String? = null
+    val imageLandscape: String? = null,
+    val aspectRatio: Float? = null,
+    val width: Int? = null,
+    val height: Int? = null
 ) : CalnovoBaseRecyclerItem, Parcelable {
 
     override fun describeContents() = 0
@@ -32,6 +35,9 @@ data class TocStory(
         out.writeString(readingTime)
         out.writeString(imagePortrait)
         out.writeString(imageLandscape)
+        out.writeValue(aspectRatio)
+        out.writeValue(width)
+        out.writeValue(height)
     }
 
     companion object {
@@ -46,7 +52,10 @@ data class TocStory(
                 pageNumber = parcel.readInt(),
                 readingTime = parcel.readString().orEmpty(),
                 imagePortrait = parcel.readString(),
-                imageLandscape = parcel.readString()
+                imageLandscape = parcel.readString(),
+                aspectRatio = parcel.readValue(Float::class.java.classLoader) as Float?,
+                width = parcel.readValue(Int::class.java.classLoader) as Int?,
+                height = parcel.readValue(Int::class.java.classLoader) as Int?
             )
 
             override fun newArray(size: Int): Array<TocStory?> = arrayOfNulls(size)

@@ -16,13 +16,13 @@ import com.calnovo.baseapplication.issue.presentation.view.adapter.IssueListAdap
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import contract.FilterPresenter
 import ef.IssueListContract
-import decoration.SpacingItemDecoration
+import ih.SpacingItemDecoration
 import java.lang.ref.WeakReference
 import cf.Publication
 import util.createSnackbar
-import util.hideLoadingShimmer
-import util.prepareList
-import util.showLoadingShimmer
+import extensions.hideLoadingShimmer
+import extensions.prepareList
+import extensions.showLoadingShimmer
 
 abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, IssueListAdapter.IssueClickListener {
 
