@@ -105,7 +105,7 @@ fun IssueCard(
                 onLongClick = onLongClick,
                 onClick = onLegacyClickFull
             ),
-        shape = ThemeAccessor.shapes.card()
+        shape = ThemeAccessor.shapes.getCard()
     ) {
         Box {
             // The caller's modifier is applied here too, so anything it sets affects both the
@@ -121,7 +121,7 @@ fun IssueCard(
                     .aspectRatio(0.73F)
                     .placeholder(
                         visible = isPlaceholder,
-                        color = ThemeAccessor.colors.placeholder(),
+                        color = ThemeAccessor.colors.getLightShimmer(),
                         highlight = PlaceholderHighlight.shimmer()
                     )
 
@@ -185,26 +185,26 @@ fun IssueCard(
                         modifier = Modifier
                             .placeholder(
                                 visible = isPlaceholder,
-                                color = ThemeAccessor.colors.placeholderVariant(),
+                                color = ThemeAccessor.colors.getMediumShimmer(),
                                 highlight = PlaceholderHighlight.shimmer()
                             )
                             .widthIn(min = fixedWidth * 0.6F),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 2,
-                        style = ThemeAccessor.typography.title(),
+                        style = ThemeAccessor.typography.subtitle2,
                     )
                     Text(
                         text = publicationIssue,
                         modifier = Modifier
                             .placeholder(
                                 visible = isPlaceholder,
-                                color = ThemeAccessor.colors.placeholder(),
+                                color = ThemeAccessor.colors.getLightShimmer(),
                                 highlight = PlaceholderHighlight.shimmer()
                             )
                             .fillMaxWidth(),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = ThemeAccessor.typography.subtitle(),
+                        style = ThemeAccessor.typography.subtitle1,
                     )
                 }
             }
@@ -247,4 +247,4 @@ fun IssueCardSelectedPreview() {
 /**
  * Compact windows use narrower cards; this value also drives the title's minimum width.
  */
-fun issueItemMinSize(windowSize: WindowSize): Dp = if (windowSize.isCompact()) 152.dp else 181.dp
+fun issueItemMinSize(windowSize: WindowSize): Dp = if (windowSize == WindowSize.Compact) 152.dp else 181.dp
