@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.user.di
 import android.app.Activity
 import com.calnovo.baseapplication.profile.presentation.view.ProfileContract
 import com.calnovo.baseapplication.profile.presentation.view.ProfileView
-import com.calnovo.baseapplication.user.presentation.presenter.ProfilePresenterImpl
+import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -15,7 +15,7 @@ interface ProfileModule {
      * The profile presenter is exposed as ProfileContract.
      */
     @Binds
-    fun bindPresenter(presenter: ProfilePresenterImpl): ProfileContract
+    fun bindPresenter(presenter: SyncLibraryPresenter): ProfileContract
 
     @Module
     companion object {
