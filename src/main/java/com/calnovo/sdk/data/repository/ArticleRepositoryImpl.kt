@@ -6,11 +6,7 @@ import com.calnovo.sdk.article.domain.model.ArticleInformation
 import com.calnovo.sdk.article.domain.model.Template
 import com.calnovo.sdk.data.webservice.ReaderApi
 import com.calnovo.sdk.domain.repository.ArticleRepository
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 
 /** [ArticleRepository] over the reader's back-end calls: the issue, its table of contents and story files. */
@@ -19,13 +15,7 @@ class ArticleRepositoryImpl(
     private val newsstandId: () -> Int
 ) : ArticleRepository {
 
-    private val api: ReaderApi = Retrofit.Builder()
-        .baseUrl(apiConfiguration.baseUrl)
-        .addConverterFactory(
-            GsonConverterFactory.create(GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create())
-        )
-        .build()
-        .create(ReaderApi::class.java)
+    private val api: ReaderApi = ReaderApi.create(apiConfiguration.baseUrl)
 
     private class Source(val issue: ReaderApi.IssueDto, val publicationName: String, val story: ReaderApi.StoryDto)
 

@@ -5,11 +5,7 @@ import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.data.webservice.ReaderApi
 import com.calnovo.sdk.domain.model.IssueDownload
 import com.calnovo.sdk.domain.repository.IssueRepository
-import com.google.gson.FieldNamingPolicy
-import com.google.gson.GsonBuilder
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.io.IOException
 
 /**
@@ -23,13 +19,7 @@ class IssueRepositoryImpl(
     private val newsstandId: () -> Int
 ) : IssueRepository {
 
-    private val api: ReaderApi = Retrofit.Builder()
-        .baseUrl(apiConfiguration.baseUrl)
-        .addConverterFactory(
-            GsonConverterFactory.create(GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create())
-        )
-        .build()
-        .create(ReaderApi::class.java)
+    private val api: ReaderApi = ReaderApi.create(apiConfiguration.baseUrl)
 
     override suspend fun getIssueDownload(userId: Long, issueId: Int): IssueDownload {
         if (!call { api.getEntitlement(apiConfiguration.projectId, userId, issueId) }.data.entitled) {

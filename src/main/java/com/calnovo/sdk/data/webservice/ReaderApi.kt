@@ -2,7 +2,11 @@ package com.calnovo.sdk.data.webservice
 
 import com.calnovo.sdk.domain.model.external.PdfBookmark
 import com.calnovo.sdk.domain.model.external.StoryBookmark
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
 import okhttp3.ResponseBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -12,6 +16,17 @@ import retrofit2.http.Query
 
 /** The back-end calls the reader SDK makes; answers come in a {"data": …} envelope. */
 interface ReaderApi {
+
+    companion object {
+        /** The reader's calls at [baseUrl], with the back end's snake_case field names. */
+        fun create(baseUrl: String): ReaderApi = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addConverterFactory(
+                GsonConverterFactory.create(GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create())
+            )
+            .build()
+            .create(ReaderApi::class.java)
+    }
     @GET("newsstand/v2/projects/{projectId}/accounts/{accountId}/entitlements/{issueId}")
     suspend fun getEntitlement(
         @Path("projectId") projectId: Int,
