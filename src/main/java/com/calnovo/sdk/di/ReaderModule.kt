@@ -53,6 +53,12 @@ import com.calnovo.sdk.presentation.events.EventManager
 import com.calnovo.services.api.UserApi
 import network.ApiSettings
 import network.RetrofitAdapter
+import com.calnovo.sdk.data.database.EncryptedPreferences
+import com.calnovo.sdk.data.webservice.SessionManager
+import com.calnovo.sdk.data.webservice.TokenUpdater
+import com.calnovo.sdk.domain.SdkContentProvider
+import com.calnovo.sdk.domain.repository.PdfPasswordRepository
+import com.calnovo.sdk.domain.repository.ReaderSearchRepository
 
 /** How the reader SDK's parts are made; the ReaderModule_*Factory classes call these. */
 @Module
@@ -275,4 +281,42 @@ class ReaderModule {
         bookmarkInteractor: BookmarkInteractor,
         coroutineDispatchers: CoroutineDispatchers
     ) = CalnovoProAuth(userRepository, downloadServiceInteractor)
+
+    @Provides
+    @Singleton
+    @JvmName("provideEncryptedPreferences\$reader_release")
+    fun provideEncryptedPreferences(application: Application) = EncryptedPreferences(application)
+
+    @Provides
+    @Singleton
+    fun providePdfPasswordRepository(
+        retrofitAdapter: RetrofitAdapter,
+        userRepository: UserRepository,
+        encryptedPreferences: EncryptedPreferences
+    ) = PdfPasswordRepository(retrofitAdapter, userRepository, encryptedPreferences)
+
+    @Provides
+    @Singleton
+    fun provideSearchRepository(
+        htmlCleanerInteractor: HtmlCleanerInteractor,
+        databaseRepository: DatabaseRepository,
+        fileSystemRepository: FileSystemRepository
+    ) = ReaderSearchRepository(htmlCleanerInteractor, databaseRepository, fileSystemRepository)
+
+    @Provides
+    @Singleton
+    fun getSdkContentProvider(
+        databaseRepository: DatabaseRepository,
+        fileSystemRepository: FileSystemRepository,
+        searchRepository: ReaderSearchRepository
+    ) = SdkContentProvider(databaseRepository, fileSystemRepository, searchRepository)
+
+    @Provides
+    @Singleton
+    fun provideSessionManager(userRepository: UserRepository, apiConfiguration: CalnovoApiConfiguration) =
+        SessionManager(userRepository, apiConfiguration)
+
+    @Provides
+    @Singleton
+    fun provideTokenUpdater(sessionManager: SessionManager) = TokenUpdater(sessionManager)
 }

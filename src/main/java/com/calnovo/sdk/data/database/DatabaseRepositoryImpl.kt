@@ -104,6 +104,11 @@ class DatabaseRepositoryImpl @Inject constructor(private val helper: DatabaseHel
         }
     }
 
+    override fun getStoryPages(issueId: Int): Map<Int, Int> =
+        query(TABLE_STORIES, "issue_id = ? AND page_index IS NOT NULL", args(issueId), "story_index") { c ->
+            c.int("story_id") to c.int("page_index")
+        }.toMap()
+
     override fun saveAd(ad: AdsTable) {
         val values = ContentValues().apply {
             put("issue_id", ad.issueId)

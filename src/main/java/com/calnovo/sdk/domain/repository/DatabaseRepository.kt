@@ -21,6 +21,8 @@ interface DatabaseRepository {
     fun saveStory(story: StoriesTable, pageIndex: Int?)
     fun getStories(issueId: Int): List<StoriesTable>
     fun saveAd(ad: AdsTable)
+    /** The PDF page each story starts on (story id to page index), for the stories that have one. */
+    fun getStoryPages(issueId: Int): Map<Int, Int>
 
     /** Bookmarks the user sees: synced ones and ones added on the device. */
     fun getPdfBookmarks(userId: Long): List<PdfBookmark>

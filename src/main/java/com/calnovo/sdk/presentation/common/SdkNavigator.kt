@@ -2,9 +2,11 @@ package com.calnovo.sdk.presentation.common
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.presentation.reader.util.Parameters
+import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
 
 /**
  * Opens the reader SDK's screens from outside an activity (hence a new task). The screens are
@@ -55,9 +57,9 @@ class SdkNavigator(private val context: Context) {
         }
     }
 
-    /** The text-to-speech player for an article. */
+    /** The text-to-speech player for an article; type null reads a story of a downloaded issue. */
     fun navigateToTextToSpeech(
-        type: StoryType,
+        type: StoryType?,
         publicationId: Int,
         issueId: Int,
         storyId: Int,
@@ -67,7 +69,7 @@ class SdkNavigator(private val context: Context) {
         image: String
     ) {
         start(ARTICLE_PLAYER) {
-            putExtra(EXTRA_STORY_TYPE, type.name)
+            putExtra(EXTRA_STORY_TYPE, type?.name)
             putExtra(EXTRA_PUBLICATION_ID, publicationId)
             putExtra(Parameters.ISSUE_ID, issueId)
             putExtra(Parameters.STORY_ID, storyId)
@@ -76,6 +78,19 @@ class SdkNavigator(private val context: Context) {
             putExtra(Parameters.EXTRA_TITLE, title)
             putExtra(EXTRA_IMAGE, image)
         }
+    }
+
+    /** The reader's how-to-navigate guide, opened from a reader. */
+    fun openHowToNavigate() {
+        context.startActivity(HowToNavigateActivity.getCallingIntent(context, true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** A new e-mail to the recipients (comma-separated) of a mailto link in an issue. */
+    fun sendEmail(recipients: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, recipients.split(',').map { it.trim() }.filter { it.isNotEmpty() }.toTypedArray())
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     private fun start(activity: String, extras: Intent.() -> Unit) {

@@ -1,0 +1,31 @@
+package com.calnovo.sdk.domain.repository
+
+import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
+
+/**
+ * Search inside a downloaded issue: the paragraphs of its stories' HTML files that hold the
+ * words looked for (case-insensitive), story by story in the issue's order.
+ */
+class ReaderSearchRepository(
+    private val htmlCleanerInteractor: HtmlCleanerInteractor,
+    private val databaseRepository: DatabaseRepository,
+    private val fileSystemRepository: FileSystemRepository
+) {
+    data class Result(val issueId: Int, val storyId: Int, val storyTitle: String, val paragraph: String)
+
+    fun search(issueId: Int, query: String): List<Result> {
+        val words = query.trim()
+        if (words.isEmpty()) return emptyList()
+        return databaseRepository.getStories(issueId).flatMap { story ->
+            getStoryParagraphs(issueId, story.storyId)
+                .filter { it.contains(words, ignoreCase = true) }
+                .map { Result(issueId, story.storyId, story.title, it) }
+        }
+    }
+
+    /** The plain text of one story of a downloaded issue; empty when the story has no file. */
+    fun getStoryParagraphs(issueId: Int, storyId: Int): List<String> {
+        val file = databaseRepository.getStories(issueId).firstOrNull { it.storyId == storyId }?.file.orEmpty()
+        return if (file.isEmpty()) emptyList() else htmlCleanerInteractor.getParagraphs(file)
+    }
+}
