@@ -3,13 +3,13 @@ package com.calnovo.sdk.presentation.reader.view.viewmodel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HowToNavigateViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return provide();
   }
 
-  public static HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+  public static HowToNavigateViewModelKeyProvider create() {
     // Every create call returns this one shared instance, since the factory has no state.
     return InstanceHolder.INSTANCE;
   }
@@ -21,6 +21,6 @@ public final class HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory i
 
   // Lazily created shared instance.
   private static final class InstanceHolder {
-    private static final HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HowToNavigateViewModel_HiltModules_KeyModule_ProvideFactory();
+    private static final HowToNavigateViewModelKeyProvider INSTANCE = new HowToNavigateViewModelKeyProvider();
   }
 }
