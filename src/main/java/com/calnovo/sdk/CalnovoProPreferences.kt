@@ -1,6 +1,9 @@
 package com.calnovo.sdk
 
 import analytics.CalnovoAnalyticsRepository
+import android.content.Context
+import com.calnovo.sdk.article.domain.model.ArticleInformation
+import share.ShareEntity
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.domain.repository.UserRepository
@@ -49,6 +52,17 @@ class CalnovoProPreferences(
         get() = readerConfiguration.showThumbnailsBar
         set(value) { readerConfiguration.showThumbnailsBar = value }
 
+    /** Whether the text reader offers reading a story aloud. */
+    var isTTSEnabled: Boolean
+        get() = preferences.getBoolean(KEY_TTS, true)
+        set(value) = preferences.edit().putBoolean(KEY_TTS, value).apply()
+
+    /** What the app does when an article's conversion box (or its paywall preview's unlock) is tapped; null: nothing. */
+    var conversionBoxActionListener: ConversionBoxActionListener? = null
+
+    /** How the app shares an article; null: the article reader offers no share. */
+    var shareActionListener: ShareActionListener? = null
+
     /** Online, and over Wi-Fi unless mobile data is allowed. */
     val isDownloadAllowed: Boolean
         get() = connectivityRepository.isConnected() &&
@@ -57,5 +71,16 @@ class CalnovoProPreferences(
     private companion object {
         const val KEY_NEWSSTAND = "newsstand_id"
         const val KEY_NOTIFICATIONS = "notifications_enabled"
+        const val KEY_TTS = "tts_enabled"
     }
+}
+
+/** The app's answer to a tap on an article's conversion box. */
+fun interface ConversionBoxActionListener {
+    fun onConversionBoxClicked(context: Context, articleInformation: ArticleInformation, isTimedPaywallVariant: Boolean)
+}
+
+/** The app's way of sharing an article. */
+fun interface ShareActionListener {
+    fun onShareClicked(context: Context, shareEntity: ShareEntity)
 }

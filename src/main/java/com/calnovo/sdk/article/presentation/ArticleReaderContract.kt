@@ -14,7 +14,7 @@ interface ArticleReaderContract {
         fun hidePreviewDialog()
         fun showBottomBar()
         fun hideBottomBar()
-        fun showError(error: Throwable?)
+        fun showError(error: Throwable)
     }
 
     interface Presenter : BaseHtmlReaderContract.Presenter {
@@ -22,14 +22,13 @@ interface ArticleReaderContract {
         fun loadArticle(position: Int, loadOnline: Boolean, issueId: String?)
         fun setArticleInformation(articleInformation: ArticleInformation)
         /**
-         * shouldAppend selects between adding to the current articles and replacing them, with
-         * position pointing into the resulting list.
+         * Replaces the articles and opens the one at openFirstArticlePosition.
          */
         fun setArticles(
             articles: List<IssueArticleId>,
-            position: Int,
-            shouldAppend: Boolean,
-            issueId: String?
+            openFirstArticlePosition: Int,
+            isMeteredPaywall: Boolean,
+            listId: String?
         )
         fun clearNetworkCache()
         /**

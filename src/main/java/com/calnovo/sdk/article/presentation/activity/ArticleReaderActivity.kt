@@ -28,8 +28,8 @@ import com.calnovo.sdk.presentation.reader.view.util.ReaderTimerManager
 import com.calnovo.sdk.presentation.reader.view.viewmodel.UnlockModuleVM
 import com.calnovo.sdk.presentation.utils.AnimationUtils
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hide
-import extensions.show
+import fh.hide
+import fh.show
 import extensions.toArrayList
 import share.ShareEntity
 import share.ShareListId
@@ -160,7 +160,7 @@ internal class ArticleReaderActivity :
         super.onCreate(savedInstanceState)
         if (!errorInReader(savedInstanceState)) {
             currentArticle?.let {
-                getArticleAnalytics().trackOpenExploreArticle(it)
+                articleAnalytics.trackOpenExploreArticle(it)
             }
         }
         setupToolbar()
@@ -186,8 +186,8 @@ internal class ArticleReaderActivity :
                 hideConversionBox()
                 // Only full articles produce a read event. Previews and a null article are
                 // skipped, but the timer is still reset.
-                asFullType(article)?.let {
-                    getArticleAnalytics().trackEventArticleRead(it, articleReadingTimeManager.get())
+                article.asFullType()?.let {
+                    articleAnalytics.trackEventArticleRead(it, articleReadingTimeManager.get())
                 }
                 articleReadingTimeManager.reset()
             }
@@ -288,13 +288,13 @@ internal class ArticleReaderActivity :
         brightness: Int
     ) {
         super.loadTextToolsPreferences(fontSizeFromPreferences, themeFromPreferences, brightness)
-        unlockModuleVM?.updateTheme(getCurrentReaderTheme())
+        unlockModuleVM?.updateTheme(currentReaderTheme)
     }
 
     override fun showTextTools() {
         showBars()
         textToolsDialog = TextToolsDialogFragment.newInstance(
-            theme = getCurrentReaderTheme(),
+            theme = currentReaderTheme,
             fontSize = readerFontSize,
             readMode = ReadMode.TEXT,
             brightness = currentBrightness,
@@ -341,13 +341,13 @@ internal class ArticleReaderActivity :
     override fun showPreviewDialog() {
         // Only preview articles get the unlock dialog and the paywall event. The bottom bar below
         // is disabled in every case.
-        val previewArticle = asPreviewType(currentArticle)
+        val previewArticle = currentArticle.asPreviewType()
         previewArticle?.let {
             setupArticlesPreviewDialog(
                 UnlockModuleVM(
                     context = applicationContext,
                     preview = it,
-                    theme = getCurrentReaderTheme()
+                    theme = currentReaderTheme
                 )
             )
             trackEventPaywall(previewArticle)
@@ -362,14 +362,14 @@ internal class ArticleReaderActivity :
     }
 
     private fun toArticleViewItem(articleInformation: ArticleInformation.Full) = ArticleViewItem(
-        publicationId = articleInformation.publicationId,
-        issueId = articleInformation.issueId,
-        articleId = articleInformation.id,
-        articleTitle = articleInformation.issueName,
-        articleCoverImageUrl = articleInformation.image,
-        articleCategoryName = articleInformation.publicationName,
-        publicationName = articleInformation.publicationName,
-        isFeatured = articleInformation.isFeaturedArticle
+        articleInformation.publicationId,
+        articleInformation.issueId,
+        articleInformation.id,
+        articleInformation.issueName,
+        articleInformation.image,
+        articleInformation.publicationName,
+        articleInformation.title,
+        articleInformation.isFeaturedArticle
     )
 
     private fun toPreviewArticleViewItem(articleInformation: ArticleInformation.Preview) = PreviewArticleViewItem(
@@ -405,8 +405,8 @@ internal class ArticleReaderActivity :
         // final read event and the cache clearing only run when the activity is really going away.
         if (!isChangingConfigurations) {
             mainPresenter.closeArticle()
-            asFullType(currentArticle)?.let {
-                getArticleAnalytics().trackEventArticleRead(
+            currentArticle.asFullType()?.let {
+                articleAnalytics.trackEventArticleRead(
                     it,
                     articleReadingTimeManager.get()
                 )
@@ -429,7 +429,7 @@ internal class ArticleReaderActivity :
     override fun clickOnNavigateToIssueProfile(isAdActive: Boolean) {
         // The conversion box callback only fires for full articles, and only when a listener is
         // set.
-        asFullType(currentArticle)?.let { article ->
+        currentArticle.asFullType()?.let { article ->
             CalnovoPro.sdk().preferences.conversionBoxActionListener?.onConversionBoxClicked(
                 context = this,
                 articleInformation = article,
@@ -469,7 +469,7 @@ internal class ArticleReaderActivity :
         setReadingTimerCountdown(isEnabled)
 
     override fun sendOpenArticleEvent(isTimedPaywallVariant: Boolean, isVtdy: Boolean) =
-        getArticleAnalytics().trackOpenArticleEvent(
+        articleAnalytics.trackOpenArticleEvent(
             isAdActive = isTimedPaywallVariant,
             isVtdy = isVtdy,
             isArticleSwiped = isArticleSwiped
@@ -477,7 +477,7 @@ internal class ArticleReaderActivity :
 
     override fun trackOnTextToolsClicked() {
         currentArticle?.let {
-            getArticleAnalytics().trackOnTextToolsClicked(
+            articleAnalytics.trackOnTextToolsClicked(
                 articleId = it.id,
                 issueId = it.issueId,
                 publicationId = it.publicationId
@@ -492,6 +492,6 @@ internal class ArticleReaderActivity :
     /**
      * The safe cast returns null until loadStories has installed the adapter.
      */
-    override fun getStory(): StoryViewItem? =
-        (binding.viewpager.adapter as? HtmlReaderFragmentPagerAdapter)?.getStory(binding.viewpager.currentItem)
+    override val story: StoryViewItem?
+        get() = (binding.viewpager.adapter as? HtmlReaderFragmentPagerAdapter)?.getStory(binding.viewpager.currentItem)
 }

@@ -34,9 +34,9 @@ interface BaseHtmlReaderContract {
         )
 
         /**
-         * The story currently shown; tracking calls read its ids.
+         * The story currently shown (null until the pages are loaded); tracking calls read its ids.
          */
-        val story: StoryViewItem
+        val story: StoryViewItem?
 
         fun trackChangeFontSize(
             publicationId: Int,

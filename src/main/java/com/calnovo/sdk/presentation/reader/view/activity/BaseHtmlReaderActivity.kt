@@ -1,6 +1,14 @@
 package com.calnovo.sdk.presentation.reader.view.activity
 
+import android.content.Intent
+import android.os.Bundle
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.article.analytics.ArticleAnalytics
+import com.calnovo.sdk.databinding.ActivityHtmlReaderBinding
+import fh.show
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.calnovo.sdk.presentation.reader.view.BaseHtmlReaderContract
 import com.calnovo.sdk.presentation.reader.view.StoryViewContract
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
@@ -19,7 +27,7 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlReaderCont
     @Inject
     lateinit var articleAnalytics: ArticleAnalytics
 
-    protected abstract val textPresenter: BaseHtmlReaderContract.Presenter
+    abstract val mainPresenter: BaseHtmlReaderContract.Presenter
 
     var readerFontSize: ReaderFontSize = ReaderFontSize.MEDIUM
     var currentBrightness: Int = -1
@@ -27,6 +35,50 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlReaderCont
     var textToolsDialog: TextToolsDialogFragment? = null
 
     override val currentReaderTheme: ReaderTheme get() = readerTheme
+
+    /** The article reader's views, inflated and shown on first use. */
+    val binding: ActivityHtmlReaderBinding by lazy {
+        ActivityHtmlReaderBinding.inflate(layoutInflater).also { setContentView(it.root) }
+    }
+
+    /** Whether the bottom bar comes back with the other bars (off once a paywall preview shows). */
+    var showBottomBar = true
+
+    private var readingTimer: Job? = null
+
+    /** The reader can't open before the SDK is set up (e.g. restored after the process died): it closes. */
+    fun errorInReader(savedInstanceState: Bundle?): Boolean {
+        if (CalnovoPro.configuration != null) return false
+        finish()
+        return true
+    }
+
+    fun setupToolbar() {
+        binding.title.text = ""
+    }
+
+    fun showBars() {
+        binding.title.show()
+        if (showBottomBar) binding.bottomBar.show()
+    }
+
+    /** A new launch of the reader replaces the extras it reads. */
+    fun getExtras(intent: Intent) {
+        setIntent(intent)
+    }
+
+    override fun setTitle(issueName: String, currentCarouselPosition: String) {
+        binding.title.text = listOf(issueName, currentCarouselPosition).filter { it.isNotEmpty() }.joinToString(" · ")
+    }
+
+    /** With engaged reading on, staying ENGAGED_READING_MS on the article counts as engaged reading. */
+    fun setReadingTimerCountdown(isEnabled: Boolean) {
+        readingTimer?.cancel()
+        readingTimer = if (!isEnabled) null else readerScope.launch {
+            delay(ENGAGED_READING_MS)
+            articleAnalytics.trackEngagedReading(intent.getStringExtra(EXTRA_SOURCE_SCREEN).orEmpty())
+        }
+    }
 
     open val isTextToSpeechEnabled: Boolean get() = true
 
@@ -73,18 +125,23 @@ abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlReaderCont
     }
 
     override fun onFontSizeChanged(oldFontSize: ReaderFontSize, newFontSize: ReaderFontSize) =
-        textPresenter.onFontSizeChanged(oldFontSize, newFontSize)
+        mainPresenter.onFontSizeChanged(oldFontSize, newFontSize)
 
     override fun onReaderThemeChanged(oldTheme: ReaderTheme, newTheme: ReaderTheme) =
-        textPresenter.onReaderThemeChanged(oldTheme, newTheme)
+        mainPresenter.onReaderThemeChanged(oldTheme, newTheme)
 
     override fun onBrightnessChanged(brightness: Int) {
         currentBrightness = brightness
         applyScreenBrightness(brightness)
-        textPresenter.saveScreenBrightnessValue(brightness)
+        mainPresenter.saveScreenBrightnessValue(brightness)
     }
 
-    override fun onTextToSpeechClicked() = textPresenter.onTextToSpeechClicked()
+    override fun onTextToSpeechClicked() = mainPresenter.onTextToSpeechClicked()
+
+    companion object {
+        const val ENGAGED_READING_MS = 30_000L
+        private const val EXTRA_SOURCE_SCREEN = "SOURCE_SCREEN"
+    }
 
     /** The story pages the reader holds now. */
     private fun storyPages() = supportFragmentManager.fragments.filterIsInstance<StoryViewContract.View>()

@@ -49,7 +49,7 @@ abstract class BaseReaderActivity : BaseActivity(), BaseReaderViewContract {
         }
     }
 
-    protected abstract fun onIssueDownloaded()
+    protected open fun onIssueDownloaded() {}
 
     /** 0-100; a negative value follows the system brightness. */
     fun applyScreenBrightness(brightness: Int) {

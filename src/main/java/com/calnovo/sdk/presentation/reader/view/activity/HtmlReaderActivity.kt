@@ -11,7 +11,6 @@ import com.calnovo.sdk.domain.model.external.IssueInformation
 import com.calnovo.sdk.presentation.reader.model.BaseStoryViewItem
 import com.calnovo.sdk.presentation.reader.model.StoryAdViewItem
 import com.calnovo.sdk.presentation.reader.model.StoryViewItem
-import com.calnovo.sdk.presentation.reader.view.BaseHtmlReaderContract
 import com.calnovo.sdk.presentation.reader.view.HtmlReaderContract
 import com.calnovo.sdk.presentation.reader.view.adapter.HtmlReaderFragmentPagerAdapter
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
@@ -29,9 +28,7 @@ import javax.inject.Inject
 class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View, StoryViewFragment.Listener {
 
     @Inject
-    lateinit var mainPresenter: HtmlReaderContract.Presenter
-
-    override val textPresenter: BaseHtmlReaderContract.Presenter get() = mainPresenter
+    override lateinit var mainPresenter: HtmlReaderContract.Presenter
 
     private var adapter: HtmlReaderFragmentPagerAdapter? = null
     private val pager get() = findViewById<ViewPager>(R.id.html_reader_pager)
