@@ -9,19 +9,23 @@ import com.calnovo.sdk.article.domain.model.MeteredPaywallEntity
 import com.calnovo.sdk.article.presentation.model.ArticleViewItem
 import com.calnovo.sdk.data.database.DatabaseHelper
 import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
+import com.calnovo.sdk.data.database.entity.AdsTable
 import com.calnovo.sdk.data.database.entity.IssuesTable
 import com.calnovo.sdk.data.database.entity.StoriesTable
 import com.calnovo.sdk.data.database.mapper.TocMapper
 import com.calnovo.sdk.data.repository.ArticleRepositoryImpl
+import com.calnovo.sdk.domain.interactor.StoryAdViewInteractor
 import com.calnovo.sdk.domain.interactor.StoryViewInteractor
 import com.calnovo.sdk.domain.interactor.TocInteractor
 import com.calnovo.sdk.domain.interactor.content.StoryPlainContentsInteractor
+import com.calnovo.sdk.domain.interactor.content.StoryPlainContentsManager
 import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
 import com.calnovo.sdk.domain.repository.FileSystemRepository
 import com.calnovo.sdk.domain.repository.HtmlRepository
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.sdk.presentation.common.SdkNavigator
 import com.calnovo.sdk.presentation.reader.StoryViewPresenter
+import com.calnovo.sdk.presentation.reader.model.StoryAdViewItem
 import com.calnovo.sdk.presentation.reader.model.StoryViewItem
 import com.calnovo.sdk.presentation.reader.view.StoryViewContract
 import com.calnovo.sdk.presentation.reader.view.TocContract
@@ -119,5 +123,24 @@ class ReaderPagesTest {
             calls.map { it.substringBefore('[') }
         )
         assert(calls[1].endsWith(", 2, 5, Garden Weekly]"))
+    }
+
+    @Test
+    fun anAdShowsFromTheDownloadOnlyForTheSignedInReader() {
+        downloadIssue(42)
+        val url = "http://127.0.0.1/ads/5001/spade.html"
+        database.saveAd(AdsTable(5001, 300, 2, url, "full"))
+        File(files.getIssueDir(1001, 5001), "spade.html").writeText("<p>Spades</p>")
+        val ads = StoryAdViewInteractor(database, files, user)
+        val item = StoryAdViewItem(1001, 5001, 72, 300, 1, 2, "http://127.0.0.1/old.html", "full")
+        val before = ads.getAdSource(item)
+        user.signIn(42)
+        assertEquals(listOf(url, File(files.getIssueDir(1001, 5001), "spade.html").path), listOf(before, ads.getAdSource(item)))
+    }
+
+    @Test
+    fun longParagraphsAreCutForTextToSpeechAfterASentence() {
+        val pieces = StoryPlainContentsManager(20).split(listOf("Short one.", "Roses need sun. Tulips need cold winters"))
+        assertEquals(listOf("Short one.", "Roses need sun.", "Tulips need cold", "winters"), pieces)
     }
 }

@@ -12,8 +12,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.calnovo.sdk.domain.model.WikiDefinition
 import com.calnovo.sdk.presentation.reader.view.ReaderWebViewContract
-import com.calnovo.sdk.presentation.reader.view.custom.ReaderFontSize
-import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import com.horticulture.magazine.R
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
@@ -27,7 +25,7 @@ import javax.inject.Inject
 class ReaderWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = android.R.attr.webViewStyle
 ) : Hilt_ReaderWebView(context, attrs, defStyleAttr), ReaderWebViewContract.View {
 
     @Inject
