@@ -67,6 +67,7 @@ public final class BackendServer {
     // state
     private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
     private final Map<Long, Account> accounts = new HashMap<>();
+    private final Map<String, Long> providerTokens = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<Long, JsonObject> paymentProfiles = new LinkedHashMap<>();
@@ -252,6 +253,9 @@ public final class BackendServer {
         route("PUT", id + "/profile", (m, r) -> setProfile(session(r), r.form));
         route("DELETE", id + "/apps/(\\d+)/registrations/(\\d+)/devices/([^/]+)", (m, r) -> Boolean.TRUE);
         route("POST", id + "/users/([^/]+)/external_sync", (m, r) -> Boolean.TRUE);
+        route("POST", id + "/projects/(\\d+)/social_sign_in", (m, r) -> providerSignIn(required(r.form, "provider"), required(r.form, "token")));
+        route("POST", id + "/projects/(\\d+)/external_sign_in", (m, r) -> providerSignIn(required(r.form, "provider"), required(r.form, "access_token")));
+        route("POST", id + "/projects/(\\d+)/gigya_users", (m, r) -> gigyaUser(r.form));
 
         route("POST", "/entitlement/v1/checkout", (m, r) -> checkout(session(r), r.json.getAsJsonObject()));
         route("GET", "/entitlement/v1/accounts/(\\d+)/access_validations", (m, r) -> validations(account(m.group(1))));
@@ -775,6 +779,41 @@ public final class BackendServer {
         if (password.length() < 6) throw new HttpError(400, "weak_password", "passwords have at least 6 characters");
         account.password = password;
         return user(account);
+    }
+
+    /**
+     * The remote side of the sign-in providers (Facebook, Auth0, the FH partner login): a test's own
+     * call issues the access token the provider would give for the account of email (made, without
+     * a password, when there is none); signing in with that provider and token opens its session.
+     */
+    public synchronized String issueProviderToken(String provider, String email) {
+        Account account = accountsByEmail.get(email.toLowerCase(Locale.ROOT));
+        if (account == null) account = newAccount(email);
+        String token = provider + "-" + UUID.randomUUID();
+        providerTokens.put(token, account.id);
+        return token;
+    }
+
+    private Object providerSignIn(String provider, String token) {
+        Long id = token.startsWith(provider + "-") ? providerTokens.get(token) : null;
+        if (id == null) throw new HttpError(401, "invalid_token", "unknown " + provider + " token");
+        return startSession(accounts.get(id));
+    }
+
+    /**
+     * The Calnovo user of a Gigya account: Gigya accounts are this server's accounts (the Gigya
+     * stand-in signs in here), so the uid must be the account's remote identifier and the email its
+     * email; the names given are kept.
+     */
+    private Object gigyaUser(Map<String, String> form) {
+        Account account = accountsByEmail.get(required(form, "email").toLowerCase(Locale.ROOT));
+        if (account == null || !("calnovo-" + account.id).equals(required(form, "gigya_uid"))) {
+            throw new HttpError(401, "invalid_gigya_account", "no account for this Gigya uid");
+        }
+        required(form, "gigya_signature");
+        if (form.get("first_name") != null && !form.get("first_name").isEmpty()) account.firstName = form.get("first_name");
+        if (form.get("last_name") != null && !form.get("last_name").isEmpty()) account.lastName = form.get("last_name");
+        return startSession(account);
     }
 
     private Object setLocale(Account account, String locale) {

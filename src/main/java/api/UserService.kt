@@ -117,4 +117,16 @@ interface UserService {
         userId: Long,
         locale: String
     )
+
+    /** Signs in with the access token a social provider (e.g. "facebook") gave the reader. */
+    suspend fun socialSignIn(
+        provider: String,
+        token: String
+    ): UserResponseDto
+
+    /** Signs in with the access token of an external partner login (e.g. "fh"). */
+    suspend fun externalSignIn(
+        provider: String,
+        accessToken: String
+    ): UserResponseDto
 }

@@ -81,4 +81,10 @@ class UserServiceImpl @Inject constructor(
     override suspend fun sendUserLocale(projectId: Int, userId: Long, locale: String) {
         handleServiceCall { api.sendUserLocale(projectId, userId, locale) }
     }
+
+    override suspend fun socialSignIn(provider: String, token: String): UserResponseDto =
+        handleServiceCall { api.socialSignIn(projectId, provider, token).data() }
+
+    override suspend fun externalSignIn(provider: String, accessToken: String): UserResponseDto =
+        handleServiceCall { api.externalSignIn(projectId, applicationId, provider, accessToken).data() }
 }

@@ -131,4 +131,36 @@ interface UserApi {
         @Path("userId") userId: Long,
         @Field("locale") locale: String
     ): ListWithMetadata<Any, Any>
+
+    /** Signs in with the access token a social provider (Facebook) gave the reader. */
+    @FormUrlEncoded
+    @POST("identity/v2/projects/{projectId}/social_sign_in")
+    suspend fun socialSignIn(
+        @Path("projectId") projectId: Int,
+        @Field("provider") provider: String,
+        @Field("token") token: String
+    ): ListWithMetadata<UserResponseDto, Any>
+
+    /** Signs in with the access token of an external login (Auth0, the FH partner login). */
+    @FormUrlEncoded
+    @POST("identity/v2/projects/{projectId}/external_sign_in")
+    suspend fun externalSignIn(
+        @Path("projectId") projectId: Int,
+        @Field("application_id") applicationId: Int,
+        @Field("provider") provider: String,
+        @Field("access_token") accessToken: String
+    ): ListWithMetadata<UserResponseDto, Any>
+
+    /** The Calnovo user tied to a Gigya account, the Gigya signature proving the uid. */
+    @FormUrlEncoded
+    @POST("identity/v2/projects/{projectId}/gigya_users")
+    suspend fun createZenithUser(
+        @Path("projectId") projectId: Int,
+        @Field("first_name") firstName: String,
+        @Field("last_name") lastName: String,
+        @Field("email") email: String,
+        @Field("gigya_uid") gigyaUid: String,
+        @Field("gigya_signature") gigyaSignature: String,
+        @Field("gigya_signature_timestamp") gigyaSignatureTimestamp: String
+    ): ListWithMetadata<UserResponseDto, Any>
 }
