@@ -12,6 +12,9 @@
  * issue, 403 for any other: the issue's page list and its pages (small one-page PDFs), and its
  * stories as HTML made from the catalogue; and the account's page and story bookmarks, kept per
  * account for its entitled issues.
+ * The remote side of the sign-in providers: access tokens of Facebook, Auth0 and the FH partner
+ * login that only a test's own call issueProviderToken gives, and the Calnovo users of Gigya
+ * accounts (the Gigya stand-in signs in to these accounts).
  * Run on its own: scripts/backend-server.sh [port]; in tests: BackendServer.start(0).
  */
 package stubs.server;
