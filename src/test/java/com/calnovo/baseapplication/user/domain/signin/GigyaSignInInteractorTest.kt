@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.services.GigyaAuthenticationServiceImpl
 import app.services.GigyaZenithAuthenticationServiceImpl
 import com.calnovo.baseapplication.user.domain.signup.GigyaAuthenticationInteractor
+import com.calnovo.baseapplication.user.domain.signup.GigyaSignUpInteractor
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.services.model.exception.GigyaException
 import com.calnovo.services.model.response.GigyaAccountDto
@@ -22,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import resources.ResourcesRepository
 import serviceimpl.UserServiceImpl
 import stubs.server.BackendServer
 import java.lang.reflect.Proxy
@@ -53,11 +55,9 @@ class GigyaSignInInteractorTest {
     ) { _, _, _ -> null } as CalnovoAnalyticsRepository
 
     @Suppress("UNCHECKED_CAST")
-    private val interactor = GigyaSignInInteractor(
-        GigyaAuthenticationServiceImpl(Gigya.getInstance() as Gigya<GigyaAccountDto>),
-        GigyaAuthenticationInteractor(GigyaZenithAuthenticationServiceImpl(adapter, 7)),
-        CommonSignInInteractor(session, analytics)
-    )
+    private val gigya = GigyaAuthenticationServiceImpl(Gigya.getInstance() as Gigya<GigyaAccountDto>)
+    private val tiedAccount = GigyaAuthenticationInteractor(GigyaZenithAuthenticationServiceImpl(adapter, 7))
+    private val interactor = GigyaSignInInteractor(gigya, tiedAccount, CommonSignInInteractor(session, analytics))
 
     @Test
     fun gigyaChecksThePasswordThenTheTiedAccountIsSignedIn() = runBlocking {
@@ -71,5 +71,12 @@ class GigyaSignInInteractorTest {
         assertFalse(session.isSignedIn)
         interactor.signIn("gigya@example.com ", "s3cret!")
         assertEquals(account.id, session.userId)
+    }
+
+    @Test
+    fun gigyaSignUpSignsTheNewReaderInWithTheFormsNames() = runBlocking {
+        GigyaSignUpInteractor(users, gigya, tiedAccount, CommonSignInInteractor(session, analytics), ResourcesRepository(app.resources))
+            .signUp("new@example.com", "s3cret!", true, "", "Ada", "Lovelace")
+        assertEquals("Ada", users.getUser(session.userId.toInt(), "android").firstName)
     }
 }

@@ -2,7 +2,6 @@ package com.calnovo.baseapplication.user.presentation.view.activity;
 
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
-import com.calnovo.baseapplication.user.presentation.presenter.Auth0AuthenticationPresenter;
 
 import dialog.DialogNavigator;
 
@@ -17,13 +16,13 @@ import dagger.MembersInjector;
 public final class Auth0AuthenticationActivity_MembersInjector implements MembersInjector<Auth0AuthenticationActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-  private final Provider<Auth0AuthenticationPresenter> auth0AuthenticationPresenterProvider;
+  private final Provider<Auth0AuthenticationActions> auth0AuthenticationPresenterProvider;
 
   private final Provider<DialogNavigator> dialogNavigatorProvider;
 
   public Auth0AuthenticationActivity_MembersInjector(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<Auth0AuthenticationPresenter> auth0AuthenticationPresenterProvider,
+      Provider<Auth0AuthenticationActions> auth0AuthenticationPresenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     this.navigationDispatcherProvider = navigationDispatcherProvider;
     this.auth0AuthenticationPresenterProvider = auth0AuthenticationPresenterProvider;
@@ -35,7 +34,7 @@ public final class Auth0AuthenticationActivity_MembersInjector implements Member
    */
   public static MembersInjector<Auth0AuthenticationActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<Auth0AuthenticationPresenter> auth0AuthenticationPresenterProvider,
+      Provider<Auth0AuthenticationActions> auth0AuthenticationPresenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     return new Auth0AuthenticationActivity_MembersInjector(navigationDispatcherProvider, auth0AuthenticationPresenterProvider, dialogNavigatorProvider);
   }
@@ -45,7 +44,7 @@ public final class Auth0AuthenticationActivity_MembersInjector implements Member
    * package.
    */
   public static void injectAuth0AuthenticationPresenter(Auth0AuthenticationActivity instance,
-      Auth0AuthenticationPresenter auth0AuthenticationPresenter) {
+      Auth0AuthenticationActions auth0AuthenticationPresenter) {
     instance.auth0AuthenticationPresenter = auth0AuthenticationPresenter;
   }
 
