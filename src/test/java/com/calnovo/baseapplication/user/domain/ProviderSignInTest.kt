@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.user.domain
 
+import databasehelper.DatabaseHelperHolder
+import databaserepository.AuthenticationDatabaseRepositoryImpl
 import analytics.CalnovoAnalyticsRepository
 import android.app.Application
 import android.content.Context
@@ -48,7 +50,7 @@ class ProviderSignInTest {
     private val analytics = Proxy.newProxyInstance(
         CalnovoAnalyticsRepository::class.java.classLoader, arrayOf(CalnovoAnalyticsRepository::class.java)
     ) { _, _, _ -> null } as CalnovoAnalyticsRepository
-    private val common = CommonSignInInteractor(session, analytics)
+    private val common = CommonSignInInteractor(AuthenticationDatabaseRepositoryImpl(DatabaseHelperHolder(app)), session, analytics)
 
     @Test
     fun facebookTokenSignsInAndAnyOutcomeEndsTheSocialLogin() = runBlocking {

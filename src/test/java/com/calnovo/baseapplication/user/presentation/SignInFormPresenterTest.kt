@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.user.presentation
 
+import databasehelper.DatabaseHelperHolder
+import databaserepository.AuthenticationDatabaseRepositoryImpl
 import analytics.CalnovoAnalyticsRepository
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -59,7 +61,7 @@ class SignInFormPresenterTest {
     private val configuration = AuthenticationConfigurationInteractor(
         ConfigurationRepository(context.resources, FirebaseRemoteConfig()), ResourcesRepository(context.resources)
     )
-    private val signIn = ZenithSignInInteractor(users, configuration, CommonSignInInteractor(session, analytics))
+    private val signIn = ZenithSignInInteractor(users, configuration, CommonSignInInteractor(AuthenticationDatabaseRepositoryImpl(DatabaseHelperHolder(context)), session, analytics))
     private val presenter = SignInFormPresenter(
         view, SignInComposedInteractor(signIn), AuthenticationTrackerInteractor(analytics), configuration,
         UserManagerRepository(prefs, session), signIn,

@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.user.domain.signin
 
+import databasehelper.DatabaseHelperHolder
+import databaserepository.AuthenticationDatabaseRepositoryImpl
 import analytics.CalnovoAnalyticsRepository
 import android.app.Application
 import android.content.Context
@@ -57,7 +59,7 @@ class GigyaSignInInteractorTest {
     @Suppress("UNCHECKED_CAST")
     private val gigya = GigyaAuthenticationServiceImpl(Gigya.getInstance() as Gigya<GigyaAccountDto>)
     private val tiedAccount = GigyaAuthenticationInteractor(GigyaZenithAuthenticationServiceImpl(adapter, 7))
-    private val interactor = GigyaSignInInteractor(gigya, tiedAccount, CommonSignInInteractor(session, analytics))
+    private val interactor = GigyaSignInInteractor(gigya, tiedAccount, CommonSignInInteractor(AuthenticationDatabaseRepositoryImpl(DatabaseHelperHolder(app)), session, analytics))
 
     @Test
     fun gigyaChecksThePasswordThenTheTiedAccountIsSignedIn() = runBlocking {
@@ -75,7 +77,7 @@ class GigyaSignInInteractorTest {
 
     @Test
     fun gigyaSignUpSignsTheNewReaderInWithTheFormsNames() = runBlocking {
-        GigyaSignUpInteractor(users, gigya, tiedAccount, CommonSignInInteractor(session, analytics), ResourcesRepository(app.resources))
+        GigyaSignUpInteractor(users, gigya, tiedAccount, CommonSignInInteractor(AuthenticationDatabaseRepositoryImpl(DatabaseHelperHolder(app)), session, analytics), ResourcesRepository(app.resources))
             .signUp("new@example.com", "s3cret!", true, "", "Ada", "Lovelace")
         assertEquals("Ada", users.getUser(session.userId.toInt(), "android").firstName)
     }

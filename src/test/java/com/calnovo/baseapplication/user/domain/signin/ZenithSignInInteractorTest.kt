@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.user.domain.signin
 
+import databasehelper.DatabaseHelperHolder
+import databaserepository.AuthenticationDatabaseRepositoryImpl
 import analytics.CalnovoAnalyticsRepository
 import android.app.Application
 import android.content.Context
@@ -42,12 +44,13 @@ class ZenithSignInInteractorTest {
     private val analytics = Proxy.newProxyInstance(
         CalnovoAnalyticsRepository::class.java.classLoader, arrayOf(CalnovoAnalyticsRepository::class.java)
     ) { _, _, _ -> null } as CalnovoAnalyticsRepository
+    private val stored = AuthenticationDatabaseRepositoryImpl(DatabaseHelperHolder(app))
     private val interactor = ZenithSignInInteractor(
         users,
         AuthenticationConfigurationInteractor(
             ConfigurationRepository(app.resources, FirebaseRemoteConfig()), ResourcesRepository(app.resources)
         ),
-        CommonSignInInteractor(session, analytics)
+        CommonSignInInteractor(stored, session, analytics)
     )
 
     @Test
@@ -61,5 +64,6 @@ class ZenithSignInInteractorTest {
         assertFalse(session.isSignedIn)
         interactor.signIn(" member@example.com", "s3cret!")
         assertEquals(account.id, session.userId)
+        assertEquals(account.id, stored.getCurrentUser().id)
     }
 }

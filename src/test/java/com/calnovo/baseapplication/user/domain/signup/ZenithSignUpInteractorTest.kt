@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.user.domain.signup
 
+import databasehelper.DatabaseHelperHolder
+import databaserepository.AuthenticationDatabaseRepositoryImpl
 import analytics.CalnovoAnalyticsRepository
 import android.app.Application
 import android.content.Context
@@ -44,7 +46,7 @@ class ZenithSignUpInteractorTest {
     ) { _, _, _ -> null } as CalnovoAnalyticsRepository
     private val interactor = ZenithSignUpInteractor(
         users,
-        CommonSignInInteractor(session, analytics),
+        CommonSignInInteractor(AuthenticationDatabaseRepositoryImpl(DatabaseHelperHolder(app)), session, analytics),
         ResourcesRepository(app.resources),
         UserManagerRepository(app.getSharedPreferences("user", Context.MODE_PRIVATE), session)
     )
