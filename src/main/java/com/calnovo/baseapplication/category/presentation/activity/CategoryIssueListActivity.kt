@@ -88,7 +88,7 @@ class CategoryIssueListActivity : CategoryBaseActivity(),
 
     override fun trackScreen(vararg params: String) {
         val paramBundle = HashMap<String, String>().apply {
-            put(getString(com.calnovo.sdk.R.string.an_param_category_id), presenter.getPublicationListIdentifier())
+            put(getString(com.calnovo.sdk.R.string.an_param_category_id), presenter.publicationListIdentifier)
         }
         AnalyticsTracker.trackScreen(getString(R.string.an_shop), getString(R.string.an_category_list), paramBundle)
     }

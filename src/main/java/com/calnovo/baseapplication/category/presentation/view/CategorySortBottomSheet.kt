@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.horticulture.magazine.R
 import configuration.ConfigurationRepository
 import app.binding.DialogSortFilterBinding
-import extensions.hide
+import fh.hide
 import javax.inject.Inject
 import sort.SortType
 

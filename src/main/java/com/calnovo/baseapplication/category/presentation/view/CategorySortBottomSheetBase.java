@@ -73,7 +73,7 @@ public abstract class CategorySortBottomSheetBase extends BaseDialogFragment imp
   }
 
   @Override
-  protected Dialog getDialog() {
+  public Dialog getDialog() {
     return super.getDialog();
   }
 

@@ -26,8 +26,8 @@ import app.navigation.PurchasesNavigator
 
 import purchasemapper.ProductPurchaseViewMapper
 
-import subscriptionmodes.SubscriptionModesContract
-import subscriptionmodes.SubscriptionModesView
+import contract.SubscriptionModesContract
+import contract.SubscriptionModesView
 
 import coroutines.CoroutineDispatchers
 import common.isForbiddenError
@@ -388,7 +388,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         // Does nothing when no subscription is marked selected, so no loading indicator is shown
         // and no status request is made.
         issueDetail.subscriptionViews.firstOrNull { it.isSelected }?.let { currentSubscription ->
-            view.showLoading()
+            view.showLoading(true)
             // Re-validates before resuming; if the subscription is now Expired, the purchase is
             // not restarted and only the loading indicator is hidden.
             getStatus(issueDetail) {

@@ -1,7 +1,5 @@
 package com.calnovo.baseapplication.issue.presentation.view.activity;
 
-import com.calnovo.core.presentation.presenter.BasePresenter;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -60,15 +58,6 @@ public abstract class HiltCampaignIssueListActivity extends IssueListActivity im
   @java.lang.Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  /**
-   * Only delegates to super; an override that returns something else changes which presenter the
-   * base class uses.
-   */
-  @java.lang.Override
-  protected BasePresenter getPresenter() {
-    return super.getPresenter();
   }
 
   /**

@@ -14,19 +14,19 @@ import com.calnovo.baseapplication.issue.presentation.presenter.IssueListPresent
 import com.calnovo.baseapplication.issue.presentation.view.adapter.EndlessScrollListener
 import com.calnovo.baseapplication.issue.presentation.view.adapter.IssueListAdapter
 import com.calnovo.core.presentation.view.CalnovoToolbar
-import contract.FilterPresenter
+import contract.FilterPresenter2
 import ef.IssueListContract
 import ih.SpacingItemDecoration
 import java.lang.ref.WeakReference
 import cf.Publication
-import util.createSnackbar
+import fh.createSnackbar
 import extensions.hideLoadingShimmer
 import extensions.prepareList
 import extensions.showLoadingShimmer
 
 abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, IssueListAdapter.IssueClickListener {
 
-    protected abstract val presenter: IssueListPresenter
+    abstract override val presenter: IssueListPresenter
     private var filterComponent: FilterComponent? = null
     private var adapter: IssueListAdapter? = null
     private lateinit var layoutManager: NpaGridLayoutManager
@@ -107,11 +107,8 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
     }
 
     private fun showSnackBar(message: String) {
-        val snackbar = this@IssueListActivity.createSnackbar(
-            message,
-            actionText = getString(R.string.retry),
-            actionListener = { getNextIssueList() }
-        )
+        val snackbar = this@IssueListActivity.createSnackbar(message)
+            ?.setAction(getString(R.string.retry)) { getNextIssueList() }
         snackbar?.show()
     }
 
@@ -122,7 +119,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
         adapter?.notifyItemRangeChanged(startPosition, issueViewList.size + 1)
     }
 
-    protected fun enableFilterComponent(presenter: FilterPresenter) {
+    protected fun enableFilterComponent(presenter: FilterPresenter2) {
         // The activity is passed through a WeakReference so the filter component does not keep it
         // alive by itself.
         filterComponent = FilterComponent(WeakReference(this), presenter, issueListActivity.toolbarIssueListId.toolbar)
@@ -286,21 +283,21 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
         if (filterComponent == null) {
             presenter.getEmptyViewContents().run {
                 showErrorViewWith(
-                    title = title,
-                    desc = message,
-                    btnText = buttonMessage,
-                    btnImage = icon,
-                    viewGroup = issueListActivity.viewstubErrorView.errorView,
-                    clickListener = action
+                    titleRes = title,
+                    messageRes = message,
+                    buttonRes = buttonMessage,
+                    imageRes = icon,
+                    errorView = issueListActivity.viewstubErrorView.errorView,
+                    onClickListener = { action() }
                 )
             }
         } else {
             showErrorViewWith(R.string.filter_list_empty_results,
-                    desc = null,
-                    btnText = R.string.filter_list_empty_results_cta,
-                    btnImage = R.drawable.empty_state_filter_list,
-                    viewGroup = issueListActivity.viewstubErrorView.errorView,
-                    clickListener = { filterComponent?.clearFilters() })
+                    messageRes = null,
+                    buttonRes = R.string.filter_list_empty_results_cta,
+                    imageRes = R.drawable.empty_state_filter_list,
+                    errorView = issueListActivity.viewstubErrorView.errorView,
+                    onClickListener = { filterComponent?.clearFilters() })
         }
     }
 

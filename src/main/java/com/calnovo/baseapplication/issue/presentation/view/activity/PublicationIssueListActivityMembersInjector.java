@@ -2,31 +2,31 @@ package com.calnovo.baseapplication.issue.presentation.view.activity;
 
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
-import com.calnovo.baseapplication.issue.presentation.presenter.PublicationIssueListPresenter;
+import com.calnovo.baseapplication.issue.presentation.presenter.IssueListPresenter2;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Sets the navigation dispatcher and a PublicationIssueListPresenter on a
+ * Sets the navigation dispatcher and a IssueListPresenter2 on a
  * PublicationIssueListActivity.
  */
 public final class PublicationIssueListActivityMembersInjector implements MembersInjector<PublicationIssueListActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-  private final Provider<PublicationIssueListPresenter> presenterProvider;
+  private final Provider<IssueListPresenter2> presenterProvider;
 
   public PublicationIssueListActivityMembersInjector(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<PublicationIssueListPresenter> presenterProvider) {
+      Provider<IssueListPresenter2> presenterProvider) {
     this.navigationDispatcherProvider = navigationDispatcherProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PublicationIssueListActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<PublicationIssueListPresenter> presenterProvider) {
+      Provider<IssueListPresenter2> presenterProvider) {
     return new PublicationIssueListActivityMembersInjector(navigationDispatcherProvider, presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class PublicationIssueListActivityMembersInjector implements Member
    * Direct field write with no null check; the field must stay visible to this package.
    */
   public static void injectPresenter(PublicationIssueListActivity instance,
-      PublicationIssueListPresenter presenter) {
+      IssueListPresenter2 presenter) {
     instance.presenter = presenter;
   }
 

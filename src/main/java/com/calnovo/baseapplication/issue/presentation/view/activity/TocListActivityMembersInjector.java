@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.issue.presentation.view.activity;
 
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
-import com.calnovo.baseapplication.issue.presentation.presenter.TocListPresenter;
+import contract.TocListContract;
 
 import dagger.MembersInjector;
 
@@ -14,25 +14,25 @@ import javax.inject.Provider;
 public final class TocListActivityMembersInjector implements MembersInjector<TocListActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-  private final Provider<TocListPresenter> presenterProvider;
+  private final Provider<TocListContract> presenterProvider;
 
   public TocListActivityMembersInjector(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<TocListPresenter> presenterProvider) {
+      Provider<TocListContract> presenterProvider) {
     this.navigationDispatcherProvider = navigationDispatcherProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TocListActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<TocListPresenter> presenterProvider) {
+      Provider<TocListContract> presenterProvider) {
     return new TocListActivityMembersInjector(navigationDispatcherProvider, presenterProvider);
   }
 
   /**
    * Direct field write with no null check; the field must stay visible to this package.
    */
-  public static void injectPresenter(TocListActivity instance, TocListPresenter presenter) {
+  public static void injectPresenter(TocListActivity instance, TocListContract presenter) {
     instance.presenter = presenter;
   }
 

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.view.custom;
 
-import presenters.FilterPresenter;
+import contract.FilterPresenter;
 
 import javax.inject.Provider;
 

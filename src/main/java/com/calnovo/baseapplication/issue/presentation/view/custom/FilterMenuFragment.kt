@@ -11,7 +11,7 @@ import cf.FilterOption
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.issue.presentation.view.adapter.FilterMenuAdapter
 import event.OnFilterMenuListener
-import decoration.SpacingItemDecoration
+import ih.SpacingItemDecoration
 
 /**
  * Shows the filter menu list and forwards option taps and the apply button to the parent fragment.

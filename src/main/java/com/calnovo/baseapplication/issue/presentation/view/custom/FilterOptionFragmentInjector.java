@@ -7,5 +7,5 @@ public interface FilterOptionFragmentInjector {
   /**
    * Implemented by the generated component; HiltFilterOptionFragment casts to it.
    */
-  void injectFilterOptionFragment(FilterOptionFragment filterOptionFragment);
+  void injectFilterOptionFragment(FilterItemsFragment filterOptionFragment);
 }

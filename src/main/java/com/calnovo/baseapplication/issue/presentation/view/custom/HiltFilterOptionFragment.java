@@ -111,7 +111,7 @@ public abstract class HiltFilterOptionFragment extends Fragment implements Gener
     if (!injected) {
       // Set before injecting, so a re-entrant call does not inject twice.
       injected = true;
-      ((FilterOptionFragmentInjector) generatedComponent()).injectFilterOptionFragment(((FilterOptionFragment) UnsafeCasts.unsafeCast(this)));
+      ((FilterOptionFragmentInjector) generatedComponent()).injectFilterOptionFragment(((FilterItemsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

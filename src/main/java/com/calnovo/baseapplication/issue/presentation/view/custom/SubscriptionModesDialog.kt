@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Dialog that lists subscription options, forwards the picked option to the presenter and reports
  * purchase outcomes to a listener found at attach time.
  */
-class MultiSubscriptionDialog : BaseDialogFragment(), FilterOptionListener, SubscriptionModesView {
+class SubscriptionModesDialog : HiltSubscriptionModesDialogFragment(), FilterOptionListener, SubscriptionModesView {
 
     /**
      * Set in onCreateView and cleared in onDestroyView; access it through binding only while the
@@ -384,7 +384,7 @@ class MultiSubscriptionDialog : BaseDialogFragment(), FilterOptionListener, Subs
         get() = _binding!!
 
     companion object {
-        val TAG = MultiSubscriptionDialog::class.java.simpleName
+        val TAG = SubscriptionModesDialog::class.java.simpleName
 
         /**
          * Milliseconds used both to delay hiding the loader and to delay acting on a selection.
@@ -411,7 +411,7 @@ class MultiSubscriptionDialog : BaseDialogFragment(), FilterOptionListener, Subs
             subscriptionState: ValidationState? = null,
             campaignCode: String? = null
         )
-            = MultiSubscriptionDialog().apply {
+            = SubscriptionModesDialog().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARGS_ISSUE_DETAIL, issueDetailView)
                     putParcelable(ARGS_SUBS_STATE, subscriptionState)
