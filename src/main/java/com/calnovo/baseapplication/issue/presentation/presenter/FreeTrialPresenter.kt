@@ -5,7 +5,7 @@ import com.calnovo.services.model.response.BundleStatus
 import contract.FreeTrialView
 import issues.FreeTrialContract
 import freetrial.FreeTrialInteractor
-import mapper.ProductPurchaseViewMapper
+import purchaseview.ProductPurchaseViewMapper
 import app.navigation.PurchasesNavigator
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator
@@ -64,7 +64,7 @@ class FreeTrialPresenter @Inject constructor(
                     this.priceView = priceView
                     this.priceView?.isFree = isFreeTrial
                     view.hideLoading()
-                    view.showFreeTrialInformationAlert(priceView.taxInclusiveDisplayPrice, priceView.currencyCode.orEmpty())
+                    view.showFreeTrialInformationAlert(priceView.taxInclusiveDisplayPrice.toString(), priceView.currencyCode.orEmpty())
                 },
                 onError = { view.hideLoading() },
                 coroutineDispatchers = coroutineDispatchers)
