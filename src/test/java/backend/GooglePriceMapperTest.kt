@@ -17,6 +17,7 @@ class GooglePriceMapperTest {
             asked += productId
             return SkuPrice("£3.99", 3.99, "GBP")
         }
+        override suspend fun getSubscriptionSkuDetails(productId: String) = throw UnsupportedOperationException()
     }
     private val mapper = GooglePriceMapper(store)
 

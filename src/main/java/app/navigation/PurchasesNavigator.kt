@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.app.Application
-import app.purchases.OrderResultView
+import cf.OrderResultView
 import app.purchases.ProductPurchaseView
 import app.purchases.PurchaseResultView
 import com.horticulture.magazine.R
@@ -54,19 +54,19 @@ class PurchasesNavigator @Inject constructor(
      */
     fun navigateToThankYouPage(orderResultView: OrderResultView,
                                subscriptionPurchase: String? = null,
-                               promoType: PromotionType?) {
+                               promotionType: PromotionType?) {
         // Shares request code 1010 with the bundle thank-you page, so a result handler cannot tell
         // these two screens apart by code alone.
         dispatcher.startActivityForResult(ThankYouActivity.getCallingIntent(application,
-            orderResultView, subscriptionPurchase, promoType),
+            orderResultView, subscriptionPurchase, promotionType),
             1010)
     }
 
     /**
      * purchaseResultView may be null; it is passed to the intent builder unchecked.
      */
-    fun navigateToAycrThankYouPage(purchaseResultView: PurchaseResultView? = null, promoType: PromotionType?) {
+    fun navigateToAycrThankYouPage(purchaseResultView: PurchaseResultView? = null, promotionType: PromotionType?) {
         dispatcher.startActivityForResult(BundleThankYouActivity.getCallingIntent(application,
-            purchaseResultView, promoType), 1010)
+            purchaseResultView, promotionType), 1010)
     }
 }

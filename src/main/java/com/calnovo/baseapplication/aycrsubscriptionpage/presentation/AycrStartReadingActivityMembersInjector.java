@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class AycrStartReadingActivityMembersInjector implements dagger.MembersInjector<AycrStartReadingActivity> {
     private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-    private final Provider<AycrStartReadingPresenterApi> presenterProvider;
+    private final Provider<AycrStartReadingContract> presenterProvider;
 
     private final Provider<DialogNavigator> dialogNavigatorProvider;
 
-    public AycrStartReadingActivityMembersInjector(Provider<NavigationDispatcher> navigationDispatcherProvider, Provider<AycrStartReadingPresenterApi> presenterProvider, Provider<DialogNavigator> dialogNavigatorProvider) {
+    public AycrStartReadingActivityMembersInjector(Provider<NavigationDispatcher> navigationDispatcherProvider, Provider<AycrStartReadingContract> presenterProvider, Provider<DialogNavigator> dialogNavigatorProvider) {
         this.navigationDispatcherProvider = navigationDispatcherProvider;
         this.presenterProvider = presenterProvider;
         this.dialogNavigatorProvider = dialogNavigatorProvider;
     }
 
-    public static dagger.MembersInjector<AycrStartReadingActivity> create(Provider<NavigationDispatcher> navigationDispatcherProvider, Provider<AycrStartReadingPresenterApi> presenterProvider, Provider<DialogNavigator> dialogNavigatorProvider) {
+    public static dagger.MembersInjector<AycrStartReadingActivity> create(Provider<NavigationDispatcher> navigationDispatcherProvider, Provider<AycrStartReadingContract> presenterProvider, Provider<DialogNavigator> dialogNavigatorProvider) {
         return new AycrStartReadingActivityMembersInjector(navigationDispatcherProvider, presenterProvider, dialogNavigatorProvider);
     }
 
@@ -35,7 +35,7 @@ public final class AycrStartReadingActivityMembersInjector implements dagger.Mem
         instance.dialogNavigator = dialogNavigator;
     }
 
-    public static void injectPresenter(AycrStartReadingActivity instance, AycrStartReadingPresenterApi presenter) {
+    public static void injectPresenter(AycrStartReadingActivity instance, AycrStartReadingContract presenter) {
         instance.presenter = presenter;
     }
 

@@ -67,7 +67,7 @@ public abstract class AycrStartReadingBaseActivity extends BaseErrorActivity imp
     protected void inject() {
         if (!injected) {
             injected = true;
-            AycrStartReadingActivityInjector injector = ((AycrStartReadingActivityInjector) generatedComponent());
+            AycrStartReadingActivityComponent injector = ((AycrStartReadingActivityComponent) generatedComponent());
             // The cast to AycrStartReadingActivity assumes this class is only a base of that
             // activity.
             injector.injectAycrStartReadingActivity((AycrStartReadingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));

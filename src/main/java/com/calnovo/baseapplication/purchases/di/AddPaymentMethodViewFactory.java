@@ -4,15 +4,15 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import contracts.PurchaseView;
+import bg.AddPaymentMethodView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the PurchaseView for the add-payment-method screen by asking LibraryPresenter for a
+ * Supplies the AddPaymentMethodView for the add-payment-method screen by asking AddPaymentMethodViewProvider for a
  * view bound to the current Activity.
  */
-public final class AddPaymentMethodViewFactory implements Factory<PurchaseView> {
+public final class AddPaymentMethodViewFactory implements Factory<AddPaymentMethodView> {
   private final Provider<Activity> activityProvider;
 
   public AddPaymentMethodViewFactory(Provider<Activity> activityProvider) {
@@ -23,13 +23,13 @@ public final class AddPaymentMethodViewFactory implements Factory<PurchaseView> 
     return new AddPaymentMethodViewFactory(activityProvider);
   }
 
-  public static PurchaseView provideView(Activity activity) {
+  public static AddPaymentMethodView provideView(Activity activity) {
     // A null from the view lookup fails here instead of being injected into a consumer.
-    return Preconditions.checkNotNull(LibraryPresenter.Companion.provideView(activity));
+    return Preconditions.checkNotNull(AddPaymentMethodViewProvider.Companion.provideView(activity));
   }
 
   @Override
-  public PurchaseView get() {
+  public AddPaymentMethodView get() {
     return provideView(activityProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import contracts.PaymentSummaryView;
+import bg.PaymentSummaryView;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -15,7 +15,7 @@ public final class ThankYouActivity_MembersInjector implements dagger.MembersInj
 
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-  private final Provider<ThankYouPresenter> presenterProvider;
+  private final Provider<ThankYouContract> presenterProvider;
 
   /**
    * Parameter order differs from field order; callers of create must pass navigation, presenter,
@@ -23,7 +23,7 @@ public final class ThankYouActivity_MembersInjector implements dagger.MembersInj
    */
   public ThankYouActivity_MembersInjector(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<ThankYouPresenter> presenterProvider,
+      Provider<ThankYouContract> presenterProvider,
       Provider<EventManager> eventManagerProvider) {
     this.eventManagerProvider = eventManagerProvider;
     this.navigationDispatcherProvider = navigationDispatcherProvider;
@@ -32,7 +32,7 @@ public final class ThankYouActivity_MembersInjector implements dagger.MembersInj
 
   public static dagger.MembersInjector<ThankYouActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<ThankYouPresenter> presenterProvider,
+      Provider<ThankYouContract> presenterProvider,
       Provider<EventManager> eventManagerProvider) {
     return new ThankYouActivity_MembersInjector(navigationDispatcherProvider, presenterProvider, eventManagerProvider);
   }
@@ -53,7 +53,7 @@ public final class ThankYouActivity_MembersInjector implements dagger.MembersInj
     instance.eventManager = eventManager;
   }
 
-  public static void injectPresenter(ThankYouActivity instance, ThankYouPresenter presenter) {
+  public static void injectPresenter(ThankYouActivity instance, ThankYouContract presenter) {
     instance.presenter = presenter;
   }
 }

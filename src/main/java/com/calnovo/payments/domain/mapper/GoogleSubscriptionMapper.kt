@@ -3,7 +3,7 @@ package com.calnovo.payments.domain.mapper
 import android.util.Log
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.services.model.response.SubscriptionDto
-import model.IssueDetailDdo
+import model.SubscriptionDdo
 import model.SkuPrice
 import billing.GoogleIapRepository
 
@@ -22,7 +22,7 @@ class GoogleSubscriptionMapper(
     override suspend fun mapToSubscriptionDdos(
         subscriptionDtos: List<SubscriptionDto>,
         defaultCurrencyCode: String?,
-    ): List<IssueDetailDdo> = subscriptionDtos
+    ): List<SubscriptionDdo> = subscriptionDtos
         .map { mapToSubscriptionDdo(it) }
         .map { subscription ->
             val productId = subscription.getPriceDdo().getSku()
@@ -73,7 +73,7 @@ class GoogleSubscriptionMapper(
     /**
      * Fallback with no subscription details: every price field gets the same plain SKU price.
      */
-    private fun applySkuPrice(subscription: IssueDetailDdo, skuPrice: SkuPrice) {
+    private fun applySkuPrice(subscription: SubscriptionDdo, skuPrice: SkuPrice) {
         subscription.getPriceDdo().setCurrencyCode(skuPrice.getCurrencyCode())
         subscription.getPriceDdo().setPrice(skuPrice.getPrice())
         subscription.getPriceDdo().setOriginalPrice(skuPrice.getPrice())

@@ -1,13 +1,13 @@
 package com.calnovo.baseapplication.aycrsubscriptionpage.presentation.presenter
 
 import model.AycrView
-import model.IssueDetailView
-import model.OrderResultView
-import model.PriceView
-import model.ProductView
-import model.SubscriptionView
+import cf.IssueDetailView
+import cf.OrderResultView
+import cf.PriceView
+import cf.ProductView
+import cf.SubscriptionView
 import com.horticulture.magazine.R
-import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingPresenterApi
+import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingContract
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingViewContract
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrViewState.Content
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrViewState.Error
@@ -37,12 +37,12 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscrip
 import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
 import app.navigation.PurchasesNavigator
-import mapper.ProductPurchaseViewMapper
-import purchase.PurchaseInteractor
-import ddo.PriceDdo
+import purchaseview.ProductPurchaseViewMapper
+import payments.PurchaseInteractor
+import model.PriceDdo
 import wh.ProductType
 import aycr.AycrStartReadingInteractor
-import analytics.PurchaseAnalytics
+import purchase.PurchaseAnalytics
 import resources.ResourcesRepository
 import payments.PaymentsManager
 import freetrial.FreeTrialInteractor
@@ -68,7 +68,7 @@ class AycrStartReadingPresenter @Inject constructor(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val freeTrialInteractor: FreeTrialInteractor,
     private val purchaseAnalytics: PurchaseAnalytics
-) : AycrStartReadingPresenterApi, BasePresenter() {
+) : AycrStartReadingContract, BasePresenter() {
 
     /**
      * Stays -1 until setIssueData runs, and load() sends it to the newsstand request as it is.

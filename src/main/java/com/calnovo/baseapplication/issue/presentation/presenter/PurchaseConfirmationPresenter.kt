@@ -1,8 +1,8 @@
 package com.calnovo.baseapplication.issue.presentation.presenter
 
-import purchaseview.PurchaseResultView
+import app.purchases.PurchaseResultView
 import cf.PriceView
-import purchaseview.ProductPurchaseView
+import app.purchases.ProductPurchaseView
 import paymentview.PaymentProfile
 import paymentview.PaymentValidationView
 import com.horticulture.magazine.R
@@ -17,16 +17,16 @@ import com.calnovo.services.model.PromotionType
 import com.calnovo.services.model.response.OrderResponseDto
 import com.calnovo.services.model.response.PriceDto
 import com.calnovo.services.model.response.SubscriptionDto
-import purchasemapper.ProductPurchaseViewMapper
-import purchasecontract.IssueListPresenter
-import purchasecontract.PurchaseConfirmationView
+import purchaseview.ProductPurchaseViewMapper
+import com.calnovo.baseapplication.issue.presentation.view.activity.PurchaseConfirmationContract
+import com.calnovo.baseapplication.issue.presentation.view.activity.PurchaseConfirmationView
 import coroutines.CoroutineDispatchers
 import common.isNetworkError
 import extensions.isPresent
 import helpers.PriceFormatter
 import javax.inject.Inject
-import interactor.AddPaymentMethodInteractor
-import interactor.PurchaseInteractor
+import payments.AddPaymentMethodInteractor
+import payments.PurchaseInteractor
 import devicedata.BraintreeDataCollector
 import purchasemodel.PurchaseType
 import threedsecure.BillingAddressRequest
@@ -50,7 +50,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
     private val productPurchaseViewMapper: ProductPurchaseViewMapper,
     private val calnovoCoroutineDispatchers: CoroutineDispatchers,
     private val priceMapper: PriceMapper,
-) : BasePresenter(), IssueListPresenter
+) : BasePresenter(), PurchaseConfirmationContract
 {
     private val paymentValidationView = PaymentValidationView()
 

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.purchases.presentation.activity;
 
 import javax.inject.Provider;
 
-import contracts.AddPaymentMethodPresenter;
+import bg.AddPaymentMethodContract;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
 import dialog.DialogNavigator;
@@ -15,13 +15,13 @@ import dagger.MembersInjector;
 public final class AddPaymentMethodActivityMembersInjector implements MembersInjector<AddPaymentMethodActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-  private final Provider<AddPaymentMethodPresenter> presenterProvider;
+  private final Provider<AddPaymentMethodContract> presenterProvider;
 
   private final Provider<DialogNavigator> dialogNavigatorProvider;
 
   public AddPaymentMethodActivityMembersInjector(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<AddPaymentMethodPresenter> presenterProvider,
+      Provider<AddPaymentMethodContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     this.navigationDispatcherProvider = navigationDispatcherProvider;
     this.presenterProvider = presenterProvider;
@@ -30,7 +30,7 @@ public final class AddPaymentMethodActivityMembersInjector implements MembersInj
 
   public static MembersInjector<AddPaymentMethodActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<AddPaymentMethodPresenter> presenterProvider,
+      Provider<AddPaymentMethodContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     return new AddPaymentMethodActivityMembersInjector(navigationDispatcherProvider, presenterProvider, dialogNavigatorProvider);
   }
@@ -42,7 +42,7 @@ public final class AddPaymentMethodActivityMembersInjector implements MembersInj
   }
 
   public static void injectPresenter(AddPaymentMethodActivity instance,
-      AddPaymentMethodPresenter presenter) {
+      AddPaymentMethodContract presenter) {
     instance.presenter = presenter;
   }
 

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.purchases.presentation.activity;
 
 import javax.inject.Provider;
 
-import contracts.PaymentSummaryPresenter;
+import bg.PaymentSummaryContract;
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
 import dialog.DialogNavigator;
@@ -15,13 +15,13 @@ import dagger.MembersInjector;
 public final class PaymentSummaryActivityMembersInjector implements MembersInjector<PaymentSummaryActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-  private final Provider<PaymentSummaryPresenter> presenterProvider;
+  private final Provider<PaymentSummaryContract> presenterProvider;
 
   private final Provider<DialogNavigator> dialogNavigatorProvider;
 
   public PaymentSummaryActivityMembersInjector(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<PaymentSummaryPresenter> presenterProvider,
+      Provider<PaymentSummaryContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     this.navigationDispatcherProvider = navigationDispatcherProvider;
     this.presenterProvider = presenterProvider;
@@ -30,7 +30,7 @@ public final class PaymentSummaryActivityMembersInjector implements MembersInjec
 
   public static MembersInjector<PaymentSummaryActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<PaymentSummaryPresenter> presenterProvider,
+      Provider<PaymentSummaryContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     return new PaymentSummaryActivityMembersInjector(navigationDispatcherProvider, presenterProvider, dialogNavigatorProvider);
   }
@@ -42,7 +42,7 @@ public final class PaymentSummaryActivityMembersInjector implements MembersInjec
   }
 
   public static void injectPresenter(PaymentSummaryActivity instance,
-      PaymentSummaryPresenter presenter) {
+      PaymentSummaryContract presenter) {
     instance.presenter = presenter;
   }
 

@@ -6,10 +6,11 @@ import bg.PaymentSummaryView
 import com.calnovo.baseapplication.domain.mapper.toUserPaymentProfileView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import com.calnovo.core.presentation.presenter.BasePresenter
+import com.calnovo.services.model.response.BundleStatus
 import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
 import javax.inject.Inject
-import uh.PaymentSummaryInteractor
+import payments.PaymentSummaryInteractor
 
 class PaymentSummaryPresenter @Inject constructor(
     private val paymentSummaryView: PaymentSummaryView,
@@ -26,7 +27,7 @@ class PaymentSummaryPresenter @Inject constructor(
     override fun fetchAutoRenewableSubscriptions() {
         paymentSummaryView.showLoading()
         runTask(
-            task = { accessValidationInteractor.userHasAutoRenewableSubscriptions() },
+            task = { accessValidationInteractor.getBundleStatuses()?.contains(BundleStatus.ACTIVE) == true },
             onSuccess = { isUserSubscribed ->
                 paymentSummaryView.hideLoading()
                 when {

@@ -4,14 +4,14 @@ import cf.OrderResultView
 import com.calnovo.baseapplication.base.domain.CalnovoSdkInteractor
 import com.calnovo.baseapplication.issue.domain.RecommendationsInteractor
 import com.calnovo.baseapplication.thankyou.domain.ThankYouInteractor
-import com.calnovo.baseapplication.thankyou.presentation.ThankYouPresenterContract
+import com.calnovo.baseapplication.thankyou.presentation.ThankYouContract
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouView
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.services.model.PromotionType
 import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
-import kg.ThankYouAnalytics
+import thankyou.ThankYouAnalytics
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class ThankYouPresenter @Inject constructor(
     private val recommendationsInteractor: RecommendationsInteractor,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val thankYouAnalytics: ThankYouAnalytics
-) : ThankYouPresenterContract, BasePresenter() {
+) : ThankYouContract, BasePresenter() {
 
     /**
      * Set by setOrderDetailData; every tracking, reader and screen call reads it, so calling any

@@ -2,7 +2,6 @@ package com.calnovo.baseapplication.issue.presentation.view.activity;
 
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher;
 import com.calnovo.baseapplication.base.presentation.activity.BaseActivityMembersInjector;
-import issuepresenter.IssueListPresenter;
 import dialog.DialogNavigator;
 
 import dagger.MembersInjector;
@@ -10,19 +9,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills three fields of a PurchaseConfirmationActivity: the base navigation dispatcher, an
- * IssueListPresenter and a DialogNavigator.
+ * Fills three fields of a PurchaseConfirmationActivity: the base navigation dispatcher, a
+ * PurchaseConfirmationContract and a DialogNavigator.
  */
 public final class PurchaseConfirmationActivityMembersInjector implements MembersInjector<PurchaseConfirmationActivity> {
   private final Provider<NavigationDispatcher> navigationDispatcherProvider;
 
-  private final Provider<IssueListPresenter> presenterProvider;
+  private final Provider<PurchaseConfirmationContract> presenterProvider;
 
   private final Provider<DialogNavigator> dialogNavigatorProvider;
 
   public PurchaseConfirmationActivityMembersInjector(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<IssueListPresenter> presenterProvider,
+      Provider<PurchaseConfirmationContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     this.navigationDispatcherProvider = navigationDispatcherProvider;
     this.presenterProvider = presenterProvider;
@@ -31,7 +30,7 @@ public final class PurchaseConfirmationActivityMembersInjector implements Member
 
   public static MembersInjector<PurchaseConfirmationActivity> create(
       Provider<NavigationDispatcher> navigationDispatcherProvider,
-      Provider<IssueListPresenter> presenterProvider,
+      Provider<PurchaseConfirmationContract> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
     return new PurchaseConfirmationActivityMembersInjector(navigationDispatcherProvider, presenterProvider, dialogNavigatorProvider);
   }
@@ -41,7 +40,7 @@ public final class PurchaseConfirmationActivityMembersInjector implements Member
    * value.
    */
   public static void injectPresenter(PurchaseConfirmationActivity instance,
-      IssueListPresenter presenter) {
+      PurchaseConfirmationContract presenter) {
     instance.presenter = presenter;
   }
 

@@ -1,0 +1,62 @@
+package billing
+
+import android.app.Activity
+import com.calnovo.services.model.request.GooglePurchase
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Date
+import model.SkuPrice
+import stubs.billing.PlayBilling
+
+/**
+ * A screen's connection to Google Play billing: the store's price of a SKU, the purchase flow and
+ * the user's store purchases. The store's side is the stand-in stubs.billing.PlayBilling (Play
+ * billing can't be reached here), where nothing is paid unless a test approves it.
+ */
+class GiapManager(private val activity: Activity) {
+
+    private var connected = false
+
+    fun startConnection() {
+        connected = true
+    }
+
+    fun endConnection() {
+        connected = false
+    }
+
+    fun isConnected(): Boolean = connected
+
+    /** The store's price of [sku]; null when the store doesn't sell it. */
+    fun getSkuPrice(sku: String): SkuPrice? = PlayBilling.sku(sku)?.let {
+        val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(it.currencyCode) }
+        SkuPrice(format.format(it.price), it.price, it.currencyCode)
+    }
+
+    /**
+     * Runs the store's purchase flow for [sku]: [onPurchase] with the purchase and its date once
+     * paid, otherwise [onError] with the store's response code (see [ResponseCodes]).
+     */
+    fun launchPurchaseFlow(sku: String, onPurchase: (GooglePurchase, Date) -> Unit, onError: (Int) -> Unit) {
+        if (!connected) return onError(PlayBilling.SERVICE_UNAVAILABLE)
+        val result = PlayBilling.purchase(sku)
+        val purchase = result.purchase
+        if (result.code == PlayBilling.OK && purchase != null) {
+            onPurchase(GooglePurchase(purchase.sku, purchase.token), Date(purchase.time))
+        } else {
+            onError(result.code)
+        }
+    }
+
+    /** The purchases the signed-in Google account owns in the store. */
+    fun queryPurchases(): List<GooglePurchase> = PlayBilling.purchases().map { GooglePurchase(it.sku, it.token) }
+
+    /** The store's response codes of a failed purchase flow. */
+    object ResponseCodes {
+        const val USER_CANCELED = PlayBilling.USER_CANCELED
+        const val SERVICE_UNAVAILABLE = PlayBilling.SERVICE_UNAVAILABLE
+        const val BILLING_UNAVAILABLE = PlayBilling.BILLING_UNAVAILABLE
+        const val ITEM_UNAVAILABLE = PlayBilling.ITEM_UNAVAILABLE
+        const val ITEM_ALREADY_OWNED = PlayBilling.ITEM_ALREADY_OWNED
+    }
+}

@@ -1,0 +1,7 @@
+package com.calnovo.baseapplication.domain.mapper
+
+import payments.UserPaymentProfileData
+import paymentview.PaymentProfile
+
+fun UserPaymentProfileData.toUserPaymentProfileView(): PaymentProfile =
+    PaymentProfile(id, type, lastDigits, countryCode, stateCode)

@@ -1,0 +1,26 @@
+package payments
+
+import billing.GiapManager
+import billing.GoogleIapRepository
+import com.calnovo.core.domain.exception.CalnovoErrorType
+import configuration.ConfigurationRepository
+import javax.inject.Inject
+import model.SkuPrice
+import model.SubscriptionSkuDetails
+import resources.ResourcesRepository
+
+/** The Google Play store's side of prices, through the screen's store connection. */
+class GiapPaymentsRepository @Inject constructor(
+    private val resourcesRepository: ResourcesRepository,
+    private val giapManager: GiapManager,
+    private val configurationRepository: ConfigurationRepository
+) : GoogleIapRepository {
+
+    /** The store's price of a SKU; a SKU the store doesn't sell throws [CalnovoErrorType.EmptySku]. */
+    override suspend fun getSkuPrice(productId: String): SkuPrice =
+        giapManager.getSkuPrice(productId) ?: throw CalnovoErrorType.EmptySku("no store product $productId")
+
+    /** The store sells no subscription SKUs here: [CalnovoErrorType.EmptySku], the plain price is used. */
+    override suspend fun getSubscriptionSkuDetails(productId: String): SubscriptionSkuDetails =
+        throw CalnovoErrorType.EmptySku("no store subscription $productId")
+}

@@ -1,0 +1,13 @@
+package paymentview
+
+/** A saved payment method as the payment screens show it. */
+data class PaymentProfile(
+    val id: Long = 0,
+    val type: String? = null,
+    val lastDigits: String? = null,
+    val countryCode: String? = null,
+    val stateCode: String? = null
+) {
+    /** A profile can pay only with its id and the country its prices and taxes follow. */
+    fun isValid(): Boolean = id > 0 && !countryCode.isNullOrEmpty()
+}
