@@ -52,6 +52,10 @@ open class UserManagerRepository(
     fun incrementPlayStoreReviewCount() =
         preferences.edit().putInt(KEY_REVIEW_COUNT, preferences.getInt(KEY_REVIEW_COUNT, 0) + 1).apply()
 
+    fun getPlayStoreReviewCount(): Int = preferences.getInt(KEY_REVIEW_COUNT, 0)
+
+    fun resetPlayStoreReviewCount() = preferences.edit().putInt(KEY_REVIEW_COUNT, 0).apply()
+
     fun setRefreshRequired(refreshRequired: Boolean) =
         preferences.edit().putBoolean(KEY_REFRESH_REQUIRED, refreshRequired).apply()
 

@@ -25,6 +25,7 @@ import javax.inject.Singleton
 import logging.CalnovoLogger
 import network.RetrofitAdapter
 import sdk.CalnovoSdkRepository
+import com.calnovo.baseapplication.search.domain.RecentSearchRepository
 import sharing.SharingConfigurationRepository
 import shortcuts.LauncherShortcutsRepository
 import notification.PushNotificationManager
@@ -121,4 +122,10 @@ open class ApplicationModule {
         preferences: SharedPreferences,
         sdkRepository: CalnovoSdkRepository
     ): ReaderConfigurationRepository = ReaderConfigurationRepository(preferences)
+
+    /** The search box's recent queries. */
+    @Provides
+    @Singleton
+    fun provideRecentSearchRepository(context: Application): RecentSearchRepository =
+        RecentSearchRepository(context)
 }

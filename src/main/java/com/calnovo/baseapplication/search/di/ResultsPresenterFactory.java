@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import article.Article;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import publication.Publication;
+import cf.Publication;
 import com.calnovo.baseapplication.search.presentation.presenter.SearchItemsPresenter;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsPresenter;
 

@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.calnovo.baseapplication.search.domain.SearchResultsInteractor;
 import article.Article;
-import search.SearchFunction;
+import kotlin.reflect.KFunction;
 
 /**
  * Dagger factory for the stories search function over Article lists, wrapping the shared
  * interactor.
  */
-public final class StoriesSearchFunctionFactory implements Factory<SearchFunction<List<Article>>> {
+public final class StoriesSearchFunctionFactory implements Factory<KFunction<List<Article>>> {
   private final Provider<SearchResultsInteractor> interactorProvider;
 
   public StoriesSearchFunctionFactory(Provider<SearchResultsInteractor> interactorProvider) {
@@ -22,7 +22,7 @@ public final class StoriesSearchFunctionFactory implements Factory<SearchFunctio
   }
 
   @Override
-  public SearchFunction<List<Article>> get() {
+  public KFunction<List<Article>> get() {
     // Resolves the interactor per call; reuse depends on the interactor's own scope.
     return provideSearchFunction(interactorProvider.get());
   }
@@ -32,7 +32,7 @@ public final class StoriesSearchFunctionFactory implements Factory<SearchFunctio
     return new StoriesSearchFunctionFactory(interactorProvider);
   }
 
-  public static SearchFunction<List<Article>> provideSearchFunction(
+  public static KFunction<List<Article>> provideSearchFunction(
       SearchResultsInteractor interactor) {
     // Enforces non-null so consumers of the search function need no null checks.
     return Preconditions.checkNotNullFromProvides(StoriesResultsModule.Companion.provideSearchFunction(interactor));

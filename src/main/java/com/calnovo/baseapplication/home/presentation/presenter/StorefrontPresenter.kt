@@ -129,11 +129,10 @@ class StorefrontPresenter @Inject constructor(
                 )
             is ExternalBannerItem ->
                 issueListNavigator.navigateToIssueList(
-                    code = bannerItem.targetKey.orEmpty(),
-                    name = bannerItem.title.orEmpty(),
+                    listId = bannerItem.targetKey.orEmpty(),
+                    title = bannerItem.title.orEmpty(),
                     type = bannerItem.type.orEmpty(),
-                    kind = 0,
-                    userId = userId
+                    position = 0
                 )
             is CampaignBannerItem ->
                 issueListNavigator.navigateToCampaignIssueList(
@@ -197,7 +196,7 @@ class StorefrontPresenter @Inject constructor(
         sourceScreen: String
     ) {
         // Tracking is launched before navigating and does not hold up opening the issue detail.
-        trackRecClickEventYusp(issueView.publicationId, issueView.recommendationId)
+        trackRecClickEventYusp(issueView.publicationId, issueView.recommendationId.orEmpty())
         issueNavigator.navigateToIssueDetail(issueView, sharedView, sourceScreen)
     }
 
@@ -232,12 +231,12 @@ class StorefrontPresenter @Inject constructor(
                 val trigger = resources.getString(SdkR.string.an_param_article_counter_cta_source_storefront)
 
                 calnovoSdkInteractor.openArticles(
-                    articleIds = articleIds,
-                    startIndex = startIndex,
-                    source = ArticleSource.EXPLORE,
-                    context = "free",
-                    interactionSource = trigger,
-                    articlesTabSwipeInput = articlesTabSwipeInput
+                    articles = articleIds,
+                    position = startIndex,
+                    openFrom = ArticleSource.EXPLORE,
+                    issueTranform = "free",
+                    articleTranform = trigger,
+                    swipeInput = articlesTabSwipeInput
                 )
             },
             onSuccess = {
@@ -298,14 +297,13 @@ class StorefrontPresenter @Inject constructor(
                         )
                     }
 
-                    issueListNavigator.navigateToFollowedList(showNumberOfSelectedIssues = false)
+                    issueListNavigator.navigateToFollowedList(showAll = false)
                 } else {
                     issueListNavigator.navigateToIssueList(
-                        code = listCode,
-                        name = listTitle,
+                        listId = listCode,
+                        title = listTitle,
                         type = listType,
-                        kind = kind,
-                        userId = userId
+                        position = kind
                     )
                 }
             }
@@ -324,8 +322,8 @@ class StorefrontPresenter @Inject constructor(
             }
             4 -> {
                 issueListNavigator.navigateToRecommendationsIssueList(
-                    labelName = listTitle,
-                    kind = kind
+                    title = listTitle,
+                    id = kind
                 )
             }
         }
@@ -433,8 +431,8 @@ class StorefrontPresenter @Inject constructor(
 
     private fun navigateToSignIn() {
         authenticationNavigator.navigateToSignInForResult(
-            message = view.signInTitle,
-            predicate = view.sourceScreen,
+            title = view.signInTitle,
+            sourceScreen = view.sourceScreen,
             requestCode = REQUEST_CODE_AUTHENTICATION_AYCR
         )
     }

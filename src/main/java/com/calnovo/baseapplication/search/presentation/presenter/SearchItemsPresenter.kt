@@ -129,7 +129,7 @@ class SearchItemsPresenter<T> @Inject constructor(
     ) {
         // Analytics parameters are keyed by string resource id; the keyword is added only when a
         // search has run.
-        val analyticsMap = SparseArray<String?>()
+        val analyticsMap = SparseArray<String>()
         currentSearchString?.let {
             analyticsMap.put(R.string.an_param_keyword, it)
         }
@@ -154,7 +154,7 @@ class SearchItemsPresenter<T> @Inject constructor(
         trackingListType: String
     ) {
         view.showLoading(true)
-        val analyticsMap = SparseArray<String?>()
+        val analyticsMap = SparseArray<String>()
         // Unlike publicationClicked, a null keyword is put into the map here rather than left out.
         analyticsMap.put(R.string.an_param_keyword, currentSearchString)
         analyticsMap.put(R.string.an_param_card_pos, cardPosition.toString())

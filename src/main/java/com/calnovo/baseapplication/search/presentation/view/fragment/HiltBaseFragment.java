@@ -99,7 +99,7 @@ public abstract class HiltBaseFragment<T extends ViewBinding> extends BaseBindin
     if (!injected) {
       // The flag is set before injecting so a reentrant call cannot inject twice.
       injected = true;
-      ((SearchComponent) generatedComponent()).injectSearchFragment(UnsafeCasts.<SearchFragment>unsafeCast(this));
+      ((SearchFragmentInjector) generatedComponent()).injectSearchFragment(UnsafeCasts.<SearchFragment>unsafeCast(this));
     }
   }
 

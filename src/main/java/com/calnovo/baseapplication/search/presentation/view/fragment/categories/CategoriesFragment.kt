@@ -34,12 +34,13 @@ class CategoriesFragment : BaseCategoriesFragment<FragmentCategoriesBinding>(), 
     private var categoriesItem: MenuItem? = null
     private lateinit var npaGridLayoutManager: NpaGridLayoutManager
 
-    override fun getPresenter(): CategoriesPresenter = injectedPresenter
+    override val presenter: CategoriesPresenter
+        get() = injectedPresenter
 
-    override fun getErrorView(): View = binding.viewstubErrorView.run { errorView }
-
-    override fun setErrorView(view: View) {
-    }
+    override var errorView: View?
+        get() = binding.viewstubErrorView.run { errorView }
+        set(view) {
+        }
 
     override fun attachBinding(list: MutableList<FragmentCategoriesBinding>, layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) {
         list.add(FragmentCategoriesBinding.inflate(layoutInflater, container, attachToRoot))
@@ -85,7 +86,7 @@ class CategoriesFragment : BaseCategoriesFragment<FragmentCategoriesBinding>(), 
             // Each card click both forwards to the presenter and logs an analytics event keyed by
             // the category id.
             categoriesAdapter = CategoryAdapter(context) { view, category ->
-                getPresenter().clickOnCategoryItem(view, category.id, category.name)
+                presenter.clickOnCategoryItem(view, category.id, category.name)
                 val params = hashMapOf<String, String>()
                 params[getString(SdkR.string.an_param_category_id)] = category.id.toString()
                 AnalyticsTracker.trackEvent(getString(R.string.an_click_category_card), params)
@@ -162,6 +163,6 @@ class CategoriesFragment : BaseCategoriesFragment<FragmentCategoriesBinding>(), 
         // Clears any error view first so a retry from the error screen does not leave it over the
         // refreshed list.
         hideErrorView()
-        getPresenter().loadCategories()
+        presenter.loadCategories()
     }
 }

@@ -13,7 +13,7 @@ import cf.Publication
  * Publication results grid without pagination; results and titles are forwarded to
  * publicationsCallback, and nothing happens when it is unset.
  */
-class PublicationsSearchFragment : SearchResultsFragment<Publication>(), PublicationsView {
+class PublicationsSearchFragment : SearchListFragment<Publication>(), PublicationsView {
 
     interface PublicationsCallback : SearchResultsFragment.SearchResultsCallback {
         override fun notifyDataChanged()

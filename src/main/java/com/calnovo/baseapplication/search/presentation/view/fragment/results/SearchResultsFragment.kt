@@ -10,11 +10,11 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.fragment.BaseBindingFragment
 import com.calnovo.baseapplication.issue.presentation.view.adapter.EndlessScrollListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchBaseListAdapter
-import decoration.SpacingItemDecoration
+import ih.SpacingItemDecoration
 import javax.inject.Inject
-import utils.LoadingDialogUtils
-import utils.hide
-import utils.show
+import fh.LoadingDialogUtils
+import fh.hide
+import fh.show
 
 /**
  * Base for a search results grid. Results live in dataSetList, which the subclass adapter is built
@@ -147,9 +147,8 @@ abstract class SearchResultsFragment<T> : BaseBindingFragment<SearchResultsBindi
         }
     }
 
-    override fun getDataset(): List<T> {
-        return dataSetList
-    }
+    override val dataset: List<T>
+        get() = dataSetList
 
     private fun removeEmptyState() {
         emptyView?.hide()
@@ -170,7 +169,7 @@ abstract class SearchResultsFragment<T> : BaseBindingFragment<SearchResultsBindi
         val appCompatActivity = activity as? AppCompatActivity
         appCompatActivity?.let {
             // The show flag is ignored; the dialog is always shown with false.
-            LoadingDialogUtils.show(appCompatActivity, false)
+            LoadingDialogUtils.showLoadingDialog(appCompatActivity, false)
         }
     }
 
@@ -184,13 +183,11 @@ abstract class SearchResultsFragment<T> : BaseBindingFragment<SearchResultsBindi
         hideErrorView()
     }
 
-    override fun getErrorView(): View? {
-        return unsafeBinding?.viewstubErrorViewSearchResult?.errorView
-    }
-
-    override fun setErrorView(errorView: View?) {
-        /*no-op*/
-    }
+    override var errorView: View?
+        get() = unsafeBinding?.viewstubErrorViewSearchResult?.errorView
+        set(value) {
+            /*no-op*/
+        }
 
     override fun onNetworkError() {
         withBinding {

@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Hosts the publications and stories result lists as child fragments in a pager, and re-runs the
  * last query when the connection returns.
  */
-class SearchResultsFragment2 : BaseBindingFragment<SearchFragmentBinding>(), ResultsFragmentView,
+class SearchResultsFragment2 : HiltSearchResultsFragment<SearchFragmentBinding>(), ResultsFragmentView,
     PublicationsSearchFragment.PublicationsCallback, SearchStoriesFragment.StoriesCallback,
     NetworkConnectionListener {
 
@@ -198,7 +198,7 @@ class SearchResultsFragment2 : BaseBindingFragment<SearchFragmentBinding>(), Res
      */
     private fun showResultsViewPager(showPublications: Boolean, showStories: Boolean) {
         if (showPublications) {
-            publicationsFragment = SearchPublicationsFragmentFactory.newInstanceOfSearchPublicationsFragment(
+            publicationsFragment = newInstanceOfSearchPublicationsFragment(
                 searchString,
                 getString(R.string.search_results_publications_loading)
             )
@@ -221,9 +221,9 @@ class SearchResultsFragment2 : BaseBindingFragment<SearchFragmentBinding>(), Res
         showPublications: Boolean,
         showStories: Boolean
     ) {
-        publicationsFragment?.setPublicationsCallback(this)
-        storiesFragment?.setStoriesCallback(this)
-        val fragments: ArrayList<SearchItemsBaseFragment<*>?> = when {
+        publicationsFragment?.publicationsCallback = this
+        storiesFragment?.storiesCallback = this
+        val fragments: ArrayList<SearchResultsFragment<*>?> = when {
             showPublications && !showStories -> arrayListOf(
                 publicationsFragment
             )
@@ -240,7 +240,7 @@ class SearchResultsFragment2 : BaseBindingFragment<SearchFragmentBinding>(), Res
 
         binding.viewPager.adapter = SearchPagerAdapter(
             childFragmentManager,
-            fragments.mapTo(ArrayList<SearchItemsBaseFragment<*>>()) { it as SearchItemsBaseFragment<*> }
+            fragments.mapTo(ArrayList<SearchResultsFragment<*>>()) { it as SearchResultsFragment<*> }
         )
         binding.tabLayout.setupWithViewPager(binding.viewPager)
     }

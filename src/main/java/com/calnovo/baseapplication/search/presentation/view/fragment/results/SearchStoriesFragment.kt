@@ -28,7 +28,7 @@ class SearchStoriesFragment : SearchListFragment<StoryView>() {
     /**
      * Only notifyDataChanged, onStoriesTitleUpdated and showError are forwarded to the parent.
      */
-    interface StoriesCallback : SearchItemsBaseFragment.SearchResultsCallback {
+    interface StoriesCallback : SearchResultsFragment.SearchResultsCallback {
         override fun notifyDataChanged()
 
         fun onStoriesTitleUpdated(title: String)
@@ -45,14 +45,13 @@ class SearchStoriesFragment : SearchListFragment<StoryView>() {
         list.add(SearchResultsBinding.inflate(layoutInflater, container, attachToRoot))
     }
 
-    override fun getColumns(): Int {
+    override val columns: Int
         // The column count comes from resources, so it can vary by screen configuration.
-        return resources.getInteger(R.integer.stories_columns)
-    }
+        get() = resources.getInteger(R.integer.stories_columns)
 
-    override fun getNotifyDataChanged(): () -> Unit = { storiesCallback?.notifyDataChanged() }
+    override val notifyDataChanged: () -> Unit get() = { storiesCallback?.notifyDataChanged() }
 
-    override fun getTitleUpdated(): (String) -> Unit = { storiesCallback?.onStoriesTitleUpdated(it) }
+    override val titleUpdated: (String) -> Unit get() = { storiesCallback?.onStoriesTitleUpdated(it) }
 
     override fun onClick(view: View, item: StoryView, imagePosition: Int) {
         presenter.articleClicked(
@@ -63,12 +62,12 @@ class SearchStoriesFragment : SearchListFragment<StoryView>() {
         )
     }
 
-    override fun getNotifyError(): () -> Unit = { storiesCallback?.showError() }
+    override val notifyError: () -> Unit get() = { storiesCallback?.showError() }
 
     /**
      * Created once and reused; later calls ignore dataSetList and return the first adapter.
      */
-    override fun getAdapter(dataSetList: MutableList<StoryView>): SearchBaseListAdapter<StoryView> {
+    override fun getAdapter(dataSetList: List<StoryView>): SearchBaseListAdapter<StoryView> {
         if (adapter == null) {
             // Throws if called while the fragment is detached from its activity.
             adapter = SearchStoriesAdapter(activity!!, dataSetList, this)
@@ -76,7 +75,7 @@ class SearchStoriesFragment : SearchListFragment<StoryView>() {
         return adapter as SearchBaseListAdapter<StoryView>
     }
 
-    override fun getTitleLoadingResId(): Int = R.string.search_results_stories_loading
+    override val titleLoadingResId: Int get() = R.string.search_results_stories_loading
 
-    override fun getTitleResultsResId(): Int = R.string.search_results_stories
+    override val titleResultsResId: Int get() = R.string.search_results_stories
 }

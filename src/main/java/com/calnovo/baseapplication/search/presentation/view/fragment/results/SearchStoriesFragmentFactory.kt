@@ -10,7 +10,7 @@ object SearchStoriesFragmentFactory {
         val fragment = SearchStoriesFragment()
         // Stores the query before the fragment is attached.
         fragment.updateArguments(querySearch)
-        fragment.setFragmentTitle(title)
+        fragment.fragmentTitle = title
         return fragment
     }
 

@@ -1,0 +1,11 @@
+package com.calnovo.baseapplication.home.presentation.view.activity
+
+/**
+ * The home screen as its presenter drives it: which bottom bar tab shows, and what a tab opens
+ * with (a search, an explore tab).
+ */
+interface HomeView {
+    fun showTab(tabId: Int)
+    fun showSearch(searchRequest: String)
+    fun showExploreTab(exploreTab: String?)
+}
