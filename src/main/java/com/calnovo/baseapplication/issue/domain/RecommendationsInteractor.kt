@@ -46,6 +46,21 @@ class RecommendationsInteractor @Inject constructor(
     @Suppress("UNUSED_PARAMETER")
     suspend fun trackRecClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) = Unit
 
+    /** A purchase of an issue; like clicks, the service's event call has no purchase event. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun trackBuyEvent(publicationId: Int, issueId: Int, issuePrice: Double, currencyCode: String) = Unit
+
+    /** A subscription bought; the service's event call has no subscription event. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun trackSubscribeEvent(publicationId: Int, priceSubscription: Double, currencyCode: String, credits: Int) = Unit
+
+    /**
+     * An issue opened after its purchase. The read itself reaches the service when the reader opens
+     * the issue (CalnovoSdkInteractor marks it read for the signed-in user), so nothing more is sent.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun trackReadEvent(publicationId: Int, issueId: Int) = Unit
+
     companion object {
         const val STATE_ALL = "all"
         const val STATE_UNREAD = "unread"

@@ -3,14 +3,23 @@ package com.calnovo.baseapplication.home.presentation.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import app.binding.HomeActivityBinding
+import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragmentFactory
+import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment
+import com.horticulture.magazine.R
+import javax.inject.Inject
 
 /**
- * The home screen with its bottom bar tabs. Injection and the tab contents come later; for now it
- * shows its layout and selects the tab its intent asks for.
+ * The home screen: a bottom bar of tabs over the tab's content. The shop tab shows the storefront
+ * (or the results of a search when one is asked for) and the explore tab the articles; what the
+ * screen was opened for is carried out by its presenter.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : HomeActivityBase(), HomeView {
+
+    @Inject
+    lateinit var presenter: HomeContract
 
     lateinit var binding: HomeActivityBinding
 
@@ -18,20 +27,61 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = HomeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectTab(intent)
+        binding.bottomBar.setOnItemSelectedListener { item ->
+            presenter.onTabSelected(item.itemId).also { available -> if (available) showTabContent(item.itemId) }
+        }
+        if (savedInstanceState == null) presenter.onIntent(intent.extras)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        selectTab(intent)
+        presenter.onIntent(intent.extras)
     }
 
-    private fun selectTab(intent: Intent) {
-        val tabId = intent.getIntExtra(EXTRA_TAB, NO_VALUE)
-        if (tabId != NO_VALUE) {
-            binding.bottomBar.selectedItemId = tabId
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onStop() {
+        presenter.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        presenter.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun showTab(tabId: Int) {
+        if (binding.bottomBar.selectedItemId == tabId) showTabContent(tabId) else binding.bottomBar.selectedItemId = tabId
+    }
+
+    override fun showSearch(searchRequest: String) {
+        showContent(SearchResultsFragmentFactory.newInstanceOfSearchResultsFragment(searchRequest), TAG_SEARCH)
+    }
+
+    override fun showExploreTab(exploreTab: String?) {
+        showContent(ArticlesFragment.newInstance(exploreTab), TAG_EXPLORE)
+    }
+
+    /** The library and profile tabs' screens are their own areas' and are not shown here yet. */
+    private fun showTabContent(tabId: Int) {
+        when (tabId) {
+            R.id.menu_shop -> if (supportFragmentManager.findFragmentByTag(TAG_SHOP) == null) {
+                showContent(StorefrontFragment.newInstance(), TAG_SHOP)
+            }
+            R.id.menu_explore -> if (supportFragmentManager.findFragmentByTag(TAG_EXPLORE) == null) {
+                showContent(ArticlesFragment.newInstance(), TAG_EXPLORE)
+            }
         }
+    }
+
+    private fun showContent(fragment: Fragment, tag: String) {
+        supportFragmentManager.beginTransaction()
+            .replace(binding.fragmentContainer.id, fragment, tag)
+            .commit()
     }
 
     companion object {
@@ -47,7 +97,9 @@ class HomeActivity : AppCompatActivity() {
         const val EXTRA_OPEN_NEWEST_FEATURED_ARTICLE = "extra_open_newest_featured_article"
         const val EXTRA_SEARCH_REQUEST = "extra_search_request"
         const val EXTRA_OPEN_SUBSCRIPTION_DIALOG = "extra_open_subscription_dialog"
-        private const val NO_VALUE = -1
+        private const val TAG_SHOP = "home_shop"
+        private const val TAG_EXPLORE = "home_explore"
+        private const val TAG_SEARCH = "home_search"
 
         /** Without a tab the home screen shows its default tab. */
         @JvmStatic
