@@ -1,6 +1,7 @@
 package com.calnovo.baseapplication.purchases.presentation.activity
 
 import android.accounts.AccountManager
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -70,6 +71,8 @@ class GiapMigrationInfoActivity : BaseGiapMigrationInfoActivity(), PaymentView {
     }
 
     companion object {
+        fun getCallingIntent(context: Context): Intent = Intent(context, GiapMigrationInfoActivity::class.java)
+
         private const val GOOGLE_ACCOUNT_TYPE = "com.google"
         private const val ACCOUNT_CHOOSER_REQUEST = 333
     }
