@@ -11,6 +11,8 @@ import android.content.res.Resources
 import androidx.core.app.NotificationManagerCompat
 import appinfo.AppInformationRepository
 import com.calnovo.baseapplication.library.data.LibraryPreferencesRepository
+import com.calnovo.baseapplication.library.data.LibrarySyncManager
+import com.calnovo.baseapplication.library.domain.SyncLibraryServiceRepository
 import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import configuration.ConfigurationRepository
@@ -24,7 +26,9 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import logging.CalnovoLogger
 import network.RetrofitAdapter
+import reflection.ReflectionManager
 import sdk.CalnovoSdkRepository
+import sdk.bridge.CalnovoSdkBridge
 import sharing.SharingConfigurationRepository
 import shortcuts.LauncherShortcutsRepository
 import notification.PushNotificationManager
@@ -121,4 +125,22 @@ open class ApplicationModule {
         preferences: SharedPreferences,
         sdkRepository: CalnovoSdkRepository
     ): ReaderConfigurationRepository = ReaderConfigurationRepository(preferences)
+
+    /** The app reaches the reader SDK through the bridge over CalnovoPro. */
+    @Provides
+    @Singleton
+    @JvmName("provideCalnovoSdkRepository\$app_release")
+    fun provideCalnovoSdkRepository(): CalnovoSdkRepository = CalnovoSdkBridge()
+
+    @Provides
+    @Singleton
+    @JvmName("providesReflectionManager\$app_release")
+    fun providesReflectionManager(): ReflectionManager = ReflectionManager()
+
+    /** The sync state is kept in the user preferences; the service is bound from the application. */
+    @Provides
+    @Singleton
+    @JvmName("provideSyncLibraryServiceRepository\$app_release")
+    fun provideSyncLibraryServiceRepository(context: Context, preferences: SharedPreferences): SyncLibraryServiceRepository =
+        LibrarySyncManager(context.applicationContext as Application, preferences)
 }

@@ -23,6 +23,7 @@ class CalnovoApplicationInteractor(
 
     fun initialize() {
         calnovoReaderInitializationRepository.initializeReader()
+        analyticsTrackerManager.initialize()
         syncLibraryServiceRepository.initializeSyncLibraryService()
     }
 }
