@@ -11,7 +11,7 @@ import coroutines.CoroutineDispatchers
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator.Tab
 import javax.inject.Inject
-import publication.Publication
+import cf.Publication
 
 /**
  * Routes a resolved deep link to the matching screen; the interactor decides the type code and
