@@ -69,6 +69,10 @@ class ApplicationStartTest {
     fun clear() {
         AnalyticsTracker.removeReceiver(receiver)
         System.clearProperty(ApiSettings.PROPERTY)
+        // the SDK set up here has no parts: later tests in this sandbox start from none
+        listOf("instance", "configuration").forEach {
+            CalnovoPro::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     @Test
