@@ -16,6 +16,18 @@ import com.calnovo.baseapplication.issue.domain.SharingInteractor
 import com.calnovo.baseapplication.story.domain.ArticlesSwipeLoadMoreManager
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.SdkManagerEntryPoint
+import com.calnovo.sdk.CalnovoProEngine
+import com.calnovo.sdk.CalnovoProPreferences
+import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
+import com.calnovo.sdk.di.ReaderModule
+import com.calnovo.sdk.di.ReaderModule_GetDatabaseHelperFactory
+import com.calnovo.sdk.di.ReaderModule_ProvideApiConfigurationFactory
+import com.calnovo.sdk.di.ReaderModule_ProvideConnectivityRepositoryFactory
+import com.calnovo.sdk.di.ReaderModule_ProvideDownloadServiceInteractorFactory
+import com.calnovo.sdk.di.ReaderModule_ProvideDownloaderEngineFactory
+import com.calnovo.sdk.di.ReaderModule_ProvideDownloaderInteractorFactory
+import com.calnovo.sdk.di.ReaderModule_ProvideDownloaderListenerInteractorFactory
+import com.calnovo.sdk.di.ReaderModule_ProvideFileSystemRepositoryFactory
 import com.calnovo.sdk.data.webservice.NetworkCache
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.domain.repository.UserRepository
@@ -39,6 +51,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import reflection.ReflectionManager
 import resources.ResourcesRepository
+import share.ShareEntity
+import share.ShareListId
 import sharing.SharingConfigurationRepository
 import source.ArticleSource
 import user.UserManagerRepository
@@ -50,9 +64,29 @@ class ApplicationStartTest {
 
     /** The application as the DI root makes it: the reader SDK's parts come from its component. */
     class App : Application(), GeneratedComponentManager<Any> {
+        private val preferences by lazy {
+            val m = ReaderModule()
+            val user = UserRepository(getSharedPreferences("start-test", 0))
+            val connectivity = ReaderModule_ProvideConnectivityRepositoryFactory.provideConnectivityRepository(m, this)
+            val database = DatabaseRepositoryImpl(ReaderModule_GetDatabaseHelperFactory.getDatabaseHelper(m, this, ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(m)))
+            val listeners = ReaderModule_ProvideDownloaderListenerInteractorFactory.provideDownloaderListenerInteractor(m)
+            val files = ReaderModule_ProvideFileSystemRepositoryFactory.provideFileSystemRepository(m, this)
+            val downloader = ReaderModule_ProvideDownloaderInteractorFactory.provideDownloaderInteractor(
+                m, database, ReaderModule_ProvideDownloaderEngineFactory.provideDownloaderEngine(m, database, connectivity, files, listeners)
+            )
+            val downloads = ReaderModule_ProvideDownloadServiceInteractorFactory.provideDownloadServiceInteractor(
+                m, connectivity, ReaderConfigurationRepository(user.preferences), database, downloader, listeners, CoroutineDispatchers()
+            )
+            CalnovoProPreferences(user, connectivity, CalnovoProEngine(downloads), AppAnalytics(this))
+        }
+
         override fun generatedComponent(): Any =
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SdkManagerEntryPoint::class.java, GeneratedComponent::class.java)) { _, method, _ ->
-                if (method.name == "coroutineDispatchers") CoroutineDispatchers() else null
+                when (method.name) {
+                    "coroutineDispatchers" -> CoroutineDispatchers()
+                    "preferencesManager" -> preferences
+                    else -> null
+                }
             }
     }
 
@@ -97,7 +131,7 @@ class ApplicationStartTest {
         assertEquals("http://127.0.0.1:9123/", started.apiConfiguration.baseUrl)
         assertEquals(app.resources.getInteger(R.integer.project_id), started.apiConfiguration.projectId)
         assertSame(swipe, started.articleSwipeListener)
-        CalnovoPro.sdk()
+        assertSame(sharing, CalnovoPro.sdk().preferences.shareActionListener)
         // the sync's connection is ready: the library binds its service through it
         librarySync.bindLibrarySyncService()
         assertEquals(1, shadowOf(app).boundServiceConnections.size)
@@ -108,11 +142,13 @@ class ApplicationStartTest {
     }
 
     @Test
-    fun aSharedArticleIsALinkTheAppsDeepLinksOpenInTheReader() = runBlocking {
+    fun anArticleSharedFromTheReaderIsALinkTheAppsDeepLinksOpenInTheReader() = runBlocking {
         SharingConfigurationRepository(prefs).setArticleSource(ArticleSource.SEARCH)
         AnalyticsTracker.addReceiver(receiver)
 
-        sharing.shareArticle(app, 12, 5001, 77, "Pruning roses", "Garden Monthly")
+        sharing.onShareClicked(
+            app, ShareEntity("Pruning roses", "May", 12, "Garden Monthly", 5001, 77, ShareListId("most_read"), "")
+        )
 
         val chooser = shadowOf(app).nextStartedActivity
         val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!

@@ -17,7 +17,7 @@ import user.UserManagerRepository
 
 /**
  * Starts the reader SDK against the app's backend address and project, with the articles' swipe
- * loading more from the explore lists.
+ * loading more from the explore lists, and the reader's articles shared the app's way.
  */
 @Suppress("unused")
 class CalnovoReaderInitializationRepositoryImpl(
@@ -33,5 +33,6 @@ class CalnovoReaderInitializationRepositoryImpl(
     override fun initializeReader() {
         val apiConfiguration = CalnovoApiConfiguration(ApiSettings.baseUrl(), context.resources.getInteger(R.integer.project_id))
         CalnovoPro.init(context.applicationContext as Application, CalnovoConfiguration(apiConfiguration, articlesSwipeLoadMoreManager))
+        CalnovoPro.sdk().preferences.shareActionListener = sharingInteractor
     }
 }
