@@ -104,7 +104,7 @@ class DeepLinkPresenter2 @Inject constructor(
     }
 
     private fun openFhSignUp() {
-        authenticationNavigator.navigateToFHPartialSignInForResult(bypassSimplifiedFHChecks = true)
+        authenticationNavigator.navigateToFHPartialSignInForResult(openFh = true)
     }
 
     private fun openSearch(deepLinkData: SearchDeepLinkArguments) {
@@ -128,9 +128,8 @@ class DeepLinkPresenter2 @Inject constructor(
     private fun openCampaignIssueList(deepLinkData: CampaignIssueListRequest) {
         issueListNavigator.navigateToCampaignIssueList(
             listId = deepLinkData.listId,
-            listTitle = deepLinkData.listTitle,
-            campaignCode = deepLinkData.campaignCode,
-            fromDeepLink = true
+            title = deepLinkData.listTitle,
+            campaignCode = deepLinkData.campaignCode
         )
     }
 
@@ -138,14 +137,12 @@ class DeepLinkPresenter2 @Inject constructor(
         issueNavigator.navigateToMagazineProfileOrOpenIssue(
             publicationId = deepLinkData.publicationId,
             issueId = deepLinkData.issueId,
-            pageIndex = deepLinkData.pageIndex,
-            articleId = deepLinkData.articleId,
             sourceScreen = deepLinkData.sourceScreen
         )
     }
 
     private fun openProductPage(deepLinkData: ProductPageRequest) {
-        issueNavigator.navigateToFreeTrialDisclaimerPage(productId = deepLinkData.productId)
+        issueNavigator.navigateToFreeTrialDisclaimerPage(deepLinkData.productId)
     }
 
     /**
@@ -182,8 +179,7 @@ class DeepLinkPresenter2 @Inject constructor(
     private fun openCategory(deepLinkData: CategoryRequest) {
         issueListNavigator.navigateToCategoryIssueList(
             categoryId = deepLinkData.categoryId,
-            categoryTitle = deepLinkData.categoryName,
-            fromDeepLink = true
+            categoryTitle = deepLinkData.categoryName
         )
     }
 
@@ -200,27 +196,24 @@ class DeepLinkPresenter2 @Inject constructor(
             issueNavigator.navigateToIssueDetail(
                 Publication(issueId.toInt(), deepLinkData.publicationId, null, null, null),
                 null,
-                sourceScreen = deepLinkData.sourceScreen,
-                fromDeepLink = true
+                sourceScreen = deepLinkData.sourceScreen
             )
         } ?: issueNavigator.navigateToIssueDetail(
-            publicationId = deepLinkData.publicationId,
-            sourceScreen = deepLinkData.sourceScreen,
-            fromDeepLink = true
+            Publication(publicationId = deepLinkData.publicationId),
+            sourceScreen = deepLinkData.sourceScreen
         )
     }
 
     /**
-     * Sort order is always DATE_DESC_SORT; a null listType becomes an empty string.
+     * The link's sortBy is the list's filter; a null listType becomes an empty string.
      */
     private fun openIssueList(deepLinkData: IssueListRequest) {
         issueListNavigator.navigateToIssueList(
             listId = deepLinkData.listd,
-            listTitle = deepLinkData.listTitle,
-            listType = deepLinkData.listType.orEmpty(),
-            sortType = DATE_DESC_SORT,
-            sortBy = deepLinkData.sortBy,
-            userId = deepLinkData.userId
+            title = deepLinkData.listTitle,
+            type = deepLinkData.listType.orEmpty(),
+            position = 0,
+            filter = deepLinkData.sortBy
         )
     }
 
