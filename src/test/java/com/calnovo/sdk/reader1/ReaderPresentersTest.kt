@@ -22,7 +22,10 @@ import com.calnovo.sdk.domain.interactor.PdfReaderInteractor
 import com.calnovo.sdk.domain.interactor.ReaderCustomizationInteractor
 import com.calnovo.sdk.domain.model.external.IssueInformation
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
+import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
 import com.calnovo.sdk.domain.repository.FileSystemRepository
+import com.calnovo.sdk.domain.repository.HtmlRepository
+import com.calnovo.sdk.domain.repository.ReaderSearchRepository
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.sdk.presentation.common.SdkNavigator
@@ -144,5 +147,17 @@ class ReaderPresentersTest {
         val pdf = shadowOf(app).nextStartedActivity
         assertEquals(SdkNavigator.PDF_READER, pdf.component?.className)
         assertEquals(2, pdf.getIntExtra(SdkNavigator.EXTRA_PAGE, -1))
+    }
+
+    @Test
+    fun searchInsideAnIssueFindsTheParagraphsOfItsStories() {
+        val html = java.io.File(app.filesDir, "roses.html").apply { writeText("<p>Prune <b>roses</b> in March.</p><p>Water tulips.</p>") }
+        val stored = IssuesTable(11, 1, 7, hasStories = true)
+        database.saveIssue(stored)
+        database.saveStory(StoriesTable(stored, 201, 0, "Roses", file = html.path), null)
+        database.saveStory(StoriesTable(stored, 202, 1, "No file"), null)
+        val search = ReaderSearchRepository(HtmlCleanerInteractor(HtmlRepository()), database, files)
+        assertEquals(listOf(ReaderSearchRepository.Result(11, 201, "Roses", "Prune roses in March.")), search.search(11, "ROSES"))
+        assertTrue(search.search(11, "  ").isEmpty())
     }
 }
