@@ -1,0 +1,62 @@
+package com.calnovo.baseapplication.domain.mapper
+
+import cf.PriceView
+import cf.ProductView
+import cf.SubscriptionView
+import com.calnovo.database_app.model.ddo.NewsstandInfoDdo
+import jf.NewsstandInfo
+import model.PriceDdo
+import model.SubscriptionDdo
+import wh.ProductType
+
+/** The stored newsstand as the screens use it; absent texts become "". */
+fun NewsstandInfoDdo.toNewsstandInfo() = NewsstandInfo(
+    id = id,
+    projectId = projectId,
+    type = type,
+    name = name.orEmpty(),
+    internalName = internalName.orEmpty(),
+    catalogId = catalogId,
+    currencyCode = currencyCode.orEmpty(),
+    localeCode = localeCode.orEmpty(),
+    languageCode = languageCode.orEmpty()
+)
+
+/** A price as the issue screens show it: the amounts before and after a coupon are the same. */
+fun PriceDdo.toPriceView() = PriceView(
+    sku = sku,
+    currencyCode = currencyCode,
+    displayPrice = price,
+    displayPriceAfterCoupon = price,
+    regularPrice = if (regularPrice != 0.0) regularPrice else listPrice,
+    taxInclusiveDisplayPrice = price,
+    taxInclusiveDisplayPriceAfterCoupon = price,
+    isFree = isFree
+)
+
+/** The price of a chosen offer back in the form a purchase request's mapper takes. */
+fun PriceView.toPriceDdo() = PriceDdo().also {
+    it.sku = sku
+    it.isFree = isFree
+    it.price = displayPrice
+    it.listPrice = regularPrice
+    it.regularPrice = regularPrice
+    it.currencyCode = currencyCode
+}
+
+/**
+ * A subscription offer with the store's periods. The offer carries its product only by id, so the
+ * product is a subscription of that id; the introductory period is the offer's.
+ */
+fun SubscriptionDdo.toSubscriptionView() = SubscriptionView(
+    productId = productId,
+    product = ProductView(id = productId, type = ProductType.SUBSCRIPTION),
+    price = priceDdo.toPriceView(),
+    isAllowFreeTrial = isAllowFreeTrial,
+    freeTrialPeriod = if (hasFreeTrial) freeTrialPeriod else null,
+    subscriptionPeriod = subscriptionPeriod,
+    subscriptionDuration = billingCycle,
+    introductoryPrice = introductoryPrice,
+    introductoryOfferPeriod = introductoryPricePeriod,
+    introductoryPriceCycles = introductoryPriceCycles
+)
