@@ -29,8 +29,8 @@ import payments.AddPaymentMethodInteractor
 import payments.PurchaseInteractor
 import devicedata.BraintreeDataCollector
 import purchasemodel.PurchaseType
-import threedsecure.BillingAddressRequest
-import threedsecure.PaymentVerificationRequest
+import com.braintreepayments.api.models.ThreeDSecurePostalAddress
+import com.braintreepayments.api.models.ThreeDSecureRequest
 import timber.log.Timber
 import user.UserManagerRepository
 import app.navigation.PurchasesNavigator
@@ -356,22 +356,21 @@ class PurchaseConfirmationPresenter @Inject constructor(
     private fun handle3DSecureOnPurchase()
     {
         val billingAddress =
-            BillingAddressRequest().apply {
-                firstName = paymentValidationView.userName
-                lastName = paymentValidationView.userLastName
-                address = paymentValidationView.userAddress
-                city = paymentValidationView.userCity
-                countryCode = paymentValidationView.userCountryCode
-                postalCode = paymentValidationView.userPostalCode
-            }
+            ThreeDSecurePostalAddress()
+                .givenName(paymentValidationView.userName)
+                .surname(paymentValidationView.userLastName)
+                .streetAddress(paymentValidationView.userAddress)
+                .locality(paymentValidationView.userCity)
+                .countryCodeAlpha2(paymentValidationView.userCountryCode)
+                .postalCode(paymentValidationView.userPostalCode)
 
         val paymentValidationRequest =
-            PaymentVerificationRequest()
+            ThreeDSecureRequest()
                 .nonce(paymentValidationView.nonce)
                 .amount(paymentValidationView.amount)
                 .email(paymentValidationView.userEmail)
                 .billingAddress(billingAddress)
-                .version("2")
+                .versionRequested(ThreeDSecureRequest.VERSION_2)
         view.performPaymentVerification(paymentValidationRequest)
     }
 
