@@ -401,7 +401,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
 
     private fun prepareBundleResult(purchaseResultDto: OrderResponseDto) =
         PurchaseResultView(
-            productPurchaseView?.productId ?: 0,
+            (productPurchaseView?.productId ?: 0).toLong(),
             if (purchaseResultDto.total > 0) {
                 "Paid subscription"
             } else {

@@ -9,6 +9,12 @@ import androidx.core.content.IntentCompat
 import app.binding.PurchaseConfirmationBinding
 import app.binding.PurchaseConfirmationFooterBinding
 import app.purchases.ProductPurchaseView
+import com.braintreepayments.api.BraintreeFragment
+import com.braintreepayments.api.ThreeDSecure
+import com.braintreepayments.api.exceptions.InvalidArgumentException
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
+import com.braintreepayments.api.models.ThreeDSecureRequest
+import devicedata.BraintreeDataCollector
 import com.horticulture.magazine.R
 import dialog.DialogNavigator
 import fh.LoadingDialogUtils
@@ -29,6 +35,9 @@ class PurchaseConfirmationActivity : HiltPurchaseConfirmationActivity(), Purchas
     lateinit var dialogNavigator: DialogNavigator
 
     private lateinit var binding: PurchaseConfirmationBinding
+
+    /** The payment provider's client for this checkout, once its token arrived. */
+    private var braintreeFragment: BraintreeFragment? = null
 
     override val productPurchaseView: ProductPurchaseView?
         get() = IntentCompat.getParcelableExtra(intent, EXTRA_PRODUCT_PURCHASE, ProductPurchaseView::class.java)
@@ -152,6 +161,25 @@ class PurchaseConfirmationActivity : HiltPurchaseConfirmationActivity(), Purchas
 
     override fun notifyMagazineSubscriptionPurchaseDone(publicationId: Int, issueId: Int) {
         setResult(RESULT_OK)
+    }
+
+    /** A token the payment provider doesn't accept leaves the checkout without device data (null). */
+    override fun onBrainTreeTokenReceived(token: String): BraintreeDataCollector? {
+        val fragment = try {
+            BraintreeFragment.newInstance(this, token)
+        } catch (exception: InvalidArgumentException) {
+            return null
+        }
+        braintreeFragment = fragment
+        fragment.addListener(PaymentMethodNonceCreatedListener { presenter.doPurchase(it.nonce) })
+        return BraintreeDataCollector(fragment)
+    }
+
+    override fun performPaymentVerification(request: ThreeDSecureRequest) {
+        val fragment = braintreeFragment ?: return onPurchaseUnexpectedError()
+        ThreeDSecure.performVerification(fragment, request) { verified, lookup ->
+            ThreeDSecure.continuePerformVerification(fragment, verified, lookup)
+        }
     }
 
     override fun onNetworkError() = dialog(R.string.generic_network_error_message)

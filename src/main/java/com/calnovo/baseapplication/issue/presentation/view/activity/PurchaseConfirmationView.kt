@@ -1,6 +1,8 @@
 package com.calnovo.baseapplication.issue.presentation.view.activity
 
 import app.purchases.ProductPurchaseView
+import com.braintreepayments.api.models.ThreeDSecureRequest
+import devicedata.BraintreeDataCollector
 import com.calnovo.baseapplication.base.presentation.view.BaseView
 import paymentview.PaymentProfile
 
@@ -36,4 +38,10 @@ interface PurchaseConfirmationView : BaseView {
     fun onVerificationUnexpectedError()
     fun notifyIssuePurchaseDone(publicationId: Int, issueId: Int)
     fun notifyMagazineSubscriptionPurchaseDone(publicationId: Int, issueId: Int)
+
+    /** The payment provider's client token arrived: the device data collector for it, if any. */
+    fun onBrainTreeTokenReceived(token: String): BraintreeDataCollector?
+
+    /** Runs the card's 3-D Secure verification; its nonce comes back to the presenter's doPurchase. */
+    fun performPaymentVerification(request: ThreeDSecureRequest)
 }
