@@ -312,8 +312,8 @@ class NewsstandsServiceImpl @Inject constructor(
         return if (userId != null && userId > 0) api.userVerification(
             userId,
             sku,
-            projectId,
-            this.projectId
+            this.projectId,
+            projectId
         ).data()
         else null
     }

@@ -180,8 +180,8 @@ interface NewsstandsApi {
     suspend fun userVerification(
         @Path("accountId") accountId: Long,
         @Path("sku") sku: Int,
-        @Query("app_id") appId: Int,
-        @Path("projectId") projectId: Int
+        @Path("projectId") projectId: Int,
+        @Query("app_id") appId: Int
     ): ListWithMetadata<EntitlementVerificationDto, Any>
 
     @GET("newsstand/v2/storefronts/{storefrontId}")
