@@ -1058,7 +1058,10 @@ public final class BackendServer {
         order.accountId = account.id;
         order.productId = productId;
         orders.put(order.id, order);
-        return obj("id", order.id, "account_id", account.id, "product_id", productId, "issue_id", issue.get("id").getAsInt(), "status", "pending", "paid", false);
+        JsonObject out = obj("id", order.id, "account_id", account.id, "product_id", productId, "issue_id", issue.get("id").getAsInt(), "status", "pending", "paid", false,
+                "total", issue.get("price").getAsDouble());
+        out.add("currency", obj("code", "USD"));
+        return out;
     }
 
     // ---------------------------------------------------------------- recommendations (Yusp)

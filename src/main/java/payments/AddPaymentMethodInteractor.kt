@@ -13,7 +13,8 @@ import javax.inject.Inject
  */
 class AddPaymentMethodInteractor @Inject constructor(
     private val paymentService: PaymentService,
-    private val authenticationDatabaseRepository: AuthenticationDatabaseRepository
+    private val authenticationDatabaseRepository: AuthenticationDatabaseRepository,
+    private val applicationId: Int
 ) {
 
     val userTable: UserTable
@@ -28,6 +29,13 @@ class AddPaymentMethodInteractor @Inject constructor(
         paymentService.addUserPaymentProfile(
             UserPaymentProfileBodyDto(userTable.id, type, nonce, lastDigits, countryCode)
         ).toData()
+
+    /**
+     * The payment provider's client token for a checkout paying in [currencyCode] through
+     * [provider] (Braintree).
+     */
+    suspend fun getPaymentToken(userId: Long, provider: String, currencyCode: String): String =
+        paymentService.getBraintreeToken(applicationId.toLong(), userId.toInt(), currencyCode, provider).token
 
     private fun UserPaymentProfileDto.toData() = UserPaymentProfileData(id, type, lastDigits, countryCode)
 }

@@ -111,7 +111,7 @@ class PaymentSummaryPresenterTest {
         current = UserTable(account.id, account.email)
         assertEquals("showPaymentMethodCallToAction", outcome { presenter.fetchUserPaymentProfile() })
 
-        val card = runBlocking { AddPaymentMethodInteractor(commerce, database).addPaymentProfile("visa", null, "4242", "GB") }
+        val card = runBlocking { AddPaymentMethodInteractor(commerce, database, 3).addPaymentProfile("visa", null, "4242", "GB") }
         userManager.setIsoCountryAndRegion("GB", "")
         assertEquals("onPaymentProfileReceived", outcome { presenter.fetchUserPaymentProfile() })
         assertEquals("4242", shown?.lastDigits)

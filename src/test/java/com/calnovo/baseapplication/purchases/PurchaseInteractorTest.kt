@@ -80,7 +80,7 @@ class PurchaseInteractorTest {
             assertEquals("no_payment_method", refused.errorCode())
         }
 
-        AddPaymentMethodInteractor(commerce, accounts).addPaymentProfile("visa", null, "4242", "US")
+        AddPaymentMethodInteractor(commerce, accounts, 3).addPaymentProfile("visa", null, "4242", "US")
         val order = interactor.purchase(5001, 1, null, null, null)
         assertFalse(order.paid)
         assertFalse("an unpaid order entitles nothing", interactor.hasEntitlement(5001, 1001))

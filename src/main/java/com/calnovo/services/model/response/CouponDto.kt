@@ -1,3 +1,3 @@
 package com.calnovo.services.model.response
 
-data class CouponDto(val campaignShortCode: String? = null)
+data class CouponDto(val campaignShortCode: String? = null, val campaignCode: String? = null)
