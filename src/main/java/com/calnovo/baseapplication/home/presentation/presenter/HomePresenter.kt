@@ -106,7 +106,7 @@ class HomePresenter @Inject constructor(
         runTask(
             task = { validationInteractor.getSubscriptionState(ProductType.UNKNOWN, publicationId, issueId) },
             onSuccess = { state ->
-                if (state is ValidationState.Access || state == ValidationState.Subscribed) {
+                if (state is ValidationState.Access) {
                     runTask(
                         task = { calnovoSdkInteractor.openReader(publicationId, issueId) },
                         onError = { showProfile() },
