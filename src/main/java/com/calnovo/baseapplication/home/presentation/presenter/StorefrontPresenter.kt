@@ -339,7 +339,7 @@ class StorefrontPresenter @Inject constructor(
             params.put(R.string.zsdk_an_param_article_id, storyEntity.id.toString())
             params.put(R.string.zsdk_an_param_article_name, storyEntity.title)
             params.put(R.string.zsdk_an_param_publication_name, storyEntity.publication)
-            params.put<String>(
+            params.put(
                 SdkR.string.an_param_list_id,
                 resources.getString(SdkR.string.an_param_article_counter_cta_source_explore_free)
             )
