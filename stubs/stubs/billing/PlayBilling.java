@@ -24,8 +24,8 @@ import java.util.UUID;
 /**
  * Stand-in for the Google Play billing service (the store's side of in-app purchases), which can't
  * be reached here. It lists the store's products: a SKU "issue_&lt;id&gt;" for every issue of the
- * shipped catalogue (stubs/stubs/server/catalogue.json) at its catalogue price in USD, plus what a
- * test lists with {@link #list}. Nothing is paid here: a purchase flow ends with
+ * shipped catalogue (stubs/stubs/server/catalogue.json) at its catalogue price in USD, titled with
+ * the issue's name and without a free trial, plus what a test lists with {@link #list}. Nothing is paid here: a purchase flow ends with
  * {@link #USER_CANCELED}, unless a test's own call {@link #approve} lets the next purchase of that
  * SKU through. The user owns only purchases approved so.
  */
@@ -37,16 +37,20 @@ public final class PlayBilling {
     public static final int ITEM_UNAVAILABLE = 4;
     public static final int ITEM_ALREADY_OWNED = 7;
 
-    /** A product as the store lists it. */
+    /** A product as the store lists it; its free-trial period is ISO 8601 ("P7D"), empty without one. */
     public static final class Sku {
         public final String sku;
         public final double price;
         public final String currencyCode;
+        public final String title;
+        public final String freeTrialPeriod;
 
-        Sku(String sku, double price, String currencyCode) {
+        Sku(String sku, double price, String currencyCode, String title, String freeTrialPeriod) {
             this.sku = sku;
             this.price = price;
             this.currencyCode = currencyCode;
+            this.title = title;
+            this.freeTrialPeriod = freeTrialPeriod;
         }
     }
 
@@ -88,7 +92,12 @@ public final class PlayBilling {
 
     /** Lists (or re-prices) a SKU in the store. */
     public static synchronized void list(String sku, double price, String currencyCode) {
-        listing().put(sku, new Sku(sku, price, currencyCode));
+        list(sku, price, currencyCode, sku, "");
+    }
+
+    /** Lists (or re-prices) a SKU in the store with its title and free-trial period. */
+    public static synchronized void list(String sku, double price, String currencyCode, String title, String freeTrialPeriod) {
+        listing().put(sku, new Sku(sku, price, currencyCode, title, freeTrialPeriod));
     }
 
     /** A test's own call: the next purchase flow of [sku] is paid. */
@@ -134,7 +143,8 @@ public final class PlayBilling {
                         double price = issue.get("price").getAsDouble();
                         if (price > 0) {
                             String sku = String.format(Locale.US, "issue_%d", issue.get("id").getAsInt());
-                            listing.put(sku, new Sku(sku, price, "USD"));
+                            String title = issue.has("name") ? issue.get("name").getAsString() : sku;
+                            listing.put(sku, new Sku(sku, price, "USD", title, ""));
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import com.calnovo.services.model.request.GooglePurchase
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Date
+import model.SkuInfo
 import model.SkuPrice
 import stubs.billing.PlayBilling
 
@@ -31,6 +32,11 @@ class GiapManager(private val activity: Activity) {
     fun getSkuPrice(sku: String): SkuPrice? = PlayBilling.sku(sku)?.let {
         val format = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance(it.currencyCode) }
         SkuPrice(format.format(it.price), it.price, it.currencyCode)
+    }
+
+    /** The store's listing of [sku] (title, price, free-trial period); null when the store doesn't sell it. */
+    fun getSkuInfo(sku: String): SkuInfo? = PlayBilling.sku(sku)?.let {
+        SkuInfo(it.title, it.price, it.currencyCode, it.freeTrialPeriod)
     }
 
     /**

@@ -1,8 +1,12 @@
 package billing
 
 import android.app.Activity
+import com.calnovo.services.model.request.GooglePurchase
+import com.calnovo.services.model.request.PurchaseMode
 import dagger.Lazy
+import java.util.Date
 import javax.inject.Inject
+import payments.PaymentFlowParams
 import payments.PaymentsManager
 
 /** The Google Play billing of a screen: its [GiapManager] and the store repository over it. */
@@ -18,4 +22,13 @@ class GiapManagerFactory @Inject constructor(
     override fun release() = giapManager.endConnection()
 
     override fun getGoogleIapRepository(): GoogleIapRepository = googleIapRepository.get()
+
+    /** The store must list [productId] (its listing is looked up first, throwing when it has none). */
+    override suspend fun getPaymentFlowParams(productId: String, purchaseMode: PurchaseMode): PaymentFlowParams {
+        getGoogleIapRepository().getSkuInfo(productId)
+        return PaymentFlowParams(productId, purchaseMode)
+    }
+
+    override fun startPaymentFlow(params: PaymentFlowParams, onPurchase: (GooglePurchase, Date) -> Unit, onError: (Int) -> Unit) =
+        giapManager.launchPurchaseFlow(params.sku, onPurchase, onError)
 }

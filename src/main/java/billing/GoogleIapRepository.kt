@@ -1,5 +1,6 @@
 package billing
 
+import model.SkuInfo
 import model.SkuPrice
 import model.SubscriptionSkuDetails
 
@@ -11,4 +12,17 @@ interface GoogleIapRepository {
 
     /** The store's details of a subscription SKU (periods and offers). */
     suspend fun getSubscriptionSkuDetails(productId: String): SubscriptionSkuDetails
+
+    /** The store's listing of a SKU: its title, price and free-trial period. */
+    suspend fun getSkuInfo(productId: String): SkuInfo
+
+    /** The store's response codes of a failed purchase flow. */
+    fun getBillingResponseCodes(): BillingResponseCodes
 }
+
+/** The store's response codes that a purchase flow's failure is matched against. */
+data class BillingResponseCodes(
+    val itemAlreadyOwned: Int,
+    val itemUnavailable: Int,
+    val serviceUnavailable: Int
+)

@@ -1,10 +1,12 @@
 package payments
 
+import billing.BillingResponseCodes
 import billing.GiapManager
 import billing.GoogleIapRepository
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import configuration.ConfigurationRepository
 import javax.inject.Inject
+import model.SkuInfo
 import model.SkuPrice
 import model.SubscriptionSkuDetails
 import resources.ResourcesRepository
@@ -23,4 +25,14 @@ class GiapPaymentsRepository @Inject constructor(
     /** The store sells no subscription SKUs here: [CalnovoErrorType.EmptySku], the plain price is used. */
     override suspend fun getSubscriptionSkuDetails(productId: String): SubscriptionSkuDetails =
         throw CalnovoErrorType.EmptySku("no store subscription $productId")
+
+    /** The store's listing of a SKU; a SKU the store doesn't sell throws [CalnovoErrorType.EmptySku]. */
+    override suspend fun getSkuInfo(productId: String): SkuInfo =
+        giapManager.getSkuInfo(productId) ?: throw CalnovoErrorType.EmptySku("no store product $productId")
+
+    override fun getBillingResponseCodes() = BillingResponseCodes(
+        itemAlreadyOwned = GiapManager.ResponseCodes.ITEM_ALREADY_OWNED,
+        itemUnavailable = GiapManager.ResponseCodes.ITEM_UNAVAILABLE,
+        serviceUnavailable = GiapManager.ResponseCodes.SERVICE_UNAVAILABLE
+    )
 }

@@ -18,6 +18,8 @@ class GooglePriceMapperTest {
             return SkuPrice("£3.99", 3.99, "GBP")
         }
         override suspend fun getSubscriptionSkuDetails(productId: String) = throw UnsupportedOperationException()
+        override suspend fun getSkuInfo(productId: String) = throw UnsupportedOperationException()
+        override fun getBillingResponseCodes() = throw UnsupportedOperationException()
     }
     private val mapper = GooglePriceMapper(store)
 

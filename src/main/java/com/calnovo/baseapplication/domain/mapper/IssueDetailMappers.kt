@@ -1,10 +1,12 @@
 package com.calnovo.baseapplication.domain.mapper
 
+import cf.IssueDetailView
 import cf.PriceView
 import cf.ProductView
 import cf.SubscriptionView
 import com.calnovo.database_app.model.ddo.NewsstandInfoDdo
 import jf.NewsstandInfo
+import model.IssueDetailDdo
 import model.PriceDdo
 import model.SubscriptionDdo
 import wh.ProductType
@@ -60,3 +62,12 @@ fun SubscriptionDdo.toSubscriptionView() = SubscriptionView(
     introductoryOfferPeriod = introductoryPricePeriod,
     introductoryPriceCycles = introductoryPriceCycles
 )
+
+/** A subscription offer back in the form an order takes: its product's id and its price. */
+fun SubscriptionView.toSubscriptionDdo() = SubscriptionDdo().also {
+    it.productId = product.id
+    it.priceDdo = price.toPriceDdo()
+}
+
+/** An issue view in the form an order is placed from: its default subscription offer. */
+fun IssueDetailView.toIssueDetailDdo() = IssueDetailDdo(defaultSubscription = defaultSubscriptionView?.toSubscriptionDdo())

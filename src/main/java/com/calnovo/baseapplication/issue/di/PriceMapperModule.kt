@@ -34,4 +34,6 @@ internal fun Provider<GoogleIapRepository>.lazily(): GoogleIapRepository = objec
     override suspend fun getSkuPrice(productId: String): SkuPrice = get().getSkuPrice(productId)
     override suspend fun getSubscriptionSkuDetails(productId: String): SubscriptionSkuDetails =
         get().getSubscriptionSkuDetails(productId)
+    override suspend fun getSkuInfo(productId: String) = get().getSkuInfo(productId)
+    override fun getBillingResponseCodes() = get().getBillingResponseCodes()
 }

@@ -28,7 +28,7 @@ import com.calnovo.baseapplication.issue.domain.entitlements.validation.Subscrip
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionType
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.ValidationState
 import com.calnovo.core.presentation.presenter.BasePresenter
-import com.calnovo.payments.domain.mapper.SkuPriceMapper
+import com.calnovo.payments.domain.mapper.formatPrice
 import com.calnovo.services.model.PromotionType
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
@@ -150,7 +150,7 @@ class AycrStartReadingPresenter @Inject constructor(
 
         if (!navigationIsFromStorefront) {
             trackClickAycrAccessBundle(
-                issueDetailView.issueId, issueDetailView.publicationId, issueDetailView.publicationName,
+                issueDetailView.issueId, issueDetailView.publicationId, issueDetailView.publicationName.orEmpty(),
                 subscriptionWasUsed
             )
         } else {
@@ -311,7 +311,7 @@ class AycrStartReadingPresenter @Inject constructor(
                 getSkuInfo(productPrice.sku!!)
             }
         }, onSuccess = {
-            val formattedPrice = SkuPriceMapper.formatPrice(it.price, it.currency)
+            val formattedPrice = it.currency.formatPrice(it.price)
             renderWithAycrView(AycrView(productPrice.isFree, it.title, it.trialPeriod.toString(), formattedPrice))
         }, onError = {
             view.render(Error(it))
@@ -327,8 +327,8 @@ class AycrStartReadingPresenter @Inject constructor(
         return purchaseInteractor.createOrder(
             googlePurchaseDate,
             googlePurchase,
-            subscriptionDdo?.product?.id ?: 0,
-            subscriptionDdo?.price ?: PriceDdo()
+            subscriptionDdo?.productId ?: 0,
+            subscriptionDdo?.priceDdo ?: PriceDdo()
         ).run {
             // Credits fall back to 0 when the default subscription has no product.
             mapOrderResultViewSubscription(
