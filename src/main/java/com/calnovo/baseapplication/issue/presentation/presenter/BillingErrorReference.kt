@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.presenter
 
-private class BillingErrorReference(private val handle: MagazineProfilePresenter) : (Int) -> Unit {
+internal class BillingErrorReference(private val handle: MagazineProfilePresenter) : (Int) -> Unit {
   /**
    * The billing response code is passed through without filtering.
    */

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.issue.IssueValidationResult
 import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
 
-private class IssueValidatedAction(
+internal class IssueValidatedAction(
     private val handle: MagazineProfilePresenter,
     private val shouldOpenReader: Boolean): (IssueValidationResult) -> Unit {
   /**

@@ -3,7 +3,7 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 /**
  * The ids are read from issueDetailView when called, not captured earlier.
  */
-private suspend fun MagazineProfilePresenter.openReaderContinuation(isCheckout: Boolean) {
+internal suspend fun MagazineProfilePresenter.openReaderContinuation(isCheckout: Boolean) {
   val issueId = issueDetailView.issueId
   val publicationId = issueDetailView.publicationId
 

@@ -4,7 +4,7 @@ import cf.OrderResultView
 import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
 import com.calnovo.services.model.PromotionType
 
-private class OrderThankYouAction(
+internal class OrderThankYouAction(
     private val handle: MagazineProfilePresenter,
     private val orderResultView: OrderResultView,
     private val promotionType: PromotionType): (Unit) -> Unit {

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Forwards a purchase update and its date to the presenter unchanged.
  */
-private class PurchaseUpdateReference(private val handle: MagazineProfilePresenter) : (GooglePurchase, Date) -> Unit {
+internal class PurchaseUpdateReference(private val handle: MagazineProfilePresenter) : (GooglePurchase, Date) -> Unit {
   override fun invoke(purchase: GooglePurchase, date: Date) {
     handle.onGooglePurchaseUpdated(purchase, date)
   }

@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.presenter
 
-private class ReaderErrorAction(private val handle: MagazineProfilePresenter): (Throwable) -> Unit {
+internal class ReaderErrorAction(private val handle: MagazineProfilePresenter): (Throwable) -> Unit {
   override fun invoke(error: Throwable) {
     // The ids are read when the error arrives, so they reflect the current issueDetailView.
     val publicationId = handle.issueDetailView.publicationId

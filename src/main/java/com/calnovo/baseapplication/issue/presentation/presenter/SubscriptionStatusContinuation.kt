@@ -12,5 +12,4 @@ suspend fun MagazineProfilePresenter.subscriptionStatusContinuation(
   issueDetailView.defaultSubscriptionView?.product?.type ?: ProductType.UNKNOWN,
   issueDetailView.publicationId,
   issueDetailView.issueId,
-  issueDetailView.defaultSubscriptionView?.price?.coupon?.campaignId,
-  issueDetailView.defaultSubscriptionView?.isAllowFreeTrial == true)
+  issueDetailView.defaultSubscriptionView?.price?.coupon?.campaignId)

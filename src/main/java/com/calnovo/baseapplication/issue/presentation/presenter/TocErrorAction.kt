@@ -1,6 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.presenter
 
-private class TocErrorAction(
+internal class TocErrorAction(
     private val handle: MagazineProfilePresenter,
     private val publicationId: Int,
     private val issueId: Int): (Throwable) -> Unit {

@@ -5,6 +5,6 @@ import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
 /**
  * Clears the loading state once the TOC work completes; the Unit result is ignored.
  */
-private class TocRenderAction(private val handle: MagazineProfilePresenter): (Unit) -> Unit {
+internal class TocRenderAction(private val handle: MagazineProfilePresenter): (Unit) -> Unit {
   override fun invoke(p1: Unit) = handle.view.render(IssueState.Idle)
 }

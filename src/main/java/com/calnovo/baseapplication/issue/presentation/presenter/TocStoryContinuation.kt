@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 
 import com.calnovo.sdk.R
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import pi.ArticleSource
+import source.ArticleSource
 
 suspend fun MagazineProfilePresenter.tocStoryContinuation(
     position: Int,
@@ -17,7 +17,7 @@ suspend fun MagazineProfilePresenter.tocStoryContinuation(
   // Opening happens before tracking, so the article opens even if the click tracking call then
   // fails.
   calnovoSdkInteractor.openArticles(issueIds, position, ArticleSource.TOC,
-      source = resources.getString(
+      tag = resources.getString(
           R.string.an_param_article_counter_cta_source_explore_issue_toc))
   magazineProfileInteractor.trackClickIssueProfileCard(
       publicationId, issueId, recommendationId, position, listName, view.sourceScreen, articleId)
