@@ -25,8 +25,10 @@ data class SubscriptionView(
     var introductoryPriceCycles: Int = 0,
 ) : Parcelable {
 
-    val isSelected: Boolean
+    @set:JvmName("setIsSelected")
+    var isSelected: Boolean
         get() = selected
+        set(value) { selected = value }
 
     /** The store gives a free-trial period for this offer. */
     fun hasFreeTrialOffer() = !freeTrialPeriod.isNullOrEmpty()

@@ -24,6 +24,8 @@ class SubscriptionOptionsTest {
     private val picked = mutableListOf<SubscriptionView>()
     private val listener = object : FilterOptionListener {
         override fun onOptionSelected(option: SubscriptionView) { picked += option }
+        override fun onClickTerms() {}
+        override fun onClickPolicy() {}
     }
 
     private fun option(trial: String? = null, default: Boolean = false) = SubscriptionView(

@@ -13,3 +13,8 @@ fun FragmentManager.putFragmentSafe(bundle: Bundle, key: String, fragment: Fragm
         putFragment(bundle, key, fragment)
     }
 }
+
+/** Removes the fragment shown under [tag], if there is one. */
+fun FragmentManager.remove(tag: String) {
+    findFragmentByTag(tag)?.let { beginTransaction().remove(it).commitAllowingStateLoss() }
+}

@@ -3,12 +3,12 @@ package com.calnovo.baseapplication.issue.presentation.presenter
 import android.util.SparseArray
 
 import cf.IssueDetailView
-import issueview.OrderResultView
+import cf.OrderResultView
 import cf.SubscriptionView
 
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.domain.mapper.toCouponDdo
-import com.calnovo.baseapplication.domain.mapper.toIssueDetailDdo
+import com.calnovo.baseapplication.domain.mapper.toSubscriptionDdo
 import com.calnovo.baseapplication.issue.domain.entitlements.NewsstandInteractor
 import com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueMapper
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.SubscriptionValidator
@@ -24,7 +24,7 @@ import com.calnovo.services.model.response.OrderResponseDto
 
 import app.navigation.PurchasesNavigator
 
-import purchasemapper.ProductPurchaseViewMapper
+import purchaseview.ProductPurchaseViewMapper
 
 import contract.SubscriptionModesContract
 import contract.SubscriptionModesView
@@ -35,15 +35,15 @@ import common.isNetworkError
 
 import extensions.isNullOrEmptyPeriod
 
-import purchase.PurchaseInteractor
+import payments.PurchaseInteractor
 
 import analytics.CalnovoAnalyticsRepository
 
-import purchasemodel.ProductType
+import wh.ProductType
 
 import configuration.ConfigurationRepository
 
-import purchaseanalytics.PurchaseAnalytics
+import purchase.PurchaseAnalytics
 
 import payments.PaymentsManager
 
@@ -234,7 +234,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         calnovoAnalyticsRepository.trackEventRes(R.string.an_click_confirm_sub_selection, attributes)
     }
 
-    private fun verifyOrderResponse(orderResultView: OrderResultView, promoType: PromotionType) {
+    private fun verifyOrderResponse(orderResultView: OrderResultView, promoType: PromotionType?) {
         // Success and error handlers are identical.
         runTask(
             { purchaseInteractor.verifyPurchase(orderResultView.issueId, orderResultView.publicationId) },
@@ -279,9 +279,9 @@ class SubscriptionModesDialogPresenter @Inject constructor(
 
     fun handleGooglePurchase(subscriptionView: SubscriptionView) {
         runTask(
-            { paymentsManager.getBillingFlowParams(subscriptionView.price.sku!!, PurchaseMode.SUBSCRIPTION) },
+            { paymentsManager.getPaymentFlowParams(subscriptionView.price.sku!!, PurchaseMode.SUBSCRIPTION) },
             onSuccess = { flowParams ->
-                paymentsManager.launchBillingFlow(flowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
+                paymentsManager.startPaymentFlow(flowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
             },
             onError = { handleError(Throwable("Error while retrieving google billing flow params")) },
             coroutineDispatchers = coroutineDispatchers
@@ -291,7 +291,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
     override fun initializePresenter() {
         // The billing connection is only opened for the Google purchase flow.
         if (isGooglePurchase()) {
-            paymentsManager.startConnection()
+            paymentsManager.initialize()
         }
     }
 
@@ -329,7 +329,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
 
     override fun onDestroy() {
         // Ends the billing connection even if initializePresenter never started one.
-        paymentsManager.endConnection()
+        paymentsManager.release()
         super.onDestroy()
     }
 
@@ -349,7 +349,9 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         val subscription = issueDetail.subscriptionViews.first { it.price.sku == googlePurchase.productId }
         runTask(
             {
-                purchaseInteractor.createGooglePlayOrder(transactedDate, googlePurchase, PurchaseMode.SUBSCRIPTION, issueDetail.toIssueDetailDdo())
+                // The order is for the option bought (the one matched by sku above).
+                val subscriptionDdo = subscription.toSubscriptionDdo()
+                purchaseInteractor.createOrder(transactedDate, googlePurchase, subscriptionDdo.productId, subscriptionDdo.priceDdo)
                     .let { mapOrderResultViewSubscription(issueDetail, it, 0) }
             },
             onSuccess = { orderResult -> verifyOrderResponse(orderResult, subscription.promotionType()) },
@@ -377,9 +379,9 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         when (responseCode) {
             // Codes are compared against the billing provider's values; anything not matched falls
             // back to the generic in-app error.
-            paymentsManager.billingProvider().responseCodes().billingUnavailable() -> view.showBillingUnavailableError()
-            paymentsManager.billingProvider().responseCodes().itemUnavailable() -> view.showItemUnavailableError()
-            paymentsManager.billingProvider().responseCodes().itemAlreadyOwned() -> view.showItemAlreadyOwnedError()
+            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().serviceUnavailable -> view.showBillingUnavailableError()
+            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().itemUnavailable -> view.showItemUnavailableError()
+            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().itemAlreadyOwned -> view.showItemAlreadyOwnedError()
             else -> view.showGoogleInAppError()
         }
     }

@@ -23,10 +23,9 @@ import com.calnovo.baseapplication.issue.presentation.view.adapter.SubscriptionO
 import com.horticulture.magazine.R
 import contract.SubscriptionModesContract
 import contract.SubscriptionModesView
-import util.LoadingDialogUtils
-import util.SnackbarUtils
-import util.hide
-import util.show
+import fh.LoadingDialogUtils
+import fh.hide
+import fh.show
 import helpers.PriceFormatter
 import dialog.DialogNavigator
 import javax.inject.Inject
@@ -71,7 +70,7 @@ class SubscriptionModesDialog : HiltSubscriptionModesDialogFragment(), FilterOpt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? AppCompatActivity)?.let { LoadingDialogUtils.showLoading(it) }
+        (activity as? AppCompatActivity)?.let { LoadingDialogUtils.showLoadingDialog(it) }
         // Without arguments no issue detail is requested and the loading indicator is never hidden
         // by this path.
         arguments?.let {
@@ -112,7 +111,7 @@ class SubscriptionModesDialog : HiltSubscriptionModesDialogFragment(), FilterOpt
      */
     override fun showLoading(show: Boolean) {
         (activity as? AppCompatActivity)?.let {
-            LoadingDialogUtils.showLoading(it, show)
+            LoadingDialogUtils.showLoadingDialog(it, show)
         }
     }
 
@@ -229,7 +228,7 @@ class SubscriptionModesDialog : HiltSubscriptionModesDialogFragment(), FilterOpt
     override fun showForbiddenDownloadError(titleResource: Int, messageResource: Int) {
         // Shown on the child fragment manager, so dismissing this dialog right after also removes
         // the error dialog.
-        ForbiddenDownloadDialog.newInstance(titleResource, messageResource).show(childFragmentManager, ForbiddenDownloadDialog.TAG)
+        DownloadUsingDataDialogFragment.newInstance(titleResource, messageResource).show(childFragmentManager, DownloadUsingDataDialogFragment.TAG)
         dismissDialog()
     }
 
@@ -363,8 +362,8 @@ class SubscriptionModesDialog : HiltSubscriptionModesDialogFragment(), FilterOpt
     }
 
     private fun showError(message: String) {
-        SnackbarUtils.makeSnackbar(
-            this,
+        LoadingDialogUtils.makeSnackbar(
+            activity,
             message
         )?.show()
     }

@@ -2,7 +2,7 @@ package com.calnovo.baseapplication.issue.presentation.view.custom;
 
 import dialog.DialogNavigator;
 
-import presenters.SubscriptionModesContract;
+import contract.SubscriptionModesContract;
 
 import javax.inject.Provider;
 
