@@ -8,19 +8,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import af.Category
 import com.horticulture.magazine.R
-import com.calnovo.baseapplication.base.presentation.adapter.BaseRecyclerAdapter
+import com.calnovo.baseapplication.base.presentation.adapter.ShimmerAdapter
 import com.calnovo.baseapplication.base.presentation.extension.setClickListenerWithDebounce
 import extensions.load
 import extensions.parseUri
 import viewholder.CategoryViewHolder
 
 class CategoryAdapter(
-    private val context: Context,
+    override val context: Context,
     private var onItemClickedListener: (View, Category) -> Unit
-) : BaseRecyclerAdapter<CategoryViewHolder>() {
+) : ShimmerAdapter<CategoryViewHolder>() {
     private var dataSet: List<Category> = ArrayList()
-
-    override fun getContext(): Context = context
 
     override fun getItemCount(): Int = dataSet.size
 

@@ -107,7 +107,7 @@ class CategoriesFragment : BaseCategoriesFragment<FragmentCategoriesBinding>(), 
             categoriesDataSet.clear()
             categoriesDataSet.addAll(categories)
             categoriesItem?.isVisible = false
-            categoriesAdapter?.setDataSet(categories)
+            categoriesAdapter?.setDataSet(categoriesDataSet)
             binding.categoriesRecyclerView.scheduleLayoutAnimation()
         }
     }
