@@ -99,6 +99,9 @@ import com.calnovo.baseapplication.di.LauncherShortcutsRepositoryFactory;
 import com.calnovo.baseapplication.di.LibraryConfigurationRepositoryFactory;
 import com.calnovo.baseapplication.di.NotificationManagerCompatFactory;
 import com.calnovo.baseapplication.di.OwnerMigrationRepositoryFactory;
+import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor;
+import com.calnovo.baseapplication.base.navigator.NavigatorFacade;
+import com.calnovo.baseapplication.issue.domain.IssueMoreInfoInteractor;
 import com.calnovo.baseapplication.di.PushNotificationManagerFactory;
 import com.calnovo.baseapplication.di.ReaderConfigurationRepositoryFactory;
 import com.calnovo.baseapplication.di.RecentSearchRepositoryFactory;
@@ -2733,7 +2736,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
           // The first argument is taken from the application context module of the
           // singleton component, so sign-in and sign-up interactors hold
           // application-wide state rather than a fragment or activity context.
-          return (T) new ZenithSignInInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindAuthenticationRepositoryProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), activityCImpl.commonSignInInteractor());
+          return (T) new ZenithSignInInteractor(singletonC.bindAuthenticationRepositoryProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), activityCImpl.commonSignInInteractor());
 
           case 44: // com.calnovo.baseapplication.user.domain.signin.GigyaSignInInteractor 
           return (T) new GigyaSignInInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), fragmentCImpl.authenticationConfigurationInteractor(), fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor());
@@ -3856,6 +3859,18 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new OnboardingInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
+    private GuestUserMigrationInteractor guestUserMigrationInteractor() {
+      return new GuestUserMigrationInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.providesOwnerMigrationRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private NavigatorFacade baseNavigator() {
+      return new NavigatorFacade((NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private IssueMoreInfoInteractor issueMoreInfoInteractor() {
+      return new IssueMoreInfoInteractor((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
     private OnboardingNavigator onboardingNavigator() {
       return new OnboardingNavigator(activity, (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
     }
@@ -4032,7 +4047,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private TTSInteractorResourceManager tTSInteractorResourceManager() {
-      return new TTSInteractorResourceManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+      return new TTSInteractorResourceManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
     }
 
     private ThankYouAnalytics thankYouAnalytics() {
@@ -5001,7 +5016,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new FollowedItemsListViewModel(viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.followedItemsListInteractor(), viewModelCImpl.followItemInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), viewModelCImpl.issueNavigator(), viewModelCImpl.homeNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
           case 4: // com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel 
-          return (T) new HowToNavigateViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.readerCustomizationInteractor());
+          return (T) new HowToNavigateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), viewModelCImpl.readerCustomizationInteractor());
 
           case 5: // com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel 
           return (T) new LibraryPreferencesViewModel(singletonC.provideResourcesRepository$configuration_releaseProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), viewModelCImpl.preferencesAnalytics(), viewModelCImpl.settingsNavigator());
@@ -5070,7 +5085,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       // Raw provider that builds a new FollowItemTrackerImpl on each get(). Consumers use
       // bindFollowItemTrackerProvider instead.
       this.followItemTrackerImplProvider = new SwitchingProvider<FollowItemTrackerImpl>(singletonC, activityRetainedCImpl, 2);
-      this.bindFollowItemTrackerProvider = dagger.internal.DoubleCheck.provider(followItemTrackerImplProvider);
+      this.bindFollowItemTrackerProvider = dagger.internal.DoubleCheck.provider((Provider) followItemTrackerImplProvider);
     }
 
     @Override
@@ -5172,12 +5187,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
       this.librarySyncServicePresenterProvider = new SwitchingProvider<LibrarySyncServicePresenter>(singletonC, serviceCImpl, 1);
       // The presenter (id 1) reads provideViewProvider on resolution, so that provider has to be
       // set first, as it is on the line above.
-      this.providePresenterProvider = dagger.internal.DoubleCheck.provider(librarySyncServicePresenterProvider);
+      this.providePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) librarySyncServicePresenterProvider);
       this.provideActionsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DownloaderServiceContract.ServiceActions>(singletonC, serviceCImpl, 4));
       // The presenter for id 3 pulls provideActionsProvider on get(), so the actions provider is
       // assigned before it.
       this.downloaderServicePresenterProvider = new SwitchingProvider<DownloaderServicePresenter>(singletonC, serviceCImpl, 3);
-      this.bindPresenterProvider = dagger.internal.DoubleCheck.provider(downloaderServicePresenterProvider);
+      this.bindPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) downloaderServicePresenterProvider);
     }
 
     @Override
@@ -5283,7 +5298,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
           case 3: // com.calnovo.sdk.presentation.download.DownloaderServicePresenter 
           // The actions come from the service's own provider, while the downloader, listener,
           // notification and preference dependencies are app-wide.
-          return (T) new DownloaderServicePresenter(serviceCImpl.provideActionsProvider.get(), singletonC.provideDownloaderInteractorProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get(), serviceCImpl.downloadEventsInteractor(), singletonC.provideNotificationRepositoryProvider.get(), singletonC.provideCalnovoPreferencesProvider.get());
+          return (T) new DownloaderServicePresenter(serviceCImpl.provideActionsProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get(), serviceCImpl.downloadEventsInteractor(), singletonC.provideNotificationRepositoryProvider.get(), singletonC.provideCalnovoPreferencesProvider.get());
 
           case 4: // com.calnovo.sdk.presentation.download.view.service.DownloaderServiceContract.ServiceActions 
           return (T) DownloaderServiceModule_Companion_ProvideActionsFactory.provideActions(serviceCImpl.service);
