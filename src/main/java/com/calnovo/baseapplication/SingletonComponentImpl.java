@@ -1,5 +1,15 @@
 package com.calnovo.baseapplication;
 
+import api.Auth0Service;
+import com.calnovo.baseapplication.user.domain.AuthUserRepository;
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFormFragment;
+import com.calnovo.baseapplication.user.presentation.view.fragment.PartialUserSignUpFragment;
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpPresenter;
+import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginPresenter;
+import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActions;
+import console.ExternalAuthResponseMapper;
+import api.ZenithUserService;
+import api.GigyaAccountService;
 import bg.RestorePurchasePresenter;
 import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouActivity_MembersInjector;
 import com.calnovo.baseapplication.deeplink.DeepLinkActivityInjector;
@@ -101,6 +111,8 @@ import com.calnovo.baseapplication.di.NotificationManagerCompatFactory;
 import com.calnovo.baseapplication.di.OwnerMigrationRepositoryFactory;
 import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor;
 import com.calnovo.baseapplication.base.navigator.NavigatorFacade;
+import com.calnovo.baseapplication.user.domain.Auth0AuthenticationInteractor;
+import com.calnovo.baseapplication.user.domain.signin.FhSignInInteractor;
 import com.calnovo.baseapplication.issue.domain.IssueMoreInfoInteractor;
 import com.calnovo.baseapplication.di.PushNotificationManagerFactory;
 import com.calnovo.baseapplication.di.ReaderConfigurationRepositoryFactory;
@@ -349,7 +361,6 @@ import com.calnovo.baseapplication.user.di.SignUpContractFactory;
 import com.calnovo.baseapplication.user.di.SignUpInteractorFactory;
 import com.calnovo.baseapplication.user.di.SyncLibraryViewFactory;
 import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationInteractor;
-import com.calnovo.baseapplication.user.domain.AuthenticationRepository;
 import com.calnovo.baseapplication.user.domain.SessionRepository;
 import com.calnovo.baseapplication.user.domain.SocialLoginInteractor;
 import com.calnovo.baseapplication.user.domain.UserProfileInteractor;
@@ -373,7 +384,6 @@ import com.calnovo.baseapplication.user.presentation.presenter.signin.FacebookAu
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FhLoginButtonPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInFormPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInOptionsPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.PartialSignUpPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpFormPresenter;
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActivity;
@@ -381,13 +391,10 @@ import com.calnovo.baseapplication.user.presentation.view.activity.Auth0Authenti
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationContract;
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity;
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationContract;
 import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActivity;
 import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActivity_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordContract;
 import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginActivity;
 import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginActivity_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginContract;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel;
@@ -419,14 +426,11 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswor
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordPresenter;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView;
 import com.calnovo.baseapplication.user.presentation.view.fragment.MultiSubscriptionDialog;
-import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpContract;
-import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpFragment_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView2;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ZenithSignUpView;
@@ -617,7 +621,6 @@ import configuration.UserManagerFactory;
 import app.network.ServiceReceiver;
 import console.ExternalAuthResponseParser;
 import console.NotificationPreferencesMapper;
-import console.ResponseMapper;
 import contracts.FilterMenuPresenter;
 import contracts.FilterMenuView;
 import contracts.FilterPresenter;
@@ -636,8 +639,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import data.GigyaAuthenticationService;
-import data.GigyaZenithAuthenticationApiRepository;
 import database.AuthenticationDatabaseRepository;
 import lh.NewsstandsDatabaseRepository;
 import database.ProjectConfigurationDatabaseRepository;
@@ -697,8 +698,6 @@ import api.PaymentService;
 import api.ArticleService;
 import api.ArticleSearchService;
 import serviceimpl.UserServiceImpl;
-import services.ConfigurationServiceRepositoryImpl;
-import services.TeasersServiceImpl;
 import settings.SettingsItemFactory;
 import settings.SupportItemFactory;
 import sharing.SharingConfigurationRepository;
@@ -969,7 +968,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<EnvironmentRepository> provideEnvironmentRepository$app_releaseProvider;
 
-  private Provider<TeasersServiceImpl> auth0AuthenticationServiceImplProvider;
+  private Provider<app.services.Auth0ServiceImpl> auth0AuthenticationServiceImplProvider;
 
   private Provider<api.Auth0Service> bindAuth0AuthenticationApiRepositoryProvider;
 
@@ -987,9 +986,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<PushNotificationManager> providePushNotificationManager$app_releaseProvider;
 
-  private Provider<ConfigurationServiceRepositoryImpl> gigyaZenithAuthenticationServiceImplProvider;
+  private Provider<app.services.GigyaZenithAuthenticationServiceImpl> gigyaZenithAuthenticationServiceImplProvider;
 
-  private Provider<GigyaZenithAuthenticationApiRepository> bindGigyaZenithAuthenticationApiRepositoryProvider;
+  private Provider<ZenithUserService> bindGigyaZenithAuthenticationApiRepositoryProvider;
 
   private Provider<com.calnovo.baseapplication.user.data.SessionRepositoryImpl> socialFacebookRepositoryImplProvider;
 
@@ -1668,7 +1667,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ForgotPasswordPresenter> bindForgotPasswordPresenterProvider;
 
-    private Provider<GigyaAuthenticationService> bindGigyaAuthenticationServiceProvider;
+    private Provider<GigyaAccountService> bindGigyaAuthenticationServiceProvider;
 
     private Provider<PageViewActions> bindPagePresenterProvider;
 
@@ -1696,7 +1695,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ArticlesViewActions> bindPresenterProvider8;
 
-    private Provider<PartialSignUpContract> bindPresenterProvider9;
+    private Provider<SignUpPresenter> bindPresenterProvider9;
 
     private Provider<AuthViewTypePresenter> bindSignInPresenterProvider;
 
@@ -1798,7 +1797,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<SearchResultsPresenter> searchResultsPresenterProvider;
 
-    private Provider<SignInPresenter> signInPresenterProvider;
+    private Provider<SignInOptionsPresenter> signInPresenterProvider;
 
     private Provider<StorefrontPresenter> storefrontPresenterProvider;
 
@@ -1890,7 +1889,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * New interactor per call. Only the repository behind it is shared across the application.
      */
     private GigyaAuthenticationInteractor gigyaAuthenticationInteractor() {
-      return new GigyaAuthenticationInteractor((GigyaZenithAuthenticationApiRepository) singletonC.bindGigyaZenithAuthenticationApiRepositoryProvider.get());
+      return new GigyaAuthenticationInteractor((ZenithUserService) singletonC.bindGigyaZenithAuthenticationApiRepositoryProvider.get());
     }
 
     // Each SwitchingProvider id selects the binding it builds; DoubleCheck keeps one instance per fragment.
@@ -2120,10 +2119,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     /**
-     * Parent declares the method under a different name from the PartialSignUpFragment it takes.
+     * Parent declares the method under a different name from the PartialUserSignUpFragment it takes.
      */
     @Override
-    public void injectPartialUserSignUpFragment(PartialSignUpFragment partialSignUpFragment) {
+    public void injectPartialUserSignUpFragment(PartialUserSignUpFragment partialSignUpFragment) {
       injectPartialUserSignUpFragment2(partialSignUpFragment);
     }
 
@@ -2177,11 +2176,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     /**
-     * Takes SignUpFragment although the name says SignUpForm; the signature must stay as the
+     * Takes SignUpFormFragment although the name says SignUpForm; the signature must stay as the
      * parent declares it.
      */
     @Override
-    public void injectSignUpFormFragment(SignUpFragment signUpFragment) {
+    public void injectSignUpFormFragment(SignUpFormFragment signUpFragment) {
       injectSignUpFormFragment2(signUpFragment);
     }
 
@@ -2284,8 +2283,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return instance;
     }
 
-    private PartialSignUpFragment injectPartialUserSignUpFragment2(
-        PartialSignUpFragment instance) {
+    private PartialUserSignUpFragment injectPartialUserSignUpFragment2(
+        PartialUserSignUpFragment instance) {
       PartialSignUpFragment_MembersInjector.injectInjectedPresenter(instance, bindPresenterProvider9.get());
       return instance;
     }
@@ -2380,7 +2379,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return instance;
     }
 
-    private SignUpFragment injectSignUpFormFragment2(SignUpFragment instance) {
+    private SignUpFormFragment injectSignUpFormFragment2(SignUpFormFragment instance) {
       SignUpFragmentMembersInjector.injectInjectedPresenter(instance, signUpPresenter());
       return instance;
     }
@@ -2409,7 +2408,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * profile matching, so its dependency chain spans the fragment, activity and singleton scopes.
      */
     private SignInComposedInteractor signInComposedInteractor() {
-      return new SignInComposedInteractor(provideSignInInteractorProvider.get(), paymentCountryInfoInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.paymentProfileMatchCountryInteractor());
+      return new SignInComposedInteractor(provideSignInInteractorProvider.get());
     }
 
     private PaymentCountryInfoInteractor paymentCountryInfoInteractor() {
@@ -2418,7 +2417,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     /**
      * The returned presenter is typed SignUpFormPresenter even though the method is named
-     * signUpPresenter. SignUpFragment receives it through injectInjectedPresenter.
+     * signUpPresenter. SignUpFormFragment receives it through injectInjectedPresenter.
      */
     private SignUpFormPresenter signUpPresenter() {
       return new SignUpFormPresenter(provideSignUpContractProvider.get(), provideSignUpInteractorProvider.get(), activityCImpl.authenticationTrackerInteractor(), authenticationConfigurationInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.webViewNavigator(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
@@ -2506,7 +2505,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PartialSignUpInteractor partialSignUpInteractor() {
-      return new PartialSignUpInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get());
+      return new PartialSignUpInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (UserService) singletonC.bindAuthenticationRepositoryProvider.get());
     }
 
     /**
@@ -2739,7 +2738,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new ZenithSignInInteractor(singletonC.bindAuthenticationRepositoryProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), activityCImpl.commonSignInInteractor());
 
           case 44: // com.calnovo.baseapplication.user.domain.signin.GigyaSignInInteractor 
-          return (T) new GigyaSignInInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), fragmentCImpl.authenticationConfigurationInteractor(), fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor());
+          return (T) new GigyaSignInInteractor(fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor());
 
           case 45: // com.calnovo.baseapplication.user.presentation.presenter.signin.SignInOptionsPresenter 
           return (T) new SignInOptionsPresenter(fragmentCImpl.authenticationConfigurationInteractor(), activityCImpl.guestUserMigrationInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
@@ -2753,10 +2752,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) SignUpInteractorFactory.provideSignUpInteractor(singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), fragmentCImpl.zenithSignUpInteractorProvider, fragmentCImpl.gigyaSignUpInteractorProvider);
 
           case 48: // com.calnovo.baseapplication.user.domain.signup.ZenithSignUpInteractor 
-          return (T) new ZenithSignUpInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindNewsstandsRepositoryProvider.get(), singletonC.authenticationDatabaseRepositoryImplProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), singletonC.newsstandsDatabaseRepositoryImplProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new ZenithSignUpInteractor(singletonC.bindAuthenticationRepositoryProvider.get(), activityCImpl.commonSignInInteractor(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get());
 
           case 49: // com.calnovo.baseapplication.user.domain.signup.GigyaSignUpInteractor 
-          return (T) new GigyaSignUpInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), singletonC.authenticationDatabaseRepositoryImplProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), fragmentCImpl.gigyaAuthenticationInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new GigyaSignUpInteractor(singletonC.bindAuthenticationRepositoryProvider.get(), fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
           case 50: // com.calnovo.sdk.presentation.reader.view.TextToolsPresenter 
           return (T) new TextToolsPresenter(fragmentCImpl.bindViewProvider.get());
@@ -2975,7 +2974,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * A new SocialLoginInteractor is made on each call.
      */
     private SocialLoginInteractor socialLoginInteractor() {
-      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), activityCImpl.commonSignInInteractor(), singletonC.namedString());
+      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), activityCImpl.commonSignInInteractor());
     }
 
     /**
@@ -3168,7 +3167,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<FhPartialPresenter> bindFHAuthSignUpPresenterProvider;
 
-    private Provider<FhLoginContract> bindFhLoginPresenterProvider;
+    private Provider<FhLoginPresenter> bindFhLoginPresenterProvider;
 
     private Provider<AuthenticationActions> bindGigyaAuthPresenterProvider;
 
@@ -3188,11 +3187,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ThankYouContract> bindPresenterProvider14;
 
-    private Provider<Auth0AuthenticationContract> bindPresenterProvider15;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActions> bindPresenterProvider15;
 
-    private Provider<AuthenticationContract> bindPresenterProvider16;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActions> bindPresenterProvider16;
 
-    private Provider<ChangePasswordContract> bindPresenterProvider17;
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenter> bindPresenterProvider17;
 
     private Provider<ArticleReaderContract.Presenter> bindPresenterProvider18;
 
@@ -3225,7 +3224,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      */
     private Provider<AuthUserRepository> bindRepositoryProvider;
 
-    private Provider<ResponseMapper> bindResponseMapperProvider;
+    private Provider<ExternalAuthResponseMapper> bindResponseMapperProvider;
 
     private Provider<BundleThankYouPresenterImpl> bundleThankYouPresenterProvider;
 
@@ -3790,7 +3789,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private CommonSignInInteractor commonSignInInteractor() {
-      return new CommonSignInInteractor((UserRepository) singletonC.provideUserRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new CommonSignInInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserRepository) singletonC.provideUserRepositoryProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private DeepLinkInteractor deepLinkInteractor() {
@@ -3861,6 +3860,14 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private GuestUserMigrationInteractor guestUserMigrationInteractor() {
       return new GuestUserMigrationInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.providesOwnerMigrationRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private Auth0AuthenticationInteractor auth0AuthenticationInteractor() {
+      return new Auth0AuthenticationInteractor(bindRepositoryProvider.get(), (Auth0Service) singletonC.bindAuth0AuthenticationApiRepositoryProvider.get(), commonSignInInteractor());
+    }
+
+    private FhSignInInteractor fHSignInInteractor() {
+      return new FhSignInInteractor((UserService) singletonC.bindAuthenticationRepositoryProvider.get(), commonSignInInteractor());
     }
 
     private NavigatorFacade baseNavigator() {
@@ -4019,7 +4026,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * is called.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
+      return new SplashInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (UserService) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
     }
 
     /**
@@ -4820,7 +4827,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private CommonSignInInteractor commonSignInInteractor() {
       // calnovoSdkInteractor() is called here, so each sign-in interactor gets its own instance from
       // that method.
-      return new CommonSignInInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get());
+      return new CommonSignInInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserRepository) singletonC.provideUserRepositoryProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private ExternalLinksNavigator externalLinksNavigator() {
@@ -4938,7 +4945,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private SocialLoginInteractor socialLoginInteractor() {
       // The last argument comes from the singleton component, not from this ViewModel scope.
-      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), commonSignInInteractor(), singletonC.namedString());
+      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), commonSignInInteractor());
     }
 
     /**
@@ -4947,7 +4954,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * holding several distinct instances of it.
      */
     private UserProfileInteractor userProfileInteractor() {
-      return new UserProfileInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get(), singletonC.provideRecentSearchRepositoryProvider.get(), socialLoginInteractor(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), calnovoSdkInteractor(), singletonC.newsstandsDatabaseRepositoryImplProvider.get(), launcherShortcutsInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), singletonC.provideReaderConfigurationRepository$app_releaseProvider.get());
+      return new UserProfileInteractor(singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), calnovoSdkInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get());
     }
 
     private WebViewNavigator webViewNavigator() {
@@ -5672,8 +5679,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 88:
         return (T) EnvironmentRepositoryFactory.provideEnvironmentRepository$app_release(singletonC.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
-        case 89: // services.TeasersServiceImpl 
-        return (T) new TeasersServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get());
+        case 89: // app.services.Auth0ServiceImpl 
+        return (T) new app.services.Auth0ServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get());
 
         case 90:
         return (T) ReaderModule_ProvideFeaturedArticleInteractorFactory.provideFeaturedArticleInteractor(singletonC.readerModule, singletonC.provideUserRepositoryProvider.get(), singletonC.provideFileSystemRepositoryProvider.get());
@@ -5698,8 +5705,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 96:
         return (T) NotificationManagerCompatFactory.provideNotificationManagerCompat$app_release(singletonC.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
-        case 97: // services.ConfigurationServiceRepositoryImpl 
-        return (T) new ConfigurationServiceRepositoryImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideDirectoryId$app_releaseProvider.get());
+        case 97: // app.services.GigyaZenithAuthenticationServiceImpl 
+        return (T) new app.services.GigyaZenithAuthenticationServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get());
 
         case 98: // com.calnovo.baseapplication.user.data.SessionRepositoryImpl 
         return (T) new SessionRepositoryImpl();
