@@ -3189,7 +3189,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActions> bindPresenterProvider15;
 
-    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActions> bindPresenterProvider16;
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter> bindPresenterProvider16;
 
     private Provider<com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenter> bindPresenterProvider17;
 
