@@ -3143,6 +3143,26 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * presenter or repository.
    */
   private static final class ActivityComponentImpl extends ActivityComponent {
+    private Provider<com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingViewContract> provideViewProvider;
+    private Provider<billing.GiapManagerFactory> providePaymentsManagerProvider;
+    private Provider<billing.GiapManager> provideGiapManagerProvider;
+    private Provider<com.calnovo.payments.domain.mapper.SubscriptionMapper> provideSubscriptionMapperProvider;
+    private Provider<dialog.DialogNavigator> provideDialogNavigatorProvider;
+    private Provider<contract.FreeTrialView> provideViewProvider3;
+    private Provider<com.calnovo.baseapplication.issue.presentation.view.MagazineProfileHybridView> provideMagazineProfileHybridViewProvider;
+    private Provider<com.calnovo.baseapplication.issue.presentation.view.activity.PurchaseConfirmationView> provideViewProvider4;
+    private Provider<com.calnovo.baseapplication.profile.presentation.view.ProfileView> provideViewProvider6;
+    private Provider<bg.AddPaymentMethodView> provideViewProvider8;
+    private Provider<bg.PaymentSummaryView> provideViewProvider9;
+    private Provider<bg.PaymentView> provideViewProvider10;
+    private Provider<com.calnovo.baseapplication.splash.presentation.activity.SplashView> provideViewProvider11;
+    private Provider<com.calnovo.baseapplication.thankyou.presentation.ThankYouView> provideViewProvider12;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationContract> provideViewProvider13;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.ActivityView> provideViewProvider14;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.FhLoginView> provideViewProvider15;
+    private Provider<com.calnovo.sdk.article.presentation.ArticleReaderContract.View> provideViewProvider16;
+    private Provider<com.calnovo.sdk.presentation.reader.view.HtmlReaderContract.View> provideViewProvider17;
+    private Provider<com.calnovo.sdk.presentation.reader.view.PdfReaderContract.View> provideViewProvider18;
     private Provider<AddPaymentMethodPresenter> addPaymentMethodPresenterProvider;
 
     private Provider<ArticlePlayerPresenter> articlePlayerPresenterProvider;
@@ -4034,7 +4054,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * Plain-content extraction therefore never shares state with another story view interactor.
      */
     private StoryPlainContentsInteractor storyPlainContentsInteractor() {
-      return new StoryPlainContentsInteractor((HtmlCleanerInteractor) singletonC.provideHtmlCleanerInteractorProvider.get(), (ReaderSearchRepository) singletonC.provideSearchRepositoryProvider.get(), storyViewInteractor(), new StoryPlainContentsManager());
+      return new StoryPlainContentsInteractor((HtmlCleanerInteractor) singletonC.provideHtmlCleanerInteractorProvider.get(), (DatabaseRepository) singletonC.bindDatabaseRepositoryProvider.get(), (FileSystemRepository) singletonC.provideFileSystemRepositoryProvider.get());
     }
 
     private StoryViewInteractor storyViewInteractor() {
