@@ -2432,7 +2432,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * than stored. This keeps the component from holding an activity context.
      */
     private String namedString() {
-      return com.calnovo.baseapplication.library.di.LibraryModule.provideLibrarySourceScreen(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
+      return com.calnovo.baseapplication.library.di.LibraryModule.Companion.provideLibrarySourceScreen(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
     }
 
     /**
@@ -3888,6 +3888,58 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private FhSignInInteractor fHSignInInteractor() {
       return new FhSignInInteractor((UserService) singletonC.bindAuthenticationRepositoryProvider.get(), commonSignInInteractor());
+    }
+
+    private uh.CountryCurrencyInteractor countryCurrencyInteractor() {
+      return new uh.CountryCurrencyInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
+    }
+
+    private payments.AddPaymentMethodInteractor addPaymentMethodInteractor() {
+      return new payments.AddPaymentMethodInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get());
+    }
+
+    private billing.GoogleInAppPurchaseInteractor googleInAppPurchaseInteractor() {
+      return new billing.GoogleInAppPurchaseInteractor(provideGiapManagerProvider.get(), (PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get());
+    }
+
+    private freetrial.FreeTrialInteractor freeTrialInteractor() {
+      return new freetrial.FreeTrialInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), providesPriceMapperProvider.get());
+    }
+
+    private aycr.AycrSubscriptionPageNavigator aycrSubscriptionPageNavigator() {
+      return new aycr.AycrSubscriptionPageNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private aycr.AycrStartReadingInteractor aycrStartReadingInteractor() {
+      return new aycr.AycrStartReadingInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private com.calnovo.sdk.domain.interactor.HtmlReaderInteractor htmlReaderInteractor() {
+      return new com.calnovo.sdk.domain.interactor.HtmlReaderInteractor((DatabaseRepository) singletonC.bindDatabaseRepositoryProvider.get(), (com.calnovo.sdk.domain.repository.UserRepository) singletonC.provideUserRepositoryProvider.get(), (FileSystemRepository) singletonC.provideFileSystemRepositoryProvider.get());
+    }
+
+    private com.calnovo.baseapplication.home.domain.HomeInteractor homeInteractor() {
+      return new com.calnovo.baseapplication.home.domain.HomeInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
+    }
+
+    private com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor filterableIssueListInteractor() {
+      return new com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get());
+    }
+
+    private com.calnovo.baseapplication.issue.presentation.presenter.IssueListPresenter issueListPresenter() {
+      return new com.calnovo.baseapplication.issue.presentation.presenter.IssueListPresenter(provideIssueListContractProvider.get(), filterableIssueListInteractor(), issueNavigator(), homeNavigator(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+    }
+
+    private com.calnovo.baseapplication.issue.presentation.presenter.CampaignIssueListPresenter campaignIssueListPresenter() {
+      return new com.calnovo.baseapplication.issue.presentation.presenter.CampaignIssueListPresenter(provideIssueListContractProvider.get(), filterableIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), issueNavigator(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+    }
+
+    private categorylist.CategoryIssueListPresenter categoryIssueListPresenter() {
+      return new categorylist.CategoryIssueListPresenter(provideIssueListContractProvider.get(), filterableIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), issueNavigator(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+    }
+
+    private com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor accessSubscriptionValidationInteractor() {
+      return classicSubscriptionValidationInteractor();
     }
 
     private NavigatorFacade baseNavigator() {
