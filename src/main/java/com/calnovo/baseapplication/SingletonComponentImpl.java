@@ -61,7 +61,7 @@ import app.services.NewsstandsServiceImpl;
 import app.tracking.MoreMenuTracker;
 import appinfo.AppInformationRepository;
 import applicationpresenter.ApplicationPresenter;
-import articles.Article;
+import article.Article;
 import bg.AddPaymentMethodContract;
 import bg.PaymentSummaryContract;
 import catalog.FilterType;
@@ -534,7 +534,7 @@ import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor;
 import com.calnovo.sdk.domain.interactor.wiki.WikiInteractor;
 import com.calnovo.sdk.domain.interactor.wiki.WikiResourceManager;
 import com.calnovo.sdk.domain.model.external.IssueInformation;
-import com.calnovo.sdk.domain.repository.BookmarkNetworkRepository;
+import com.calnovo.sdk.data.repository.BookmarkNetworkRepository;
 import com.calnovo.sdk.domain.repository.ConnectivityRepository;
 import com.calnovo.sdk.domain.repository.DatabaseRepository;
 import com.calnovo.sdk.domain.repository.FileSystemRepository;
@@ -926,7 +926,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<com.calnovo.sdk.domain.repository.PdfPasswordRepository> providePdfPasswordRepositoryProvider;
 
-  private Provider<com.calnovo.sdk.domain.repository.SearchRepository> provideSearchRepositoryProvider;
+  private Provider<com.calnovo.sdk.domain.repository.ReaderSearchRepository> provideSearchRepositoryProvider;
 
   private Provider<CalnovoProEngine> provideCalnovoEngineProvider;
 
@@ -972,7 +972,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<api.Auth0Service> bindAuth0AuthenticationApiRepositoryProvider;
 
-  private Provider<com.calnovo.sdk.domain.interactor.FeaturedArticleInteractor> provideFeaturedArticleInteractorProvider;
+  private Provider<com.calnovo.sdk.domain.interactor.ArticleReaderInteractor> provideFeaturedArticleInteractorProvider;
 
   private Provider<com.calnovo.sdk.domain.repository.ArticleRepository> articleRepositoryProvider;
 
