@@ -425,7 +425,8 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswor
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordPresenter;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView;
-import com.calnovo.baseapplication.user.presentation.view.fragment.MultiSubscriptionDialog;
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView;
+import com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueMapper;
 import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpFragment_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragmentMembersInjector;
@@ -437,7 +438,7 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.ZenithSignUpV
 import com.calnovo.baseapplication.webview.activity.WebViewActivity;
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator;
 import com.calnovo.baseapplication.zendesk.navigator.ZendeskNavigator;
-import com.calnovo.database_app.mapper.CategoriesMapper;
+import com.calnovo.baseapplication.issue.domain.categories.CategoriesMapper;
 import com.calnovo.database_app.mapper.LanguageMapper;
 import com.calnovo.database_app.mapper.NewsstandDatabaseConverter;
 import com.calnovo.payments.domain.mapper.PriceMapper;
@@ -621,11 +622,11 @@ import configuration.UserManagerFactory;
 import app.network.ServiceReceiver;
 import console.ExternalAuthResponseParser;
 import console.NotificationPreferencesMapper;
-import contracts.FilterMenuPresenter;
-import contracts.FilterMenuView;
-import contracts.FilterPresenter;
-import contracts.SubscriptionModesContract;
-import contracts.SubscriptionModesView;
+import com.calnovo.baseapplication.issue.presentation.presenter.ForbiddenDownloadPresenter;
+import contract.FilterMenuView;
+import contract.FilterPresenter;
+import contract.SubscriptionModesContract;
+import contract.SubscriptionModesView;
 import coroutines.CoroutineDispatchers;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -653,11 +654,11 @@ import com.calnovo.sdk.article.navigator.ArticleNavigator;
 import deeplink.DeeplinkNavigator;
 import billing.GoogleIapRepository;
 import initializer.ApplicationInitializer;
-import issuelist.IssueListContract;
+import ef.IssueListContract;
 import issues.FreeTrialContract;
-import issues.IssueMoreInfoContract;
+import contract.IssueMoreInfoContract;
 import issues.MagazineProfileContract;
-import issues.TocListContract;
+import contract.TocListContract;
 import libraryauth.GuestUserInLibraryAuthStore;
 import librarynavigation.LibraryNavigator;
 import externallinks.ExternalLinksNavigator;
@@ -1741,7 +1742,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<PageView> providePageViewProvider;
 
-    private Provider<FilterMenuPresenter> providePresenterProvider;
+    private Provider<ForbiddenDownloadPresenter> providePresenterProvider;
 
     private Provider<ResultsPresenter> providePresenterProvider2;
 
@@ -1755,7 +1756,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<SignInInteractor> provideSignInInteractorProvider;
 
-    private Provider<MultiSubscriptionDialog> provideSignUpContractProvider;
+    private Provider<SignUpView> provideSignUpContractProvider;
 
     private Provider<SignUpInteractor> provideSignUpInteractorProvider;
 
