@@ -10,15 +10,15 @@ import com.calnovo.baseapplication.category.presentation.view.CategorySortBottom
 import com.calnovo.baseapplication.category.presentation.view.CategorySortBottomSheetComponent;
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment;
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragmentInjector;
-import com.calnovo.baseapplication.issue.presentation.view.custom.FilterIssuesDialogFragment;
+import com.calnovo.baseapplication.issue.presentation.view.custom.FilterMenuDialog;
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterIssuesDialogInjector;
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterMenuFragment;
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterMenuFragmentInjector;
-import com.calnovo.baseapplication.issue.presentation.view.custom.FilterOptionFragment;
+import com.calnovo.baseapplication.issue.presentation.view.custom.FilterItemsFragment;
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterOptionFragmentInjector;
-import com.calnovo.baseapplication.issue.presentation.view.custom.ForbiddenDownloadDialogFragment;
+import com.calnovo.baseapplication.issue.presentation.view.custom.DownloadUsingDataDialogFragment;
 import com.calnovo.baseapplication.issue.presentation.view.custom.ForbiddenDownloadDialogInjector;
-import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialogFragment;
+import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialog;
 import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialogInjector;
 import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheet;
 import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheetComponent;
@@ -136,16 +136,16 @@ public abstract class FragmentComponent implements IssueOptionsBottomSheetInject
 
     // Issue filter and download dialog fragments.
     @Override
-    public abstract void injectFilterIssuesDialogFragment(FilterIssuesDialogFragment filterIssuesDialogFragment);
+    public abstract void injectFilterIssuesDialogFragment(FilterMenuDialog filterIssuesDialogFragment);
 
     @Override
     public abstract void injectFilterMenuFragment(FilterMenuFragment filterMenuFragment);
 
     @Override
-    public abstract void injectFilterOptionFragment(FilterOptionFragment filterOptionFragment);
+    public abstract void injectFilterOptionFragment(FilterItemsFragment filterOptionFragment);
 
     @Override
-    public abstract void injectForbiddenDownloadDialogFragment(ForbiddenDownloadDialogFragment forbiddenDownloadDialogFragment);
+    public abstract void injectForbiddenDownloadDialogFragment(DownloadUsingDataDialogFragment forbiddenDownloadDialogFragment);
 
     @Override
     public abstract void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
@@ -210,7 +210,7 @@ public abstract class FragmentComponent implements IssueOptionsBottomSheetInject
 
     // The parameter name drops the Fragment suffix of its type.
     @Override
-    public abstract void injectSubscriptionModesDialogFragment(SubscriptionModesDialogFragment subscriptionModesDialog);
+    public abstract void injectSubscriptionModesDialogFragment(SubscriptionModesDialog subscriptionModesDialog);
 
     @Override
     public abstract void injectSupportFragment(SupportFragment supportFragment);
