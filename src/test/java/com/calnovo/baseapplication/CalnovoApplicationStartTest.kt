@@ -1,0 +1,68 @@
+package com.calnovo.baseapplication
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
+import com.calnovo.baseapplication.onboarding.presentation.view.activity.OnboardingActivity
+import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
+import com.calnovo.sdk.CalnovoPro
+import network.ApiSettings
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+
+/**
+ * Job 1 from the program's own start: the application builds the DI graph and injects itself, its
+ * presenter sets up the reader SDK and starts the library sync; the launcher screen then opens the
+ * first screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CalnovoApplication::class)
+class CalnovoApplicationStartTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty(ApiSettings.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiSettings.PROPERTY)
+        }
+    }
+
+    @Test
+    fun appStartsTheReaderAndLibrarySyncAndTheSplashOpensTheFirstScreen() {
+        val app = ApplicationProvider.getApplicationContext<CalnovoApplication>()
+        assertNotNull(CalnovoPro.sdk())
+        assertEquals(LibrarySyncService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
