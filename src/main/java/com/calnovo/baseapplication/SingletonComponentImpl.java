@@ -647,7 +647,8 @@ import databasehelper.DatabaseHelperHolder;
 import databaserepository.AuthenticationDatabaseRepositoryImpl;
 import databaserepository.EntitlementDatabaseRepositoryImpl;
 import databaserepository.NewsstandsDatabaseRepositoryImpl;
-import giap.GiapPaymentsRepository;
+import payments.GiapPaymentsRepository;
+import com.calnovo.baseapplication.issue.presentation.view.activity.PurchaseConfirmationContract;
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator;
 import com.calnovo.sdk.article.navigator.ArticleNavigator;
@@ -659,7 +660,6 @@ import issues.FreeTrialContract;
 import contract.IssueMoreInfoContract;
 import issues.MagazineProfileContract;
 import contract.TocListContract;
-import libraryauth.GuestUserInLibraryAuthStore;
 import librarynavigation.LibraryNavigator;
 import externallinks.ExternalLinksNavigator;
 import logging.CalnovoLogger;
@@ -951,7 +951,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<ThirdPartyLicenseRepositoryImpl> thirdPartyLicenseRepositoryImplProvider;
 
-  private Provider<GuestUserInLibraryAuthStore> timeRepositoryImplProvider;
+  private Provider<com.calnovo.baseapplication.purchases.domain.TimeRepositoryImpl> timeRepositoryImplProvider;
 
   private Provider<com.calnovo.sdk.domain.repository.OwnerMigrationRepository> providesOwnerMigrationRepository$app_releaseProvider;
 
@@ -3145,7 +3145,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
    */
   private static final class ActivityComponentImpl extends ActivityComponent {
     private Provider<com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingViewContract> provideViewProvider;
-    private Provider<billing.GiapManagerFactory> providePaymentsManagerProvider;
+    private Provider<payments.PaymentsManager> providePaymentsManagerProvider;
     private Provider<billing.GiapManager> provideGiapManagerProvider;
     private Provider<com.calnovo.payments.domain.mapper.SubscriptionMapper> provideSubscriptionMapperProvider;
     private Provider<dialog.DialogNavigator> provideDialogNavigatorProvider;
@@ -3896,7 +3896,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private payments.AddPaymentMethodInteractor addPaymentMethodInteractor() {
-      return new payments.AddPaymentMethodInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get());
+      return new payments.AddPaymentMethodInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), singletonC.provideApplicationId$app_releaseProvider.get());
     }
 
     private billing.GoogleInAppPurchaseInteractor googleInAppPurchaseInteractor() {
@@ -4562,7 +4562,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // The lazy wrapper defers that lookup until the manager first uses it.
         case 6:
           // billing.GiapManagerFactory_Factory
-          return (T) billing.GiapManagerFactory_Factory.newInstance(activityCImpl.activity, inject.LazyProviders.lazy(activityCImpl.bindGoogleIapRepositoryProvider));
+          return (T) billing.GiapManagerFactory_Factory.newInstance(activityCImpl.activity, dagger.internal.DoubleCheck.lazy(activityCImpl.bindGoogleIapRepositoryProvider));
 
         // Like case 3, the repository is passed as a provider so the subscription mapper does not
         // resolve it at construction time.
@@ -5720,8 +5720,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 78: // com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepositoryImpl
         return (T) new ThirdPartyLicenseRepositoryImpl(singletonC.provideResourcesProvider.get());
 
-        case 79: // libraryauth.GuestUserInLibraryAuthStore 
-        return (T) new GuestUserInLibraryAuthStore(singletonC.provideResourcesProvider.get());
+        case 79: // com.calnovo.baseapplication.purchases.domain.TimeRepositoryImpl
+        return (T) new com.calnovo.baseapplication.purchases.domain.TimeRepositoryImpl();
 
         case 80: // app.services.UserServiceImpl 
         return (T) new UserServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get(), singletonC.provideDirectoryId$app_releaseProvider.get(), singletonC.provideApplicationId$app_releaseProvider.get());
