@@ -204,7 +204,7 @@ import com.calnovo.baseapplication.library.domain.LibraryIssuesLoaderInteractor;
 import com.calnovo.baseapplication.library.domain.LibraryIssuesSyncInteractor;
 import com.calnovo.baseapplication.library.domain.SyncLibraryServiceRepository;
 import com.calnovo.baseapplication.library.presentation.presenter.LibraryPresenter;
-import com.calnovo.baseapplication.library.presentation.presenter.LibrarySortBottomSheetPresenter;
+
 import com.calnovo.baseapplication.library.presentation.presenter.LibrarySyncServicePresenter;
 import com.calnovo.baseapplication.library.presentation.presenter.SortingPresenter;
 import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService;
@@ -246,7 +246,8 @@ import com.calnovo.baseapplication.profile.presentation.view.ReaderPreferencesFr
 import com.calnovo.baseapplication.profile.presentation.view.SupportFragment;
 import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLibrariesActivity;
 import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLibrariesActivityMembersInjector;
-import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicenseContract;
+import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicensePresenter;
+import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicenseView;
 import com.calnovo.baseapplication.profile.presentation.view.UserIdFragment;
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.ProgressButton;
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.ProgressButtonMembersInjector;
@@ -673,9 +674,9 @@ import payments.PaymentMethodsInteractor;
 import payments.PaymentProfileMatchCountryInteractor;
 import payments.PaymentSummaryInteractor;
 import payments.PurchaseInteractor;
-import profileanalytics.AboutAnalytics;
-import profileanalytics.NewsstandSelectorAnalytics;
-import profileanalytics.PreferencesAnalytics;
+import app.tracking.LegalTracker;
+import app.tracking.NewsstandSelectorTracker;
+import app.tracking.PreferencesTracker;
 import yusp.YuspRepositoryImpl;
 import purchase.PurchaseAnalytics;
 import purchaseview.ProductPurchaseViewMapper;
@@ -1726,7 +1727,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<LibraryPresenter> libraryPresenterProvider;
 
-    private Provider<LibrarySortBottomSheetPresenter> librarySortBottomSheetPresenterProvider;
+    private Provider<SortingPresenter> librarySortBottomSheetPresenterProvider;
 
     private Provider<LibraryTrackerImpl> libraryTrackerImplProvider;
 
@@ -3234,7 +3235,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ProfileContract> bindPresenterProvider7;
 
-    private Provider<ThirdPartyLicenseContract> bindPresenterProvider8;
+    private Provider<ThirdPartyLicensePresenter> bindPresenterProvider8;
 
     private Provider<AddPaymentMethodContract> bindPresenterProvider9;
 
@@ -3329,7 +3330,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter> syncLibraryPresenterProvider;
 
-    private Provider<com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel> thirdPartyLicensePresenterProvider;
+    private Provider<com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl> thirdPartyLicensePresenterProvider;
+    private Provider<ThirdPartyLicenseView> provideViewProvider7;
 
     private Provider<com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter> paymentSummaryPresenterProvider;
 
@@ -4649,12 +4651,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) com.calnovo.baseapplication.user.di.ProfileViewFactory.provideView(activityCImpl.activity);
 
         case 26:
-          // com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel
-          return (T) new com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel(activityCImpl.provideViewProvider7.get(), activityCImpl.thirdPartyLicenseInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
+          // com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl
+          return (T) new com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl(activityCImpl.provideViewProvider7.get(), activityCImpl.thirdPartyLicenseInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 27:
-          // com.calnovo.baseapplication.profile.di.ThirdPartyLicenseViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.profile.di.ThirdPartyLicenseViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.profile.di.ProfileViewFactory
+          return (T) com.calnovo.baseapplication.profile.di.ProfileViewFactory.provideView(activityCImpl.activity);
 
         case 28:
           // com.calnovo.baseapplication.purchases.presentation.presenter.AddPaymentMethodPresenter
@@ -4885,8 +4887,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       initialize(savedStateHandleParam);
     }
 
-    private AboutAnalytics aboutAnalytics() {
-      return new AboutAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private LegalTracker aboutAnalytics() {
+      return new LegalTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private AccountTracker accountAnalytics() {
@@ -4954,8 +4956,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new LauncherShortcutsInteractor(singletonC.provideLauncherShortcutsRepositoryProvider.get());
     }
 
-    private NewsstandSelectorAnalytics newsstandSelectorAnalytics() {
-      return new NewsstandSelectorAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private NewsstandSelectorTracker newsstandSelectorAnalytics() {
+      return new NewsstandSelectorTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private NewsstandsInteractor newsstandsInteractor() {
@@ -4967,8 +4969,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new NotificationPreferencesInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
     }
 
-    private PreferencesAnalytics preferencesAnalytics() {
-      return new PreferencesAnalytics(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private PreferencesTracker preferencesAnalytics() {
+      return new PreferencesTracker(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private PurchasesNavigator purchasesNavigator() {
