@@ -3332,6 +3332,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl> thirdPartyLicensePresenterProvider;
     private Provider<ThirdPartyLicenseView> provideViewProvider7;
+    private Provider<Boolean> provideHasThankYouPageProvider;
 
     private Provider<com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter> paymentSummaryPresenterProvider;
 
