@@ -646,7 +646,7 @@ import lh.NewsstandsDatabaseRepository;
 import database.ProjectConfigurationDatabaseRepository;
 import databasehelper.DatabaseHelperHolder;
 import databaserepository.AuthenticationDatabaseRepositoryImpl;
-import databaserepository.EntitlementDatabaseRepositoryImpl;
+import storage.ProjectConfigurationDatabaseRepositoryImpl;
 import databaserepository.NewsstandsDatabaseRepositoryImpl;
 import payments.GiapPaymentsRepository;
 import com.calnovo.baseapplication.issue.presentation.view.activity.PurchaseConfirmationContract;
@@ -806,7 +806,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<EventManager> eventManagerProvider;
 
-  private Provider<EntitlementDatabaseRepositoryImpl> projectConfigurationDatabaseRepositoryImplProvider;
+  private Provider<ProjectConfigurationDatabaseRepositoryImpl> projectConfigurationDatabaseRepositoryImplProvider;
 
   private Provider<PaymentService> bindCommerceRepositoryProvider;
 
