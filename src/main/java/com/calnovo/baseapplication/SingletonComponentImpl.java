@@ -646,7 +646,6 @@ import lh.NewsstandsDatabaseRepository;
 import database.ProjectConfigurationDatabaseRepository;
 import databasehelper.DatabaseHelperHolder;
 import databaserepository.AuthenticationDatabaseRepositoryImpl;
-import storage.ProjectConfigurationDatabaseRepositoryImpl;
 import databaserepository.NewsstandsDatabaseRepositoryImpl;
 import payments.GiapPaymentsRepository;
 import com.calnovo.baseapplication.issue.presentation.view.activity.PurchaseConfirmationContract;
