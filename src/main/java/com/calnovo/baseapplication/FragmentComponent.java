@@ -48,9 +48,9 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragm
 import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragmentInjector;
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragmentComponent;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchPublicationsFragment;
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.PublicationsSearchFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchPublicationsFragmentInjector;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment;
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragmentInjector;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchStoriesFragmentInjector;
@@ -187,10 +187,10 @@ public abstract class FragmentComponent implements IssueOptionsBottomSheetInject
     public abstract void injectSearchFragment(SearchFragment searchFragment);
 
     @Override
-    public abstract void injectSearchPublicationsFragment(SearchPublicationsFragment publicationsSearchFragment);
+    public abstract void injectSearchPublicationsFragment(PublicationsSearchFragment publicationsSearchFragment);
 
     @Override
-    public abstract void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment);
+    public abstract void injectSearchResultsFragment(SearchResultsFragment2 searchResultsFragment);
 
     @Override
     public abstract void injectSearchStoriesFragment(SearchStoriesFragment searchStoriesFragment);

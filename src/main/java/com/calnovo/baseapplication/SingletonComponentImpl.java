@@ -299,7 +299,7 @@ import com.calnovo.baseapplication.search.di.ResultsScreenViewFactory;
 import com.calnovo.baseapplication.search.di.SearchViewFactory;
 import com.calnovo.baseapplication.search.di.StoriesResultsViewFactory;
 import com.calnovo.baseapplication.search.di.StoriesSearchFunctionFactory;
-import com.calnovo.baseapplication.search.domain.SearchInteractor;
+import com.calnovo.baseapplication.search.domain.CategoryVisibilityInteractor;
 import com.calnovo.baseapplication.search.domain.SearchResultsInteractor;
 import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPresenter;
 import com.calnovo.baseapplication.search.presentation.presenter.SearchItemsPresenter;
@@ -313,8 +313,8 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.categories.
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesView;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.PublicationsSearchFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.ResultsFragmentMembersInjector;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.ResultsPresenter;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment;
+
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2_MembersInjector;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView2;
@@ -335,9 +335,9 @@ import com.calnovo.baseapplication.story.presentation.presenter.ArticlesTabsPres
 import com.calnovo.baseapplication.story.presentation.view.ArticlesActivity;
 import com.calnovo.baseapplication.story.presentation.view.ArticlesPresenter;
 import com.calnovo.baseapplication.story.presentation.view.ArticlesView;
-import com.calnovo.baseapplication.story.presentation.view.ArticlesViewActions;
+import com.calnovo.baseapplication.story.presentation.view.ArticlesPresenter;
 import com.calnovo.baseapplication.story.presentation.view.PageView;
-import com.calnovo.baseapplication.story.presentation.view.PageViewActions;
+import com.calnovo.baseapplication.story.presentation.view.PagePresenter;
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragmentMembersInjector;
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesPageFragment;
@@ -1670,7 +1670,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<GigyaAccountService> bindGigyaAuthenticationServiceProvider;
 
-    private Provider<PageViewActions> bindPagePresenterProvider;
+    private Provider<PagePresenter> bindPagePresenterProvider;
 
     private Provider<IssueOptionsPresenter> bindPresenterProvider;
 
@@ -1694,7 +1694,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<SearchScreenPresenter> bindPresenterProvider7;
 
-    private Provider<ArticlesViewActions> bindPresenterProvider8;
+    private Provider<ArticlesPresenter> bindPresenterProvider8;
 
     private Provider<SignUpPresenter> bindPresenterProvider9;
 
@@ -1744,7 +1744,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ForbiddenDownloadPresenter> providePresenterProvider;
 
-    private Provider<ResultsPresenter> providePresenterProvider2;
+    private Provider<com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsPresenter> providePresenterProvider2;
 
     private Provider<CoverImageContract.View> provideReadAdViewProvider;
 
@@ -1832,7 +1832,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private final ReaderStoryModule readerStoryModule;
 
-    private Provider<com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView> provideView$app_releaseProvider;
+    private Provider<com.calnovo.baseapplication.search.presentation.view.fragment.results.ResultsFragmentView> provideView$app_releaseProvider;
 
     /**
      * Parents must be the live components of the hosting activity; the fragment is stored before
@@ -2157,7 +2157,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     @Override
-    public void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment) {
+    public void injectSearchResultsFragment(SearchResultsFragment2 searchResultsFragment) {
       injectSearchResultsFragment2(searchResultsFragment);
     }
 
@@ -2493,12 +2493,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new ThankYouForReadingInteractor((DatabaseRepository) singletonC.bindDatabaseRepositoryProvider.get());
     }
 
-    private SearchInteractor searchInteractor() {
-      return new SearchInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
+    private CategoryVisibilityInteractor searchInteractor() {
+      return new CategoryVisibilityInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
     }
 
     /**
-     * Each SearchFragment injection builds a new SearchInteractor; only the view comes from
+     * Each SearchFragment injection builds a new CategoryVisibilityInteractor; only the view comes from
      * provideViewProvider8.
      */
     private SearchPresenter searchPresenter() {
@@ -2668,10 +2668,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
           case 25:
           return (T) StoriesSearchFunctionFactory.provideSearchFunction(singletonC.searchResultsInteractorProvider.get());
 
-          case 26: // com.calnovo.baseapplication.search.presentation.presenter.ResultsPresenter 
+          case 26: // com.calnovo.baseapplication.search.presentation.presenter.SearchResultsPresenter 
           // Uses the view provider whose factory method carries the $app_release suffix,
           // matching case 27, rather than one of the numbered view providers.
-          return (T) new com.calnovo.baseapplication.search.presentation.presenter.ResultsPresenter(fragmentCImpl.provideView$app_releaseProvider.get(), singletonC.searchResultsInteractorProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new com.calnovo.baseapplication.search.presentation.presenter.SearchResultsPresenter(fragmentCImpl.provideView$app_releaseProvider.get(), singletonC.searchResultsInteractorProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
           case 27:
           return (T) ResultsScreenViewFactory.provideView$app_release(fragmentCImpl.fragment);
@@ -3331,6 +3331,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl> thirdPartyLicensePresenterProvider;
     private Provider<ThirdPartyLicenseView> provideViewProvider7;
+    private Provider<com.calnovo.baseapplication.home.presentation.view.activity.HomeView> provideViewProvider2;
     private Provider<Boolean> provideHasThankYouPageProvider;
 
     private Provider<com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter> paymentSummaryPresenterProvider;
