@@ -1,0 +1,12 @@
+package com.calnovo.baseapplication.home.presentation.view.activity;
+
+
+/** Sets the injected fields of HomeActivity; the DI component calls these. */
+public final class HomeActivity_MembersInjector {
+  private HomeActivity_MembersInjector() {
+  }
+
+  public static void injectPresenter(HomeActivity instance, HomeContract presenter) {
+    instance.presenter = presenter;
+  }
+}
