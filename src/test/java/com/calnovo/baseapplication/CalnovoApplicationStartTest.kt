@@ -3,7 +3,6 @@ package com.calnovo.baseapplication
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.onboarding.presentation.view.activity.OnboardingActivity
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.sdk.CalnovoPro
@@ -22,7 +21,7 @@ import stubs.server.BackendServer
 
 /**
  * Job 1 from the program's own start: the application builds the DI graph and injects itself, its
- * presenter sets up the reader SDK and starts the library sync; the launcher screen then opens the
+ * presenter sets up the reader SDK against the backend setting; the launcher screen then opens the
  * first screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +45,9 @@ class CalnovoApplicationStartTest {
     }
 
     @Test
-    fun appStartsTheReaderAndLibrarySyncAndTheSplashOpensTheFirstScreen() {
+    fun appStartsTheReaderAndTheSplashOpensTheFirstScreen() {
         val app = ApplicationProvider.getApplicationContext<CalnovoApplication>()
         assertNotNull(CalnovoPro.sdk())
-        assertEquals(LibrarySyncService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
 
         Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }
