@@ -3319,7 +3319,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<com.calnovo.baseapplication.issue.domain.IssueListInteractor> issueListInteractorProvider;
 
-    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.IssueProfilePresenter> magazineProfilePresenterProvider;
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter> magazineProfilePresenterProvider;
 
     private Provider<com.calnovo.baseapplication.issue.presentation.presenter.PurchaseConfirmationPresenter> purchaseConfirmationPresenterProvider;
 
@@ -4616,8 +4616,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // is resolved during this one call, so a failure in any of them aborts construction of the
         // whole presenter.
         case 17:
-          // com.calnovo.baseapplication.issue.presentation.presenter.IssueProfilePresenter
-          return (T) new com.calnovo.baseapplication.issue.presentation.presenter.IssueProfilePresenter(activityCImpl.provideMagazineProfileHybridViewProvider.get(), activityCImpl.newsstandInteractor(), activityCImpl.magazineProfileInteractor(), activityCImpl.calnovoSdkInteractor(), activityCImpl.purchaseInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), activityCImpl.provideIssueMapperProvider.get(), activityCImpl.productPurchaseViewMapper(), activityCImpl.aycrSubscriptionPageNavigator(), activityCImpl.issueListNavigator(), activityCImpl.issueNavigator(), activityCImpl.validationInteractor(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.followItemInteractor(), activityCImpl.aycrStartReadingInteractor(), activityCImpl.providePaymentsManagerProvider.get(), singletonC.provideCoroutineDispatchersProvider.get(), activityCImpl.provideDialogNavigatorProvider.get(), activityCImpl.authenticationNavigator(), activityCImpl.purchasesNavigator(), activityCImpl.purchaseAnalytics());
+          // com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter
+          return (T) new com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter(activityCImpl.provideMagazineProfileHybridViewProvider.get(), activityCImpl.newsstandInteractor(), activityCImpl.magazineProfileInteractor(), activityCImpl.calnovoSdkInteractor(), activityCImpl.purchaseInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), activityCImpl.provideIssueMapperProvider.get(), activityCImpl.productPurchaseViewMapper(), activityCImpl.aycrSubscriptionPageNavigator(), activityCImpl.issueListNavigator(), activityCImpl.issueNavigator(), activityCImpl.validationInteractor(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.followItemInteractor(), activityCImpl.aycrStartReadingInteractor(), activityCImpl.providePaymentsManagerProvider.get(), singletonC.provideCoroutineDispatchersProvider.get(), activityCImpl.provideDialogNavigatorProvider.get(), activityCImpl.authenticationNavigator(), activityCImpl.purchasesNavigator(), activityCImpl.purchaseAnalytics());
 
         case 18:
           // com.calnovo.baseapplication.issue.di.MagazineProfileHybridViewModule_ProvideMagazineProfileHybridViewFactory

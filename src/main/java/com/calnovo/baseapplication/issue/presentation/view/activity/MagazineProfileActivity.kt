@@ -2,7 +2,11 @@ package com.calnovo.baseapplication.issue.presentation.view.activity
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import cf.Publication
+import com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter
+import com.calnovo.baseapplication.issue.presentation.view.MagazineProfileHybridView
+import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
 import com.calnovo.sdk.presentation.events.EventManager
 import dialog.DialogNavigator
 import issues.MagazineProfileContract
@@ -12,7 +16,7 @@ import javax.inject.Inject
  * An issue's magazine profile (issue detail): opened with the issue itself from the lists, or with
  * its id from links and the library.
  */
-class MagazineProfileActivity : HiltMagazineProfileActivity() {
+class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHybridView {
 
     @Inject
     lateinit var presenter: MagazineProfileContract
@@ -22,6 +26,27 @@ class MagazineProfileActivity : HiltMagazineProfileActivity() {
 
     @Inject
     lateinit var eventManager: EventManager
+
+    /** The last state the presenter rendered. */
+    var state: IssueState? = null
+        private set
+
+    override val sourceScreen: String
+        get() = intent.getStringExtra(EXTRA_SOURCE_SCREEN).orEmpty()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val issue = intent.getParcelableExtra<Publication>(EXTRA_ISSUE)
+        with(presenter as MagazineProfilePresenter) {
+            setIssueData(issue?.publicationId ?: 0, intent.getIntExtra(EXTRA_ISSUE_ID, 0), intent.getStringExtra(EXTRA_CAMPAIGN_CODE))
+            initializePresenter()
+            load()
+        }
+    }
+
+    override fun render(state: IssueState) {
+        this.state = state
+    }
 
     companion object {
         const val EXTRA_ISSUE = "EXTRA_ISSUE"
