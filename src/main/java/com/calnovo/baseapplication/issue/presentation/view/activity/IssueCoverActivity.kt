@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.issue.presentation.view.activity
 
+import com.calnovo.baseapplication.issue.presentation.view.MagazineProfileHybridView
+import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,12 +15,17 @@ import javax.inject.Inject
  * An issue's cover in full screen, opened from the magazine profile: the cover image with the
  * publication's name in the toolbar and a back button.
  */
-class IssueCoverActivity : HiltIssueCoverActivity() {
+class IssueCoverActivity : HiltIssueCoverActivity(), MagazineProfileHybridView {
 
     @Inject
     lateinit var presenter: MagazineProfileContract
 
     lateinit var binding: ActivityIssueCoverBinding
+
+    /** The DI builds the profile's presenter over this screen too, but the cover never loads it. */
+    override val sourceScreen: String = ""
+
+    override fun render(state: IssueState) = Unit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
