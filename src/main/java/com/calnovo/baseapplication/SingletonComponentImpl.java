@@ -1,5 +1,15 @@
 package com.calnovo.baseapplication;
 
+import api.Auth0Service;
+import com.calnovo.baseapplication.user.domain.AuthUserRepository;
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFormFragment;
+import com.calnovo.baseapplication.user.presentation.view.fragment.PartialUserSignUpFragment;
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpPresenter;
+import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginPresenter;
+import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActions;
+import console.ExternalAuthResponseMapper;
+import api.ZenithUserService;
+import api.GigyaAccountService;
 import bg.RestorePurchasePresenter;
 import com.calnovo.baseapplication.thankyou.presentation.BundleThankYouActivity_MembersInjector;
 import com.calnovo.baseapplication.deeplink.DeepLinkActivityInjector;
@@ -51,10 +61,10 @@ import app.services.NewsstandsServiceImpl;
 import app.tracking.MoreMenuTracker;
 import appinfo.AppInformationRepository;
 import applicationpresenter.ApplicationPresenter;
-import articles.Article;
+import article.Article;
 import bg.AddPaymentMethodContract;
 import bg.PaymentSummaryContract;
-import catalog.FilterType;
+import cf.FilterType;
 import cf.Publication;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity;
 import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivityMembersInjector;
@@ -99,6 +109,11 @@ import com.calnovo.baseapplication.di.LauncherShortcutsRepositoryFactory;
 import com.calnovo.baseapplication.di.LibraryConfigurationRepositoryFactory;
 import com.calnovo.baseapplication.di.NotificationManagerCompatFactory;
 import com.calnovo.baseapplication.di.OwnerMigrationRepositoryFactory;
+import com.calnovo.baseapplication.user.domain.guestuser.GuestUserMigrationInteractor;
+import com.calnovo.baseapplication.base.navigator.NavigatorFacade;
+import com.calnovo.baseapplication.user.domain.Auth0AuthenticationInteractor;
+import com.calnovo.baseapplication.user.domain.signin.FhSignInInteractor;
+import com.calnovo.baseapplication.issue.domain.IssueMoreInfoInteractor;
 import com.calnovo.baseapplication.di.PushNotificationManagerFactory;
 import com.calnovo.baseapplication.di.ReaderConfigurationRepositoryFactory;
 import com.calnovo.baseapplication.di.RecentSearchRepositoryFactory;
@@ -189,7 +204,7 @@ import com.calnovo.baseapplication.library.domain.LibraryIssuesLoaderInteractor;
 import com.calnovo.baseapplication.library.domain.LibraryIssuesSyncInteractor;
 import com.calnovo.baseapplication.library.domain.SyncLibraryServiceRepository;
 import com.calnovo.baseapplication.library.presentation.presenter.LibraryPresenter;
-import com.calnovo.baseapplication.library.presentation.presenter.LibrarySortBottomSheetPresenter;
+
 import com.calnovo.baseapplication.library.presentation.presenter.LibrarySyncServicePresenter;
 import com.calnovo.baseapplication.library.presentation.presenter.SortingPresenter;
 import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService;
@@ -231,7 +246,8 @@ import com.calnovo.baseapplication.profile.presentation.view.ReaderPreferencesFr
 import com.calnovo.baseapplication.profile.presentation.view.SupportFragment;
 import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLibrariesActivity;
 import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLibrariesActivityMembersInjector;
-import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicenseContract;
+import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicensePresenter;
+import com.calnovo.baseapplication.profile.presentation.view.ThirdPartyLicenseView;
 import com.calnovo.baseapplication.profile.presentation.view.UserIdFragment;
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.ProgressButton;
 import com.calnovo.baseapplication.profile.presentation.view.custom.sync_library.ProgressButtonMembersInjector;
@@ -283,7 +299,7 @@ import com.calnovo.baseapplication.search.di.ResultsScreenViewFactory;
 import com.calnovo.baseapplication.search.di.SearchViewFactory;
 import com.calnovo.baseapplication.search.di.StoriesResultsViewFactory;
 import com.calnovo.baseapplication.search.di.StoriesSearchFunctionFactory;
-import com.calnovo.baseapplication.search.domain.SearchInteractor;
+import com.calnovo.baseapplication.search.domain.CategoryVisibilityInteractor;
 import com.calnovo.baseapplication.search.domain.SearchResultsInteractor;
 import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPresenter;
 import com.calnovo.baseapplication.search.presentation.presenter.SearchItemsPresenter;
@@ -297,8 +313,8 @@ import com.calnovo.baseapplication.search.presentation.view.fragment.categories.
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesView;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.PublicationsSearchFragment;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.ResultsFragmentMembersInjector;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.ResultsPresenter;
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment;
+
+import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2_MembersInjector;
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView2;
@@ -319,9 +335,9 @@ import com.calnovo.baseapplication.story.presentation.presenter.ArticlesTabsPres
 import com.calnovo.baseapplication.story.presentation.view.ArticlesActivity;
 import com.calnovo.baseapplication.story.presentation.view.ArticlesPresenter;
 import com.calnovo.baseapplication.story.presentation.view.ArticlesView;
-import com.calnovo.baseapplication.story.presentation.view.ArticlesViewActions;
+import com.calnovo.baseapplication.story.presentation.view.ArticlesPresenter;
 import com.calnovo.baseapplication.story.presentation.view.PageView;
-import com.calnovo.baseapplication.story.presentation.view.PageViewActions;
+import com.calnovo.baseapplication.story.presentation.view.PagePresenter;
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment;
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragmentMembersInjector;
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesPageFragment;
@@ -346,7 +362,6 @@ import com.calnovo.baseapplication.user.di.SignUpContractFactory;
 import com.calnovo.baseapplication.user.di.SignUpInteractorFactory;
 import com.calnovo.baseapplication.user.di.SyncLibraryViewFactory;
 import com.calnovo.baseapplication.user.domain.AuthenticationConfigurationInteractor;
-import com.calnovo.baseapplication.user.domain.AuthenticationRepository;
 import com.calnovo.baseapplication.user.domain.SessionRepository;
 import com.calnovo.baseapplication.user.domain.SocialLoginInteractor;
 import com.calnovo.baseapplication.user.domain.UserProfileInteractor;
@@ -370,7 +385,6 @@ import com.calnovo.baseapplication.user.presentation.presenter.signin.FacebookAu
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FhLoginButtonPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInFormPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInOptionsPresenter;
-import com.calnovo.baseapplication.user.presentation.presenter.signin.SignInPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.PartialSignUpPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.SignUpFormPresenter;
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActivity;
@@ -378,13 +392,10 @@ import com.calnovo.baseapplication.user.presentation.view.activity.Auth0Authenti
 import com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationContract;
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity;
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationContract;
 import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActivity;
 import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordActivity_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.activity.ChangePasswordContract;
 import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginActivity;
 import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginActivity_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.activity.FhLoginContract;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignInButton_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.custom.Auth0SignUpLabel;
@@ -415,22 +426,20 @@ import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswor
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordPresenter;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ForgotPasswordView;
-import com.calnovo.baseapplication.user.presentation.view.fragment.MultiSubscriptionDialog;
-import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpContract;
-import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpFragment;
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView;
+import com.calnovo.baseapplication.issue.domain.entitlements.mapper.IssueMapper;
 import com.calnovo.baseapplication.user.presentation.view.fragment.PartialSignUpFragment_MembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFragment_MembersInjector;
-import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragment;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpFragmentMembersInjector;
 import com.calnovo.baseapplication.user.presentation.view.fragment.SignUpView2;
 import com.calnovo.baseapplication.user.presentation.view.fragment.ZenithSignUpView;
 import com.calnovo.baseapplication.webview.activity.WebViewActivity;
 import com.calnovo.baseapplication.webview.navigator.WebViewNavigator;
 import com.calnovo.baseapplication.zendesk.navigator.ZendeskNavigator;
-import com.calnovo.database_app.mapper.CategoriesMapper;
+import com.calnovo.baseapplication.issue.domain.categories.CategoriesMapper;
 import com.calnovo.database_app.mapper.LanguageMapper;
 import com.calnovo.database_app.mapper.NewsstandDatabaseConverter;
 import com.calnovo.payments.domain.mapper.PriceMapper;
@@ -527,7 +536,7 @@ import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor;
 import com.calnovo.sdk.domain.interactor.wiki.WikiInteractor;
 import com.calnovo.sdk.domain.interactor.wiki.WikiResourceManager;
 import com.calnovo.sdk.domain.model.external.IssueInformation;
-import com.calnovo.sdk.domain.repository.BookmarkNetworkRepository;
+import com.calnovo.sdk.data.repository.BookmarkNetworkRepository;
 import com.calnovo.sdk.domain.repository.ConnectivityRepository;
 import com.calnovo.sdk.domain.repository.DatabaseRepository;
 import com.calnovo.sdk.domain.repository.FileSystemRepository;
@@ -614,12 +623,11 @@ import configuration.UserManagerFactory;
 import app.network.ServiceReceiver;
 import console.ExternalAuthResponseParser;
 import console.NotificationPreferencesMapper;
-import console.ResponseMapper;
-import contracts.FilterMenuPresenter;
-import contracts.FilterMenuView;
-import contracts.FilterPresenter;
-import contracts.SubscriptionModesContract;
-import contracts.SubscriptionModesView;
+import com.calnovo.baseapplication.issue.presentation.presenter.ForbiddenDownloadPresenter;
+import contract.FilterMenuView;
+import contract.FilterPresenter;
+import contract.SubscriptionModesContract;
+import contract.SubscriptionModesView;
 import coroutines.CoroutineDispatchers;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -633,28 +641,25 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import data.GigyaAuthenticationService;
-import data.GigyaZenithAuthenticationApiRepository;
 import database.AuthenticationDatabaseRepository;
 import lh.NewsstandsDatabaseRepository;
 import database.ProjectConfigurationDatabaseRepository;
 import databasehelper.DatabaseHelperHolder;
 import databaserepository.AuthenticationDatabaseRepositoryImpl;
-import databaserepository.EntitlementDatabaseRepositoryImpl;
 import databaserepository.NewsstandsDatabaseRepositoryImpl;
-import giap.GiapPaymentsRepository;
+import payments.GiapPaymentsRepository;
+import com.calnovo.baseapplication.issue.presentation.view.activity.PurchaseConfirmationContract;
 import com.calnovo.baseapplication.home.presentation.navigator.HomeNavigator;
 import com.calnovo.baseapplication.user.navigator.AuthenticationNavigator;
 import com.calnovo.sdk.article.navigator.ArticleNavigator;
 import deeplink.DeeplinkNavigator;
 import billing.GoogleIapRepository;
 import initializer.ApplicationInitializer;
-import issuelist.IssueListContract;
+import ef.IssueListContract;
 import issues.FreeTrialContract;
-import issues.IssueMoreInfoContract;
+import contract.IssueMoreInfoContract;
 import issues.MagazineProfileContract;
-import issues.TocListContract;
-import libraryauth.GuestUserInLibraryAuthStore;
+import contract.TocListContract;
 import librarynavigation.LibraryNavigator;
 import externallinks.ExternalLinksNavigator;
 import logging.CalnovoLogger;
@@ -668,9 +673,9 @@ import payments.PaymentMethodsInteractor;
 import payments.PaymentProfileMatchCountryInteractor;
 import payments.PaymentSummaryInteractor;
 import payments.PurchaseInteractor;
-import profileanalytics.AboutAnalytics;
-import profileanalytics.NewsstandSelectorAnalytics;
-import profileanalytics.PreferencesAnalytics;
+import app.tracking.LegalTracker;
+import app.tracking.NewsstandSelectorTracker;
+import app.tracking.PreferencesTracker;
 import yusp.YuspRepositoryImpl;
 import purchase.PurchaseAnalytics;
 import purchaseview.ProductPurchaseViewMapper;
@@ -694,8 +699,6 @@ import api.PaymentService;
 import api.ArticleService;
 import api.ArticleSearchService;
 import serviceimpl.UserServiceImpl;
-import services.ConfigurationServiceRepositoryImpl;
-import services.TeasersServiceImpl;
 import settings.SettingsItemFactory;
 import settings.SupportItemFactory;
 import sharing.SharingConfigurationRepository;
@@ -802,7 +805,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<EventManager> eventManagerProvider;
 
-  private Provider<EntitlementDatabaseRepositoryImpl> projectConfigurationDatabaseRepositoryImplProvider;
+  private Provider<ProjectConfigurationDatabaseRepositoryImpl> projectConfigurationDatabaseRepositoryImplProvider;
 
   private Provider<PaymentService> bindCommerceRepositoryProvider;
 
@@ -924,7 +927,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<com.calnovo.sdk.domain.repository.PdfPasswordRepository> providePdfPasswordRepositoryProvider;
 
-  private Provider<com.calnovo.sdk.domain.repository.SearchRepository> provideSearchRepositoryProvider;
+  private Provider<com.calnovo.sdk.domain.repository.ReaderSearchRepository> provideSearchRepositoryProvider;
 
   private Provider<CalnovoProEngine> provideCalnovoEngineProvider;
 
@@ -948,7 +951,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<ThirdPartyLicenseRepositoryImpl> thirdPartyLicenseRepositoryImplProvider;
 
-  private Provider<GuestUserInLibraryAuthStore> timeRepositoryImplProvider;
+  private Provider<com.calnovo.baseapplication.purchases.domain.TimeRepositoryImpl> timeRepositoryImplProvider;
 
   private Provider<com.calnovo.sdk.domain.repository.OwnerMigrationRepository> providesOwnerMigrationRepository$app_releaseProvider;
 
@@ -966,11 +969,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<EnvironmentRepository> provideEnvironmentRepository$app_releaseProvider;
 
-  private Provider<TeasersServiceImpl> auth0AuthenticationServiceImplProvider;
+  private Provider<app.services.Auth0ServiceImpl> auth0AuthenticationServiceImplProvider;
 
   private Provider<api.Auth0Service> bindAuth0AuthenticationApiRepositoryProvider;
 
-  private Provider<com.calnovo.sdk.domain.interactor.FeaturedArticleInteractor> provideFeaturedArticleInteractorProvider;
+  private Provider<com.calnovo.sdk.domain.interactor.ArticleReaderInteractor> provideFeaturedArticleInteractorProvider;
 
   private Provider<com.calnovo.sdk.domain.repository.ArticleRepository> articleRepositoryProvider;
 
@@ -984,9 +987,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
   private Provider<PushNotificationManager> providePushNotificationManager$app_releaseProvider;
 
-  private Provider<ConfigurationServiceRepositoryImpl> gigyaZenithAuthenticationServiceImplProvider;
+  private Provider<app.services.GigyaZenithAuthenticationServiceImpl> gigyaZenithAuthenticationServiceImplProvider;
 
-  private Provider<GigyaZenithAuthenticationApiRepository> bindGigyaZenithAuthenticationApiRepositoryProvider;
+  private Provider<ZenithUserService> bindGigyaZenithAuthenticationApiRepositoryProvider;
 
   private Provider<com.calnovo.baseapplication.user.data.SessionRepositoryImpl> socialFacebookRepositoryImplProvider;
 
@@ -1665,9 +1668,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ForgotPasswordPresenter> bindForgotPasswordPresenterProvider;
 
-    private Provider<GigyaAuthenticationService> bindGigyaAuthenticationServiceProvider;
+    private Provider<GigyaAccountService> bindGigyaAuthenticationServiceProvider;
 
-    private Provider<PageViewActions> bindPagePresenterProvider;
+    private Provider<PagePresenter> bindPagePresenterProvider;
 
     private Provider<IssueOptionsPresenter> bindPresenterProvider;
 
@@ -1691,9 +1694,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<SearchScreenPresenter> bindPresenterProvider7;
 
-    private Provider<ArticlesViewActions> bindPresenterProvider8;
+    private Provider<ArticlesPresenter> bindPresenterProvider8;
 
-    private Provider<PartialSignUpContract> bindPresenterProvider9;
+    private Provider<SignUpPresenter> bindPresenterProvider9;
 
     private Provider<AuthViewTypePresenter> bindSignInPresenterProvider;
 
@@ -1723,7 +1726,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<LibraryPresenter> libraryPresenterProvider;
 
-    private Provider<LibrarySortBottomSheetPresenter> librarySortBottomSheetPresenterProvider;
+    private Provider<SortingPresenter> librarySortBottomSheetPresenterProvider;
 
     private Provider<LibraryTrackerImpl> libraryTrackerImplProvider;
 
@@ -1739,9 +1742,9 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<PageView> providePageViewProvider;
 
-    private Provider<FilterMenuPresenter> providePresenterProvider;
+    private Provider<ForbiddenDownloadPresenter> providePresenterProvider;
 
-    private Provider<ResultsPresenter> providePresenterProvider2;
+    private Provider<com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsPresenter> providePresenterProvider2;
 
     private Provider<CoverImageContract.View> provideReadAdViewProvider;
 
@@ -1753,7 +1756,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<SignInInteractor> provideSignInInteractorProvider;
 
-    private Provider<MultiSubscriptionDialog> provideSignUpContractProvider;
+    private Provider<SignUpView> provideSignUpContractProvider;
 
     private Provider<SignUpInteractor> provideSignUpInteractorProvider;
 
@@ -1795,7 +1798,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<SearchResultsPresenter> searchResultsPresenterProvider;
 
-    private Provider<SignInPresenter> signInPresenterProvider;
+    private Provider<SignInOptionsPresenter> signInPresenterProvider;
 
     private Provider<StorefrontPresenter> storefrontPresenterProvider;
 
@@ -1829,7 +1832,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private final ReaderStoryModule readerStoryModule;
 
-    private Provider<com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsView> provideView$app_releaseProvider;
+    private Provider<com.calnovo.baseapplication.search.presentation.view.fragment.results.ResultsFragmentView> provideView$app_releaseProvider;
 
     /**
      * Parents must be the live components of the hosting activity; the fragment is stored before
@@ -1887,7 +1890,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * New interactor per call. Only the repository behind it is shared across the application.
      */
     private GigyaAuthenticationInteractor gigyaAuthenticationInteractor() {
-      return new GigyaAuthenticationInteractor((GigyaZenithAuthenticationApiRepository) singletonC.bindGigyaZenithAuthenticationApiRepositoryProvider.get());
+      return new GigyaAuthenticationInteractor((ZenithUserService) singletonC.bindGigyaZenithAuthenticationApiRepositoryProvider.get());
     }
 
     // Each SwitchingProvider id selects the binding it builds; DoubleCheck keeps one instance per fragment.
@@ -2117,10 +2120,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     /**
-     * Parent declares the method under a different name from the PartialSignUpFragment it takes.
+     * Parent declares the method under a different name from the PartialUserSignUpFragment it takes.
      */
     @Override
-    public void injectPartialUserSignUpFragment(PartialSignUpFragment partialSignUpFragment) {
+    public void injectPartialUserSignUpFragment(PartialUserSignUpFragment partialSignUpFragment) {
       injectPartialUserSignUpFragment2(partialSignUpFragment);
     }
 
@@ -2154,7 +2157,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     @Override
-    public void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment) {
+    public void injectSearchResultsFragment(SearchResultsFragment2 searchResultsFragment) {
       injectSearchResultsFragment2(searchResultsFragment);
     }
 
@@ -2174,11 +2177,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     /**
-     * Takes SignUpFragment although the name says SignUpForm; the signature must stay as the
+     * Takes SignUpFormFragment although the name says SignUpForm; the signature must stay as the
      * parent declares it.
      */
     @Override
-    public void injectSignUpFormFragment(SignUpFragment signUpFragment) {
+    public void injectSignUpFormFragment(SignUpFormFragment signUpFragment) {
       injectSignUpFormFragment2(signUpFragment);
     }
 
@@ -2281,8 +2284,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return instance;
     }
 
-    private PartialSignUpFragment injectPartialUserSignUpFragment2(
-        PartialSignUpFragment instance) {
+    private PartialUserSignUpFragment injectPartialUserSignUpFragment2(
+        PartialUserSignUpFragment instance) {
       PartialSignUpFragment_MembersInjector.injectInjectedPresenter(instance, bindPresenterProvider9.get());
       return instance;
     }
@@ -2377,7 +2380,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return instance;
     }
 
-    private SignUpFragment injectSignUpFormFragment2(SignUpFragment instance) {
+    private SignUpFormFragment injectSignUpFormFragment2(SignUpFormFragment instance) {
       SignUpFragmentMembersInjector.injectInjectedPresenter(instance, signUpPresenter());
       return instance;
     }
@@ -2406,7 +2409,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * profile matching, so its dependency chain spans the fragment, activity and singleton scopes.
      */
     private SignInComposedInteractor signInComposedInteractor() {
-      return new SignInComposedInteractor(provideSignInInteractorProvider.get(), paymentCountryInfoInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), activityCImpl.paymentProfileMatchCountryInteractor());
+      return new SignInComposedInteractor(provideSignInInteractorProvider.get());
     }
 
     private PaymentCountryInfoInteractor paymentCountryInfoInteractor() {
@@ -2415,7 +2418,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     /**
      * The returned presenter is typed SignUpFormPresenter even though the method is named
-     * signUpPresenter. SignUpFragment receives it through injectInjectedPresenter.
+     * signUpPresenter. SignUpFormFragment receives it through injectInjectedPresenter.
      */
     private SignUpFormPresenter signUpPresenter() {
       return new SignUpFormPresenter(provideSignUpContractProvider.get(), provideSignUpInteractorProvider.get(), activityCImpl.authenticationTrackerInteractor(), authenticationConfigurationInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.webViewNavigator(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
@@ -2430,7 +2433,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * than stored. This keeps the component from holding an activity context.
      */
     private String namedString() {
-      return com.calnovo.baseapplication.library.di.LibraryModule.provideLibrarySourceScreen(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
+      return com.calnovo.baseapplication.library.di.LibraryModule.Companion.provideLibrarySourceScreen(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
     }
 
     /**
@@ -2490,12 +2493,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new ThankYouForReadingInteractor((DatabaseRepository) singletonC.bindDatabaseRepositoryProvider.get());
     }
 
-    private SearchInteractor searchInteractor() {
-      return new SearchInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
+    private CategoryVisibilityInteractor searchInteractor() {
+      return new CategoryVisibilityInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
     }
 
     /**
-     * Each SearchFragment injection builds a new SearchInteractor; only the view comes from
+     * Each SearchFragment injection builds a new CategoryVisibilityInteractor; only the view comes from
      * provideViewProvider8.
      */
     private SearchPresenter searchPresenter() {
@@ -2503,7 +2506,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private PartialSignUpInteractor partialSignUpInteractor() {
-      return new PartialSignUpInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get());
+      return new PartialSignUpInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (UserService) singletonC.bindAuthenticationRepositoryProvider.get());
     }
 
     /**
@@ -2665,10 +2668,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
           case 25:
           return (T) StoriesSearchFunctionFactory.provideSearchFunction(singletonC.searchResultsInteractorProvider.get());
 
-          case 26: // com.calnovo.baseapplication.search.presentation.presenter.ResultsPresenter 
+          case 26: // com.calnovo.baseapplication.search.presentation.presenter.SearchResultsPresenter 
           // Uses the view provider whose factory method carries the $app_release suffix,
           // matching case 27, rather than one of the numbered view providers.
-          return (T) new com.calnovo.baseapplication.search.presentation.presenter.ResultsPresenter(fragmentCImpl.provideView$app_releaseProvider.get(), singletonC.searchResultsInteractorProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
+          return (T) new com.calnovo.baseapplication.search.presentation.presenter.SearchResultsPresenter(fragmentCImpl.provideView$app_releaseProvider.get(), singletonC.searchResultsInteractorProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
           case 27:
           return (T) ResultsScreenViewFactory.provideView$app_release(fragmentCImpl.fragment);
@@ -2733,10 +2736,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
           // The first argument is taken from the application context module of the
           // singleton component, so sign-in and sign-up interactors hold
           // application-wide state rather than a fragment or activity context.
-          return (T) new ZenithSignInInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindAuthenticationRepositoryProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), activityCImpl.commonSignInInteractor());
+          return (T) new ZenithSignInInteractor(singletonC.bindAuthenticationRepositoryProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), activityCImpl.commonSignInInteractor());
 
           case 44: // com.calnovo.baseapplication.user.domain.signin.GigyaSignInInteractor 
-          return (T) new GigyaSignInInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), fragmentCImpl.authenticationConfigurationInteractor(), fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor());
+          return (T) new GigyaSignInInteractor(fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor());
 
           case 45: // com.calnovo.baseapplication.user.presentation.presenter.signin.SignInOptionsPresenter 
           return (T) new SignInOptionsPresenter(fragmentCImpl.authenticationConfigurationInteractor(), activityCImpl.guestUserMigrationInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
@@ -2750,10 +2753,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) SignUpInteractorFactory.provideSignUpInteractor(singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), fragmentCImpl.zenithSignUpInteractorProvider, fragmentCImpl.gigyaSignUpInteractorProvider);
 
           case 48: // com.calnovo.baseapplication.user.domain.signup.ZenithSignUpInteractor 
-          return (T) new ZenithSignUpInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindNewsstandsRepositoryProvider.get(), singletonC.authenticationDatabaseRepositoryImplProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), singletonC.newsstandsDatabaseRepositoryImplProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new ZenithSignUpInteractor(singletonC.bindAuthenticationRepositoryProvider.get(), activityCImpl.commonSignInInteractor(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get());
 
           case 49: // com.calnovo.baseapplication.user.domain.signup.GigyaSignUpInteractor 
-          return (T) new GigyaSignUpInteractor(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), singletonC.authenticationDatabaseRepositoryImplProvider.get(), fragmentCImpl.authenticationConfigurationInteractor(), fragmentCImpl.gigyaAuthenticationInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.projectConfigurationDatabaseRepositoryImplProvider.get(), activityCImpl.calnovoSdkInteractor(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get());
+          return (T) new GigyaSignUpInteractor(singletonC.bindAuthenticationRepositoryProvider.get(), fragmentCImpl.bindGigyaAuthenticationServiceProvider.get(), fragmentCImpl.gigyaAuthenticationInteractor(), activityCImpl.commonSignInInteractor(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
           case 50: // com.calnovo.sdk.presentation.reader.view.TextToolsPresenter 
           return (T) new TextToolsPresenter(fragmentCImpl.bindViewProvider.get());
@@ -2972,7 +2975,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * A new SocialLoginInteractor is made on each call.
      */
     private SocialLoginInteractor socialLoginInteractor() {
-      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), activityCImpl.commonSignInInteractor(), singletonC.namedString());
+      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), activityCImpl.commonSignInInteractor());
     }
 
     /**
@@ -3141,6 +3144,26 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * presenter or repository.
    */
   private static final class ActivityComponentImpl extends ActivityComponent {
+    private Provider<com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingViewContract> provideViewProvider;
+    private Provider<payments.PaymentsManager> providePaymentsManagerProvider;
+    private Provider<billing.GiapManager> provideGiapManagerProvider;
+    private Provider<com.calnovo.payments.domain.mapper.SubscriptionMapper> provideSubscriptionMapperProvider;
+    private Provider<dialog.DialogNavigator> provideDialogNavigatorProvider;
+    private Provider<contract.FreeTrialView> provideViewProvider3;
+    private Provider<com.calnovo.baseapplication.issue.presentation.view.MagazineProfileHybridView> provideMagazineProfileHybridViewProvider;
+    private Provider<com.calnovo.baseapplication.issue.presentation.view.activity.PurchaseConfirmationView> provideViewProvider4;
+    private Provider<com.calnovo.baseapplication.profile.presentation.view.ProfileView> provideViewProvider6;
+    private Provider<bg.AddPaymentMethodView> provideViewProvider8;
+    private Provider<bg.PaymentSummaryView> provideViewProvider9;
+    private Provider<bg.PaymentView> provideViewProvider10;
+    private Provider<com.calnovo.baseapplication.splash.presentation.activity.SplashView> provideViewProvider11;
+    private Provider<com.calnovo.baseapplication.thankyou.presentation.ThankYouView> provideViewProvider12;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationContract> provideViewProvider13;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.ActivityView> provideViewProvider14;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.FhLoginView> provideViewProvider15;
+    private Provider<com.calnovo.sdk.article.presentation.ArticleReaderContract.View> provideViewProvider16;
+    private Provider<com.calnovo.sdk.presentation.reader.view.HtmlReaderContract.View> provideViewProvider17;
+    private Provider<com.calnovo.sdk.presentation.reader.view.PdfReaderContract.View> provideViewProvider18;
     private Provider<AddPaymentMethodPresenter> addPaymentMethodPresenterProvider;
 
     private Provider<ArticlePlayerPresenter> articlePlayerPresenterProvider;
@@ -3165,7 +3188,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<FhPartialPresenter> bindFHAuthSignUpPresenterProvider;
 
-    private Provider<FhLoginContract> bindFhLoginPresenterProvider;
+    private Provider<FhLoginPresenter> bindFhLoginPresenterProvider;
 
     private Provider<AuthenticationActions> bindGigyaAuthPresenterProvider;
 
@@ -3185,11 +3208,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ThankYouContract> bindPresenterProvider14;
 
-    private Provider<Auth0AuthenticationContract> bindPresenterProvider15;
+    private Provider<com.calnovo.baseapplication.user.presentation.view.activity.Auth0AuthenticationActions> bindPresenterProvider15;
 
-    private Provider<AuthenticationContract> bindPresenterProvider16;
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.AuthenticationPresenter> bindPresenterProvider16;
 
-    private Provider<ChangePasswordContract> bindPresenterProvider17;
+    private Provider<com.calnovo.baseapplication.user.presentation.presenter.ChangePasswordPresenter> bindPresenterProvider17;
 
     private Provider<ArticleReaderContract.Presenter> bindPresenterProvider18;
 
@@ -3211,7 +3234,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<ProfileContract> bindPresenterProvider7;
 
-    private Provider<ThirdPartyLicenseContract> bindPresenterProvider8;
+    private Provider<ThirdPartyLicensePresenter> bindPresenterProvider8;
 
     private Provider<AddPaymentMethodContract> bindPresenterProvider9;
 
@@ -3222,7 +3245,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      */
     private Provider<AuthUserRepository> bindRepositoryProvider;
 
-    private Provider<ResponseMapper> bindResponseMapperProvider;
+    private Provider<ExternalAuthResponseMapper> bindResponseMapperProvider;
 
     private Provider<BundleThankYouPresenterImpl> bundleThankYouPresenterProvider;
 
@@ -3296,7 +3319,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<com.calnovo.baseapplication.issue.domain.IssueListInteractor> issueListInteractorProvider;
 
-    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.IssueProfilePresenter> magazineProfilePresenterProvider;
+    private Provider<com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter> magazineProfilePresenterProvider;
 
     private Provider<com.calnovo.baseapplication.issue.presentation.presenter.PurchaseConfirmationPresenter> purchaseConfirmationPresenterProvider;
 
@@ -3306,7 +3329,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresenter> syncLibraryPresenterProvider;
 
-    private Provider<com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel> thirdPartyLicensePresenterProvider;
+    private Provider<com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl> thirdPartyLicensePresenterProvider;
+    private Provider<ThirdPartyLicenseView> provideViewProvider7;
+    private Provider<com.calnovo.baseapplication.home.presentation.view.activity.HomeView> provideViewProvider2;
+    private Provider<Boolean> provideHasThankYouPageProvider;
 
     private Provider<com.calnovo.baseapplication.purchases.presentation.presenter.PaymentSummaryPresenter> paymentSummaryPresenterProvider;
 
@@ -3787,7 +3813,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private CommonSignInInteractor commonSignInInteractor() {
-      return new CommonSignInInteractor((UserRepository) singletonC.provideUserRepositoryProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+      return new CommonSignInInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserRepository) singletonC.provideUserRepositoryProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private DeepLinkInteractor deepLinkInteractor() {
@@ -3854,6 +3880,78 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private OnboardingInteractor onboardingInteractor() {
       return new OnboardingInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private GuestUserMigrationInteractor guestUserMigrationInteractor() {
+      return new GuestUserMigrationInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.providesOwnerMigrationRepository$app_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private Auth0AuthenticationInteractor auth0AuthenticationInteractor() {
+      return new Auth0AuthenticationInteractor(bindRepositoryProvider.get(), (Auth0Service) singletonC.bindAuth0AuthenticationApiRepositoryProvider.get(), commonSignInInteractor());
+    }
+
+    private FhSignInInteractor fHSignInInteractor() {
+      return new FhSignInInteractor((UserService) singletonC.bindAuthenticationRepositoryProvider.get(), commonSignInInteractor());
+    }
+
+    private uh.CountryCurrencyInteractor countryCurrencyInteractor() {
+      return new uh.CountryCurrencyInteractor((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get());
+    }
+
+    private payments.AddPaymentMethodInteractor addPaymentMethodInteractor() {
+      return new payments.AddPaymentMethodInteractor((PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get(), singletonC.provideApplicationId$app_releaseProvider.get());
+    }
+
+    private billing.GoogleInAppPurchaseInteractor googleInAppPurchaseInteractor() {
+      return new billing.GoogleInAppPurchaseInteractor(provideGiapManagerProvider.get(), (PaymentService) singletonC.bindCommerceRepositoryProvider.get(), (AuthenticationDatabaseRepository) singletonC.authenticationDatabaseRepositoryImplProvider.get());
+    }
+
+    private freetrial.FreeTrialInteractor freeTrialInteractor() {
+      return new freetrial.FreeTrialInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), providesPriceMapperProvider.get());
+    }
+
+    private aycr.AycrSubscriptionPageNavigator aycrSubscriptionPageNavigator() {
+      return new aycr.AycrSubscriptionPageNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private aycr.AycrStartReadingInteractor aycrStartReadingInteractor() {
+      return new aycr.AycrStartReadingInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
+    private com.calnovo.sdk.domain.interactor.HtmlReaderInteractor htmlReaderInteractor() {
+      return new com.calnovo.sdk.domain.interactor.HtmlReaderInteractor((DatabaseRepository) singletonC.bindDatabaseRepositoryProvider.get(), (com.calnovo.sdk.domain.repository.UserRepository) singletonC.provideUserRepositoryProvider.get(), (FileSystemRepository) singletonC.provideFileSystemRepositoryProvider.get());
+    }
+
+    private com.calnovo.baseapplication.home.domain.HomeInteractor homeInteractor() {
+      return new com.calnovo.baseapplication.home.domain.HomeInteractor((ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
+    }
+
+    private com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor filterableIssueListInteractor() {
+      return new com.calnovo.baseapplication.issue.domain.FilterableIssueListInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), (NewsstandsConverter) singletonC.newsstandsConverterProvider.get());
+    }
+
+    private com.calnovo.baseapplication.issue.presentation.presenter.IssueListPresenter issueListPresenter() {
+      return new com.calnovo.baseapplication.issue.presentation.presenter.IssueListPresenter(provideIssueListContractProvider.get(), filterableIssueListInteractor(), issueNavigator(), homeNavigator(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+    }
+
+    private com.calnovo.baseapplication.issue.presentation.presenter.CampaignIssueListPresenter campaignIssueListPresenter() {
+      return new com.calnovo.baseapplication.issue.presentation.presenter.CampaignIssueListPresenter(provideIssueListContractProvider.get(), filterableIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), issueNavigator(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+    }
+
+    private categorylist.CategoryIssueListPresenter categoryIssueListPresenter() {
+      return new categorylist.CategoryIssueListPresenter(provideIssueListContractProvider.get(), filterableIssueListInteractor(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), issueNavigator(), homeNavigator(), (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CoroutineDispatchers) singletonC.provideCoroutineDispatchersProvider.get());
+    }
+
+    private com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor accessSubscriptionValidationInteractor() {
+      return classicSubscriptionValidationInteractor();
+    }
+
+    private NavigatorFacade baseNavigator() {
+      return new NavigatorFacade((NavigationDispatcher) activityRetainedCImpl.navigationDispatcherProvider.get());
+    }
+
+    private IssueMoreInfoInteractor issueMoreInfoInteractor() {
+      return new IssueMoreInfoInteractor((CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private OnboardingNavigator onboardingNavigator() {
@@ -4004,7 +4102,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * is called.
      */
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (repository.AuthenticationRepository) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
+      return new SplashInteractor((NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), (UserService) singletonC.bindAuthenticationRepositoryProvider.get(), (VersionService) singletonC.bindVersionServiceProvider.get(), (NewsstandsDatabaseRepository) singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), (UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (ConfigurationRepository) singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), (CalnovoAnalyticsRepository) singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), paymentProfileMatchCountryInteractor(), (ResourcesRepository) singletonC.provideResourcesRepository$configuration_releaseProvider.get(), guestUserMigrationInteractor(), provideRemoteIdInteractorProvider.get(), (AppInformationRepository) singletonC.provideAppInformationRepositoryProvider.get(), (Integer) singletonC.provideProjectId$app_releaseProvider.get(), (EnvironmentRepository) singletonC.provideEnvironmentRepository$app_releaseProvider.get());
     }
 
     /**
@@ -4012,7 +4110,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * Plain-content extraction therefore never shares state with another story view interactor.
      */
     private StoryPlainContentsInteractor storyPlainContentsInteractor() {
-      return new StoryPlainContentsInteractor((HtmlCleanerInteractor) singletonC.provideHtmlCleanerInteractorProvider.get(), (ReaderSearchRepository) singletonC.provideSearchRepositoryProvider.get(), storyViewInteractor(), new StoryPlainContentsManager());
+      return new StoryPlainContentsInteractor((HtmlCleanerInteractor) singletonC.provideHtmlCleanerInteractorProvider.get(), (DatabaseRepository) singletonC.bindDatabaseRepositoryProvider.get(), (FileSystemRepository) singletonC.provideFileSystemRepositoryProvider.get());
     }
 
     private StoryViewInteractor storyViewInteractor() {
@@ -4032,7 +4130,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     }
 
     private TTSInteractorResourceManager tTSInteractorResourceManager() {
-      return new TTSInteractorResourceManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule));
+      return new TTSInteractorResourceManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
     }
 
     private ThankYouAnalytics thankYouAnalytics() {
@@ -4467,7 +4565,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // The lazy wrapper defers that lookup until the manager first uses it.
         case 6:
           // billing.GiapManagerFactory_Factory
-          return (T) billing.GiapManagerFactory_Factory.newInstance(activityCImpl.activity, inject.LazyProviders.lazy(activityCImpl.bindGoogleIapRepositoryProvider));
+          return (T) billing.GiapManagerFactory_Factory.newInstance(activityCImpl.activity, dagger.internal.DoubleCheck.lazy(activityCImpl.bindGoogleIapRepositoryProvider));
 
         // Like case 3, the repository is passed as a provider so the subscription mapper does not
         // resolve it at construction time.
@@ -4518,8 +4616,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // is resolved during this one call, so a failure in any of them aborts construction of the
         // whole presenter.
         case 17:
-          // com.calnovo.baseapplication.issue.presentation.presenter.IssueProfilePresenter
-          return (T) new com.calnovo.baseapplication.issue.presentation.presenter.IssueProfilePresenter(activityCImpl.provideMagazineProfileHybridViewProvider.get(), activityCImpl.newsstandInteractor(), activityCImpl.magazineProfileInteractor(), activityCImpl.calnovoSdkInteractor(), activityCImpl.purchaseInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), activityCImpl.provideIssueMapperProvider.get(), activityCImpl.productPurchaseViewMapper(), activityCImpl.aycrSubscriptionPageNavigator(), activityCImpl.issueListNavigator(), activityCImpl.issueNavigator(), activityCImpl.validationInteractor(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.followItemInteractor(), activityCImpl.aycrStartReadingInteractor(), activityCImpl.providePaymentsManagerProvider.get(), singletonC.provideCoroutineDispatchersProvider.get(), activityCImpl.provideDialogNavigatorProvider.get(), activityCImpl.authenticationNavigator(), activityCImpl.purchasesNavigator(), activityCImpl.purchaseAnalytics());
+          // com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter
+          return (T) new com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter(activityCImpl.provideMagazineProfileHybridViewProvider.get(), activityCImpl.newsstandInteractor(), activityCImpl.magazineProfileInteractor(), activityCImpl.calnovoSdkInteractor(), activityCImpl.purchaseInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), activityCImpl.provideIssueMapperProvider.get(), activityCImpl.productPurchaseViewMapper(), activityCImpl.aycrSubscriptionPageNavigator(), activityCImpl.issueListNavigator(), activityCImpl.issueNavigator(), activityCImpl.validationInteractor(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get(), activityCImpl.followItemInteractor(), activityCImpl.aycrStartReadingInteractor(), activityCImpl.providePaymentsManagerProvider.get(), singletonC.provideCoroutineDispatchersProvider.get(), activityCImpl.provideDialogNavigatorProvider.get(), activityCImpl.authenticationNavigator(), activityCImpl.purchasesNavigator(), activityCImpl.purchaseAnalytics());
 
         case 18:
           // com.calnovo.baseapplication.issue.di.MagazineProfileHybridViewModule_ProvideMagazineProfileHybridViewFactory
@@ -4554,12 +4652,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) com.calnovo.baseapplication.user.di.ProfileViewFactory.provideView(activityCImpl.activity);
 
         case 26:
-          // com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel
-          return (T) new com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel(activityCImpl.provideViewProvider7.get(), activityCImpl.thirdPartyLicenseInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
+          // com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl
+          return (T) new com.calnovo.baseapplication.profile.presentation.presenter.ThirdPartyLicensePresenterImpl(activityCImpl.provideViewProvider7.get(), activityCImpl.thirdPartyLicenseInteractor(), singletonC.provideCoroutineDispatchersProvider.get());
 
         case 27:
-          // com.calnovo.baseapplication.profile.di.ThirdPartyLicenseViewModule_ProvideViewFactory
-          return (T) com.calnovo.baseapplication.profile.di.ThirdPartyLicenseViewModule_ProvideViewFactory.provideView(activityCImpl.activity);
+          // com.calnovo.baseapplication.profile.di.ProfileViewFactory
+          return (T) com.calnovo.baseapplication.profile.di.ProfileViewFactory.provideView(activityCImpl.activity);
 
         case 28:
           // com.calnovo.baseapplication.purchases.presentation.presenter.AddPaymentMethodPresenter
@@ -4790,8 +4888,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       initialize(savedStateHandleParam);
     }
 
-    private AboutAnalytics aboutAnalytics() {
-      return new AboutAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private LegalTracker aboutAnalytics() {
+      return new LegalTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private AccountTracker accountAnalytics() {
@@ -4805,7 +4903,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private CommonSignInInteractor commonSignInInteractor() {
       // calnovoSdkInteractor() is called here, so each sign-in interactor gets its own instance from
       // that method.
-      return new CommonSignInInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.newsstandsDatabaseRepositoryImplProvider.get(), calnovoSdkInteractor(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get());
+      return new CommonSignInInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), (UserRepository) singletonC.provideUserRepositoryProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private ExternalLinksNavigator externalLinksNavigator() {
@@ -4859,8 +4957,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new LauncherShortcutsInteractor(singletonC.provideLauncherShortcutsRepositoryProvider.get());
     }
 
-    private NewsstandSelectorAnalytics newsstandSelectorAnalytics() {
-      return new NewsstandSelectorAnalytics(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private NewsstandSelectorTracker newsstandSelectorAnalytics() {
+      return new NewsstandSelectorTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private NewsstandsInteractor newsstandsInteractor() {
@@ -4872,8 +4970,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
       return new NotificationPreferencesInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get());
     }
 
-    private PreferencesAnalytics preferencesAnalytics() {
-      return new PreferencesAnalytics(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
+    private PreferencesTracker preferencesAnalytics() {
+      return new PreferencesTracker(singletonC.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private PurchasesNavigator purchasesNavigator() {
@@ -4923,7 +5021,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private SocialLoginInteractor socialLoginInteractor() {
       // The last argument comes from the singleton component, not from this ViewModel scope.
-      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), commonSignInInteractor(), singletonC.namedString());
+      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), commonSignInInteractor());
     }
 
     /**
@@ -4932,7 +5030,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * holding several distinct instances of it.
      */
     private UserProfileInteractor userProfileInteractor() {
-      return new UserProfileInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.analyticsTrackerManagerProvider.get(), singletonC.provideRecentSearchRepositoryProvider.get(), socialLoginInteractor(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), calnovoSdkInteractor(), singletonC.newsstandsDatabaseRepositoryImplProvider.get(), launcherShortcutsInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), singletonC.provideReaderConfigurationRepository$app_releaseProvider.get());
+      return new UserProfileInteractor(singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), calnovoSdkInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get());
     }
 
     private WebViewNavigator webViewNavigator() {
@@ -4954,7 +5052,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       // builder is sized for the 13 entries below. Guava's ImmutableMap rejects a duplicate key
       // when build() runs and rejects null values, so every provider field must be assigned before
       // this is called.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(13).put("com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModel", aboutViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModel", accountViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModel", downloadPreferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel", followedItemsListViewModelProvider).put("com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel", howToNavigateViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel", libraryPreferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel", newsstandSelectorViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModel", notificationsPreferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.PreferencesViewModel", preferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel", profileViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.ReaderPreferencesViewModel", readerPreferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModel", supportViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModel", userIdViewModelProvider).build();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(13).put("com.calnovo.baseapplication.profile.presentation.viewmodel.AboutViewModel", (Provider) aboutViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.AccountViewModel", (Provider) accountViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.DownloadPreferencesViewModel", (Provider) downloadPreferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.FollowedItemsListViewModel", (Provider) followedItemsListViewModelProvider).put("com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel", (Provider) howToNavigateViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel", (Provider) libraryPreferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.NewsstandSelectorViewModel", (Provider) newsstandSelectorViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.NotificationsPreferencesViewModel", (Provider) notificationsPreferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.PreferencesViewModel", (Provider) preferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel", (Provider) profileViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.ReaderPreferencesViewModel", (Provider) readerPreferencesViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.SupportViewModel", (Provider) supportViewModelProvider).put("com.calnovo.baseapplication.profile.presentation.viewmodel.UserIdViewModel", (Provider) userIdViewModelProvider).build();
     }
 
     /**
@@ -5001,7 +5099,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new FollowedItemsListViewModel(viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.followedItemsListInteractor(), viewModelCImpl.followItemInteractor(), singletonC.provideUserManager$configuration_releaseProvider.get(), viewModelCImpl.issueNavigator(), viewModelCImpl.homeNavigator(), singletonC.provideCoroutineDispatchersProvider.get());
 
           case 4: // com.calnovo.sdk.presentation.reader.view.viewmodel.HowToNavigateViewModel 
-          return (T) new HowToNavigateViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule), viewModelCImpl.readerCustomizationInteractor());
+          return (T) new HowToNavigateViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), viewModelCImpl.readerCustomizationInteractor());
 
           case 5: // com.calnovo.baseapplication.profile.presentation.viewmodel.LibraryPreferencesViewModel 
           return (T) new LibraryPreferencesViewModel(singletonC.provideResourcesRepository$configuration_releaseProvider.get(), singletonC.provideConfigurationRepository$configuration_releaseProvider.get(), singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.provideCalnovoSdkRepository$app_releaseProvider.get(), viewModelCImpl.preferencesAnalytics(), viewModelCImpl.settingsNavigator());
@@ -5070,7 +5168,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       // Raw provider that builds a new FollowItemTrackerImpl on each get(). Consumers use
       // bindFollowItemTrackerProvider instead.
       this.followItemTrackerImplProvider = new SwitchingProvider<FollowItemTrackerImpl>(singletonC, activityRetainedCImpl, 2);
-      this.bindFollowItemTrackerProvider = dagger.internal.DoubleCheck.provider(followItemTrackerImplProvider);
+      this.bindFollowItemTrackerProvider = dagger.internal.DoubleCheck.provider((Provider) followItemTrackerImplProvider);
     }
 
     @Override
@@ -5172,12 +5270,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
       this.librarySyncServicePresenterProvider = new SwitchingProvider<LibrarySyncServicePresenter>(singletonC, serviceCImpl, 1);
       // The presenter (id 1) reads provideViewProvider on resolution, so that provider has to be
       // set first, as it is on the line above.
-      this.providePresenterProvider = dagger.internal.DoubleCheck.provider(librarySyncServicePresenterProvider);
+      this.providePresenterProvider = dagger.internal.DoubleCheck.provider((Provider) librarySyncServicePresenterProvider);
       this.provideActionsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DownloaderServiceContract.ServiceActions>(singletonC, serviceCImpl, 4));
       // The presenter for id 3 pulls provideActionsProvider on get(), so the actions provider is
       // assigned before it.
       this.downloaderServicePresenterProvider = new SwitchingProvider<DownloaderServicePresenter>(singletonC, serviceCImpl, 3);
-      this.bindPresenterProvider = dagger.internal.DoubleCheck.provider(downloaderServicePresenterProvider);
+      this.bindPresenterProvider = dagger.internal.DoubleCheck.provider((Provider) downloaderServicePresenterProvider);
     }
 
     @Override
@@ -5283,7 +5381,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
           case 3: // com.calnovo.sdk.presentation.download.DownloaderServicePresenter 
           // The actions come from the service's own provider, while the downloader, listener,
           // notification and preference dependencies are app-wide.
-          return (T) new DownloaderServicePresenter(serviceCImpl.provideActionsProvider.get(), singletonC.provideDownloaderInteractorProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get(), serviceCImpl.downloadEventsInteractor(), singletonC.provideNotificationRepositoryProvider.get(), singletonC.provideCalnovoPreferencesProvider.get());
+          return (T) new DownloaderServicePresenter(serviceCImpl.provideActionsProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get(), serviceCImpl.downloadEventsInteractor(), singletonC.provideNotificationRepositoryProvider.get(), singletonC.provideCalnovoPreferencesProvider.get());
 
           case 4: // com.calnovo.sdk.presentation.download.view.service.DownloaderServiceContract.ServiceActions 
           return (T) DownloaderServiceModule_Companion_ProvideActionsFactory.provideActions(serviceCImpl.service);
@@ -5625,8 +5723,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 78: // com.calnovo.baseapplication.purchases.domain.ThirdPartyLicenseRepositoryImpl
         return (T) new ThirdPartyLicenseRepositoryImpl(singletonC.provideResourcesProvider.get());
 
-        case 79: // libraryauth.GuestUserInLibraryAuthStore 
-        return (T) new GuestUserInLibraryAuthStore(singletonC.provideResourcesProvider.get());
+        case 79: // com.calnovo.baseapplication.purchases.domain.TimeRepositoryImpl
+        return (T) new com.calnovo.baseapplication.purchases.domain.TimeRepositoryImpl();
 
         case 80: // app.services.UserServiceImpl 
         return (T) new UserServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get(), singletonC.provideDirectoryId$app_releaseProvider.get(), singletonC.provideApplicationId$app_releaseProvider.get());
@@ -5657,8 +5755,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 88:
         return (T) EnvironmentRepositoryFactory.provideEnvironmentRepository$app_release(singletonC.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
-        case 89: // services.TeasersServiceImpl 
-        return (T) new TeasersServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get());
+        case 89: // app.services.Auth0ServiceImpl 
+        return (T) new app.services.Auth0ServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get());
 
         case 90:
         return (T) ReaderModule_ProvideFeaturedArticleInteractorFactory.provideFeaturedArticleInteractor(singletonC.readerModule, singletonC.provideUserRepositoryProvider.get(), singletonC.provideFileSystemRepositoryProvider.get());
@@ -5683,8 +5781,8 @@ public final class SingletonComponentImpl extends SingletonComponent {
         case 96:
         return (T) NotificationManagerCompatFactory.provideNotificationManagerCompat$app_release(singletonC.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
 
-        case 97: // services.ConfigurationServiceRepositoryImpl 
-        return (T) new ConfigurationServiceRepositoryImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideDirectoryId$app_releaseProvider.get());
+        case 97: // app.services.GigyaZenithAuthenticationServiceImpl 
+        return (T) new app.services.GigyaZenithAuthenticationServiceImpl(singletonC.provideRetrofitAdapter$app_releaseProvider.get(), singletonC.provideProjectId$app_releaseProvider.get());
 
         case 98: // com.calnovo.baseapplication.user.data.SessionRepositoryImpl 
         return (T) new SessionRepositoryImpl();
