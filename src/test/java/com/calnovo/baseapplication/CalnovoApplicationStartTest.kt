@@ -1,6 +1,8 @@
 package com.calnovo.baseapplication
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.calnovo.baseapplication.onboarding.presentation.view.activity.OnboardingActivity
@@ -52,6 +54,20 @@ class CalnovoApplicationStartTest {
         Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
         val next = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+    }
+
+    /** The DI graph injects every screen: each activity the manifest declares opens without error. */
+    @Test
+    fun everyDeclaredScreenOpensThroughTheAppsGraph() {
+        val app = ApplicationProvider.getApplicationContext<CalnovoApplication>()
+        val screens = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+        val failed = screens.mapNotNull { screen ->
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(screen.name) as Class<Activity>
+            runCatching { Robolectric.buildActivity(type, Intent(app, type)).setup() }
+                .exceptionOrNull()?.let { "${screen.name}: $it" }
+        }
+        assertEquals(emptyList<String>(), failed)
     }
 
     private fun <T> waitFor(value: () -> T?): T {
