@@ -1,6 +1,7 @@
 package com.calnovo.baseapplication
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -56,16 +57,20 @@ class CalnovoApplicationStartTest {
         assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
     }
 
-    /** The DI graph injects every screen: each activity the manifest declares opens without error. */
+    /** The DI graph injects every screen and service: each one the manifest declares starts without error. */
     @Test
-    fun everyDeclaredScreenOpensThroughTheAppsGraph() {
+    fun everyDeclaredScreenAndServiceStartsThroughTheAppsGraph() {
         val app = ApplicationProvider.getApplicationContext<CalnovoApplication>()
-        val screens = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
-        val failed = screens.mapNotNull { screen ->
-            @Suppress("UNCHECKED_CAST")
+        val flags = PackageManager.GET_ACTIVITIES or PackageManager.GET_SERVICES
+        val info = app.packageManager.getPackageInfo(app.packageName, flags)
+        @Suppress("UNCHECKED_CAST")
+        val failed = info.activities!!.mapNotNull { screen ->
             val type = Class.forName(screen.name) as Class<Activity>
             runCatching { Robolectric.buildActivity(type, Intent(app, type)).setup() }
                 .exceptionOrNull()?.let { "${screen.name}: $it" }
+        } + info.services!!.mapNotNull { service ->
+            val type = Class.forName(service.name) as Class<Service>
+            runCatching { Robolectric.buildService(type).create() }.exceptionOrNull()?.let { "${service.name}: $it" }
         }
         assertEquals(emptyList<String>(), failed)
     }
