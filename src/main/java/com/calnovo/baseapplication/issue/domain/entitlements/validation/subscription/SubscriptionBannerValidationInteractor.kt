@@ -2,7 +2,6 @@ package com.calnovo.baseapplication.issue.domain.entitlements.validation.subscri
 
 import api.CheckoutService
 import api.IssueSubscriptionService
-import com.calnovo.services.model.response.BundleStatus
 import java.time.Instant
 import javax.inject.Inject
 import user.UserManagerRepository
@@ -14,46 +13,27 @@ import user.UserManagerRepository
  * the banner offers the subscription.
  */
 class SubscriptionBannerValidationInteractor @Inject constructor(
-    private val fulfillmentService: IssueSubscriptionService,
+    fulfillmentService: IssueSubscriptionService,
     private val checkoutService: CheckoutService,
     userManagerRepository: UserManagerRepository
-) : SubscriptionValidationInteractor(userManagerRepository, fulfillmentService) {
+) : ClassicSubscriptionValidationInteractor(fulfillmentService, userManagerRepository) {
 
+    /** The classic rules, with an issue's read window still open from checkout counting as paid access. */
     override suspend fun getSubscriptionState(
         publicationId: Int,
         issueId: Int,
         subscriptionId: Int?,
         forceRefresh: Boolean
     ): ValidationState {
-        if (!isUserLoggedIn) return getValidationState()
-        val subscriptions = fulfillmentService.getIssueSubscriptions(subscriptionId?.toLong(), userId.toInt())
-            .filter { it.publicationId == publicationId }
-        if (subscriptions.any { it.status == STATUS_ACTIVE }) return ValidationState.Access(SubscriptionType.Paid)
+        val state = super.getSubscriptionState(publicationId, issueId, subscriptionId, forceRefresh)
+        if (!isUserLoggedIn || state is ValidationState.Access) return state
         val now = Instant.now()
         val readable = checkoutService.listAccessValidations(userId).any { validation ->
             validation.issueId == issueId &&
                 validation.expiresAt?.let { runCatching { Instant.parse(it).isAfter(now) }.getOrDefault(false) } == true
         }
-        return when {
-            readable -> ValidationState.Access(SubscriptionType.Paid)
-            subscriptions.isNotEmpty() -> ValidationState.Expired
-            else -> getValidationState()
-        }
+        return if (readable) ValidationState.Access(SubscriptionType.Paid) else state
     }
 
     override fun getValidationState(): ValidationState = ValidationState.NoAccess
-
-    /**
-     * Null when signed out; one status per active and per expired subscription otherwise, so an
-     * empty list means the account never had one and the banner is shown.
-     */
-    override suspend fun getBundleStatuses(): List<BundleStatus>? {
-        if (!isUserLoggedIn) return null
-        return fulfillmentService.getActiveSubscriptions(userId).map { BundleStatus.ACTIVE } +
-            fulfillmentService.getExpiredSubscriptions(userId).map { BundleStatus.EXPIRED }
-    }
-
-    private companion object {
-        const val STATUS_ACTIVE = 1
-    }
 }
