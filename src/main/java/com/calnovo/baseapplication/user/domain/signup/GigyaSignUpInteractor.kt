@@ -5,7 +5,6 @@ import api.UserService
 import com.calnovo.baseapplication.user.domain.AuthTextField
 import com.calnovo.baseapplication.user.domain.PasswordRegexValidator
 import com.calnovo.baseapplication.user.domain.signin.CommonSignInInteractor
-import com.calnovo.services.model.request.NotificationPreferencesRequestDto
 import com.horticulture.magazine.R
 import mappers.AuthViewTypeMapper
 import resources.ResourcesRepository
@@ -37,13 +36,7 @@ class GigyaSignUpInteractor @Inject constructor(
         val account = gigyaAuthenticationService.signIn(email.trim(), password)
         val user = gigyaAuthenticationInteractor.authenticate(account, firstName, lastName)
         commonSignInInteractor.onSignedIn(user)
-        authenticationService.updateNotificationPreferences(
-            user.id,
-            NotificationPreferencesRequestDto(
-                allowDeliveryNotification = 1,
-                allowMarketingNotification = if (optOutMarketing) 0 else 1
-            )
-        )
+        authenticationService.keepMarketingChoice(user.id, optOutMarketing)
     }
 
     override fun validatePassword(password: String): Boolean =

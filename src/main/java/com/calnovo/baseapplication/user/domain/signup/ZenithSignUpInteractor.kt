@@ -33,14 +33,7 @@ class ZenithSignUpInteractor @Inject constructor(
     ) {
         val user = authenticationService.registerUser(CLIENT_ID, email.trim(), password)
         commonSignInInteractor.onSignedIn(user)
-        // The reader's marketing choice is kept on the new account: allowed unless opted out.
-        authenticationService.updateNotificationPreferences(
-            user.id,
-            NotificationPreferencesRequestDto(
-                allowDeliveryNotification = 1,
-                allowMarketingNotification = if (optOutMarketing) 0 else 1
-            )
-        )
+        authenticationService.keepMarketingChoice(user.id, optOutMarketing)
     }
 
     override fun validatePassword(password: String): Boolean =
@@ -62,4 +55,15 @@ class ZenithSignUpInteractor @Inject constructor(
             "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS", "LI", "NO", "GB"
         )
     }
+}
+
+/** The reader's marketing choice is kept on the new account: allowed unless opted out. */
+internal suspend fun UserService.keepMarketingChoice(userId: Long, optOutMarketing: Boolean) {
+    updateNotificationPreferences(
+        userId,
+        NotificationPreferencesRequestDto(
+            allowDeliveryNotification = 1,
+            allowMarketingNotification = if (optOutMarketing) 0 else 1
+        )
+    )
 }
