@@ -1,3 +1,11 @@
+/**
+ * Stand-in for the Google Play billing service (the store's side of in-app purchases), which can't
+ * be reached here. It lists the store's products: a SKU "issue_&lt;id&gt;" for every issue of the
+ * shipped catalogue (stubs/stubs/server/catalogue.json) at its catalogue price in USD, titled with
+ * the issue's name and without a free trial, plus what a test lists with {@link #list}. Nothing is paid here: a purchase flow ends with
+ * {@link #USER_CANCELED}, unless a test's own call {@link #approve} lets the next purchase of that
+ * SKU through. The user owns only purchases approved so.
+ */
 package stubs.billing;
 
 import com.google.gson.JsonElement;
@@ -21,14 +29,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
-/**
- * Stand-in for the Google Play billing service (the store's side of in-app purchases), which can't
- * be reached here. It lists the store's products: a SKU "issue_&lt;id&gt;" for every issue of the
- * shipped catalogue (stubs/stubs/server/catalogue.json) at its catalogue price in USD, titled with
- * the issue's name and without a free trial, plus what a test lists with {@link #list}. Nothing is paid here: a purchase flow ends with
- * {@link #USER_CANCELED}, unless a test's own call {@link #approve} lets the next purchase of that
- * SKU through. The user owns only purchases approved so.
- */
 public final class PlayBilling {
     public static final int OK = 0;
     public static final int USER_CANCELED = 1;

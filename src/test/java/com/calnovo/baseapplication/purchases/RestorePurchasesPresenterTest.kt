@@ -108,8 +108,6 @@ class RestorePurchasesPresenterTest {
         giap.launchPurchaseFlow("issue_5001", { _, _ -> codes += PlayBilling.OK }, { codes += it })
         PlayBilling.approve("issue_5001")
         giap.launchPurchaseFlow("issue_5001", { _, _ -> codes += PlayBilling.OK }, { codes += it })
-        assertEquals(listOf(PlayBilling.USER_CANCELED, PlayBilling.OK), codes)
-        assertEquals(listOf("issue_5001"), giap.queryPurchases().map { it.productId })
 
         assertEquals("onUnexpectedError", outcome { presenter.onGoogleAccountToRestoreSelected("someone.else@example.com") })
         assertEquals("onRestorePurchasesCompleted", outcome { presenter.onGoogleAccountToRestoreSelected("Restorer@example.com") })

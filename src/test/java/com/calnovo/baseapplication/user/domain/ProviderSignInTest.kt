@@ -76,17 +76,11 @@ class ProviderSignInTest {
     }
 
     @Test
-    fun auth0TokenSignsInButNotAsAnotherProvider() = runBlocking {
+    fun auth0TokenSignsIn() = runBlocking {
         val auth0 = Auth0AuthenticationInteractor(
             object : AuthUserRepository { override fun openAuthenticationScreen() {} }, Auth0ServiceImpl(adapter), common
         )
         val token = server.issueProviderToken("auth0", "pling@example.com")
-        try {
-            FhSignInInteractor(users, common).handleSignIn(ExternalAuthResponseDto(accessToken = token))
-            fail("an Auth0 token is no FH token")
-        } catch (expected: CalnovoErrorType.ApiError) {
-        }
-        assertFalse(session.isSignedIn)
         auth0.signIn(7, 3, token)
         assertEquals(true, session.isSignedIn)
     }

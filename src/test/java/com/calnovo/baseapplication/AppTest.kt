@@ -1,0 +1,86 @@
+package com.calnovo.baseapplication
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import network.ApiSettings
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.BackendServer
+import java.io.File
+
+/**
+ * Runs the app as it starts itself: Robolectric creates `CalnovoApplication` (DI graph, reader SDK)
+ * against the stand-in server, whose address the API setting points at. Screens drawn with [shot]
+ * land in `target/screens`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CalnovoApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty(ApiSettings.PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ApiSettings.PROPERTY)
+        }
+    }
+
+    val app: CalnovoApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Opens [type] with [intent] (or a plain one) and lets it settle. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { idle() }
+
+    /** The next screen the app started, opened as the system would. */
+    fun <T : Activity> follow(type: Class<T>): ActivityController<T> {
+        val next = waitFor { shadowOf(app).nextStartedActivity }
+        check(next.component?.className == type.name) { "expected ${type.name}, started ${next.component}" }
+        return open(type, next)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T> waitFor(seconds: Int = 10, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Draws [activity]'s window to `target/screens/<name>.png`. */
+    fun shot(activity: Activity, name: String = activity.javaClass.simpleName): File = shot(activity.window.decorView, name)
+
+    fun shot(root: View, name: String): File {
+        idle()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
