@@ -2,7 +2,9 @@
  * Stand-in for the Google Play billing service (the store's side of in-app purchases), which can't
  * be reached here. It lists the store's products: a SKU "issue_&lt;id&gt;" for every issue of the
  * shipped catalogue (stubs/stubs/server/catalogue.json) at its catalogue price in USD, titled with
- * the issue's name and without a free trial, plus what a test lists with {@link #list}. Nothing is paid here: a purchase flow ends with
+ * the issue's name and without a free trial, every subscription offer of the catalogue's publications
+ * under its own SKU with its billing period and free trial, plus what a test lists with {@link #list}.
+ * Nothing is paid here: a purchase flow ends with
  * {@link #USER_CANCELED}, unless a test's own call {@link #approve} lets the next purchase of that
  * SKU through. The user owns only purchases approved so.
  */
@@ -37,20 +39,25 @@ public final class PlayBilling {
     public static final int ITEM_UNAVAILABLE = 4;
     public static final int ITEM_ALREADY_OWNED = 7;
 
-    /** A product as the store lists it; its free-trial period is ISO 8601 ("P7D"), empty without one. */
+    /**
+     * A product as the store lists it; its free-trial and billing periods are ISO 8601 ("P7D",
+     * "P1M"), empty without one (a billing period only for subscriptions).
+     */
     public static final class Sku {
         public final String sku;
         public final double price;
         public final String currencyCode;
         public final String title;
         public final String freeTrialPeriod;
+        public final String subscriptionPeriod;
 
-        Sku(String sku, double price, String currencyCode, String title, String freeTrialPeriod) {
+        Sku(String sku, double price, String currencyCode, String title, String freeTrialPeriod, String subscriptionPeriod) {
             this.sku = sku;
             this.price = price;
             this.currencyCode = currencyCode;
             this.title = title;
             this.freeTrialPeriod = freeTrialPeriod;
+            this.subscriptionPeriod = subscriptionPeriod;
         }
     }
 
@@ -97,7 +104,7 @@ public final class PlayBilling {
 
     /** Lists (or re-prices) a SKU in the store with its title and free-trial period. */
     public static synchronized void list(String sku, double price, String currencyCode, String title, String freeTrialPeriod) {
-        listing().put(sku, new Sku(sku, price, currencyCode, title, freeTrialPeriod));
+        listing().put(sku, new Sku(sku, price, currencyCode, title, freeTrialPeriod, ""));
     }
 
     /** A test's own call: the next purchase flow of [sku] is paid. */
@@ -144,8 +151,15 @@ public final class PlayBilling {
                         if (price > 0) {
                             String sku = String.format(Locale.US, "issue_%d", issue.get("id").getAsInt());
                             String title = issue.has("name") ? issue.get("name").getAsString() : sku;
-                            listing.put(sku, new Sku(sku, price, "USD", title, ""));
+                            listing.put(sku, new Sku(sku, price, "USD", title, "", ""));
                         }
+                    }
+                    if (!p.getAsJsonObject().has("subscriptions")) continue;
+                    for (JsonElement o : p.getAsJsonObject().getAsJsonArray("subscriptions")) {
+                        JsonObject offer = o.getAsJsonObject();
+                        String sku = offer.get("sku").getAsString();
+                        listing.put(sku, new Sku(sku, offer.get("price").getAsDouble(), "USD", offer.get("name").getAsString(),
+                                offer.has("free_trial") ? offer.get("free_trial").getAsString() : "", offer.get("period").getAsString()));
                     }
                 }
             } catch (Exception e) {

@@ -5,6 +5,11 @@
  * accounts with passwords and sessions (cookie "session"), entitlements per account, library,
  * checkout with its read window, payment profiles and orders, follows, archive, search, version.
  * Orders stay unpaid until a test's own call confirmPayment(orderId); nothing is entitled for free.
+ * Publications' subscription offers come from the catalogue; a paid subscription order gives the
+ * account a subscription to the publication for the offer's period (active until its end, then
+ * expired) and its issues. A Google Play order, or a restore of Play purchases, is paid only for
+ * a purchase token that the Play billing stand-in (stubs.billing.PlayBilling) holds for the SKU, that
+ * is one a test approved; an order of a free issue owes nothing and is paid as placed.
  * Also the stand-in of the recommendation service (Yusp) under /yusp/v1: user events (refresh,
  * progress, rating, read, remove, report) kept per user, and recommendations for an issue that
  * leave out the user's removed issues (and read ones when the state asked is "unread").
@@ -27,6 +32,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import stubs.billing.PlayBilling;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,6 +46,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Instant;
+import java.time.Period;
+import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,6 +74,7 @@ public final class BackendServer {
     private final Map<Integer, JsonObject> issues = new HashMap<>();
     private final Map<Integer, JsonObject> stories = new HashMap<>();
     private final Map<Integer, JsonObject> publications = new HashMap<>();
+    private final Map<Integer, JsonObject> subscriptionOffers = new HashMap<>();
 
     // state
     private final Map<String, Account> accountsByEmail = new LinkedHashMap<>();
@@ -73,6 +82,7 @@ public final class BackendServer {
     private final Map<String, Long> providerTokens = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
+    private final Map<String, Long> redeemedTokens = new HashMap<>();
     private final Map<Long, JsonObject> paymentProfiles = new LinkedHashMap<>();
     private final List<JsonObject> accessValidations = new ArrayList<>();
     private final Map<String, String> passwordResets = new HashMap<>();
@@ -104,6 +114,7 @@ public final class BackendServer {
         final Map<String, JsonObject> follows = new LinkedHashMap<>();
         final Map<String, JsonObject> pageBookmarks = new LinkedHashMap<>();
         final Map<String, JsonObject> storyBookmarks = new LinkedHashMap<>();
+        final List<JsonObject> subscriptions = new ArrayList<>();
     }
 
     private static final class Order {
@@ -129,6 +140,12 @@ public final class BackendServer {
         for (JsonElement p : catalogue.getAsJsonArray("publications")) {
             JsonObject pub = p.getAsJsonObject();
             publications.put(pub.get("id").getAsInt(), pub);
+            if (pub.has("subscriptions")) {
+                for (JsonElement o : pub.getAsJsonArray("subscriptions")) {
+                    o.getAsJsonObject().addProperty("publication_id", pub.get("id").getAsInt());
+                    subscriptionOffers.put(o.getAsJsonObject().get("id").getAsInt(), o.getAsJsonObject());
+                }
+            }
             for (JsonElement i : pub.getAsJsonArray("issues")) {
                 JsonObject issue = i.getAsJsonObject();
                 issue.addProperty("publication_id", pub.get("id").getAsInt());
@@ -179,8 +196,7 @@ public final class BackendServer {
     public synchronized void confirmPayment(long orderId) {
         Order order = orders.get(orderId);
         if (order == null) throw new IllegalArgumentException("no order " + orderId);
-        order.paid = true;
-        accounts.get(order.accountId).entitledAt.put((int) order.productId, Instant.now().toString());
+        fulfil(accounts.get(order.accountId), order);
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -262,7 +278,7 @@ public final class BackendServer {
 
         route("POST", "/entitlement/v1/checkout", (m, r) -> checkout(session(r), r.json.getAsJsonObject()));
         route("GET", "/entitlement/v1/accounts/(\\d+)/access_validations", (m, r) -> validations(account(m.group(1))));
-        route("GET", "/fulfillment/v1/subscriptions", (m, r) -> new JsonArray());
+        route("GET", "/fulfillment/v1/subscriptions", (m, r) -> subscriptionsOf(r));
 
         String cm = "/commerce/v1/projects/(\\d+)";
         route("GET", cm + "/apps/(\\d+)/payment_profiles", (m, r) -> profilesOf(session(r), null));
@@ -270,8 +286,8 @@ public final class BackendServer {
         route("DELETE", cm + "/payment_profiles/(\\d+)", (m, r) -> deleteProfile(session(r), Long.parseLong(m.group(2))));
         route("POST", cm + "/apps/(\\d+)/orders", (m, r) -> order(session(r), r.json.getAsJsonObject(), true));
         route("POST", cm + "/apps/(\\d+)/promo_orders", (m, r) -> order(session(r), r.json.getAsJsonObject(), false));
-        route("POST", cm + "/apps/(\\d+)/google_orders", (m, r) -> order(session(r), r.json.getAsJsonObject(), false));
-        route("POST", cm + "/apps/(\\d+)/google_restore", (m, r) -> new JsonArray());
+        route("POST", cm + "/apps/(\\d+)/google_orders", (m, r) -> googleOrder(session(r), r.json.getAsJsonObject()));
+        route("POST", cm + "/apps/(\\d+)/google_restore", (m, r) -> restore(session(r), r.json.getAsJsonObject()));
         route("GET", cm + "/apps/(\\d+)/braintree_token", (m, r) -> obj("token", "stand-in-" + UUID.randomUUID()));
         route("GET", "/commerce/v1/exchange_rates", (m, r) -> exchangeRates(r.q("codes")));
 
@@ -496,7 +512,8 @@ public final class BackendServer {
                 "description", issue.getAsJsonArray("stories").size() + " stories from " + pub.get("name").getAsString(),
                 "cover_image", "https://img.example/issue/" + issueId + ".jpg", "type", 0);
         JsonArray prices = new JsonArray();
-        JsonObject price = obj("tier", issue.get("price").getAsDouble() == 0 ? "0" : "1", "sku", "issue_" + issueId,
+        JsonObject price = obj("id", issueId, "product_id", issueId, "distribution_platform", "android",
+                "tier", issue.get("price").getAsDouble() == 0 ? "0" : "1", "sku", "issue_" + issueId,
                 "price", issue.get("price").getAsDouble(), "currency_code", "USD");
         price.add("display_currency", obj("code", "USD"));
         prices.add(price);
@@ -518,8 +535,13 @@ public final class BackendServer {
     }
 
     private Object product(int issueId) {
+        JsonObject offer = subscriptionOffers.get(issueId);
+        if (offer != null) {
+            return obj("id", issueId, "name", offer.get("name").getAsString(), "sku", offer.get("sku").getAsString(),
+                    "price", offer.get("price").getAsDouble(), "currency_code", "USD", "publication_id", offer.get("publication_id").getAsInt());
+        }
         JsonObject issue = issue(issueId);
-        return obj("id", issueId, "name", issue.get("name").getAsString(), "price", issue.get("price").getAsDouble(),
+        return obj("id", issueId, "name", issue.get("name").getAsString(), "sku", "issue_" + issueId, "price", issue.get("price").getAsDouble(),
                 "currency_code", "USD", "issue_id", issueId, "publication_id", issue.get("publication_id").getAsInt());
     }
 
@@ -552,12 +574,33 @@ public final class BackendServer {
         }
         String country = pub.get("country_code").getAsString();
         JsonObject out = obj("publication_id", id, "name", pub.get("name").getAsString(), "description", pub.get("description").getAsString(),
-                "frequency", pub.get("frequency").getAsString(), "issues", issueList, "subscriptions", new ArrayList<>());
+                "frequency", pub.get("frequency").getAsString(), "issues", issueList, "subscriptions", offers(pub));
         out.add("country", obj("code", country, "name", catalogue.getAsJsonObject("countries").get(country).getAsString()));
         out.add("locale", pub.get("locale"));
         out.add("publisher", obj("name", pub.get("publisher").getAsString()));
         out.add("latest_issue", issueList.get(0));
         out.add("categories", categories);
+        return out;
+    }
+
+    /** The publication's subscription offers as the backend sends them: a subscription product (type 2), its price and whether it is the default offer. */
+    private List<JsonObject> offers(JsonObject pub) {
+        List<JsonObject> out = new ArrayList<>();
+        if (!pub.has("subscriptions")) return out;
+        for (JsonElement o : pub.getAsJsonArray("subscriptions")) {
+            JsonObject offer = o.getAsJsonObject();
+            int id = offer.get("id").getAsInt();
+            JsonObject price = obj("id", id, "product_id", id, "tier", "1", "sku", offer.get("sku").getAsString(),
+                    "price", offer.get("price").getAsDouble(), "currency_code", "USD");
+            price.add("display_currency", obj("code", "USD"));
+            JsonArray prices = new JsonArray();
+            prices.add(price);
+            JsonObject out1 = obj("product_id", id, "is_allow_free_trial", offer.has("free_trial"),
+                    "default_product", offer.has("default") && offer.get("default").getAsBoolean(), "prices", prices);
+            out1.add("product", obj("id", id, "type", 2, "name", offer.get("name").getAsString(), "description", offer.get("description").getAsString(),
+                    "publication_id", pub.get("id").getAsInt(), "credits", offer.get("credits").getAsInt(), "status", 1));
+            out.add(out1);
+        }
         return out;
     }
 
@@ -1044,11 +1087,17 @@ public final class BackendServer {
         return Boolean.TRUE;
     }
 
-    /** Places an order, unpaid until confirmPayment; a regular order needs one of the account's payment profiles. */
+    /**
+     * Places an order of an issue or a subscription offer, unpaid until confirmPayment (an order of a
+     * free issue owes nothing and is paid as placed); a regular order needs one of the account's
+     * payment profiles.
+     */
     private Object order(Account account, JsonObject body, boolean needsProfile) {
         if (body.get("account_id").getAsLong() != account.id) throw new HttpError(403, "forbidden", "not your account");
         long productId = body.get("product_id").getAsLong();
-        JsonObject issue = issue((int) productId);
+        JsonObject offer = subscriptionOffers.get((int) productId);
+        JsonObject issue = offer != null ? issue(latestIssueOf(offer.get("publication_id").getAsInt())) : issue((int) productId);
+        double total = offer != null ? offer.get("price").getAsDouble() : issue.get("price").getAsDouble();
         if (needsProfile) {
             JsonObject p = paymentProfiles.get(body.get("payment_profile_id").getAsLong());
             if (p == null || p.get("account_id").getAsLong() != account.id) throw new HttpError(400, "profile_not_found", "no such payment profile");
@@ -1058,10 +1107,126 @@ public final class BackendServer {
         order.accountId = account.id;
         order.productId = productId;
         orders.put(order.id, order);
-        JsonObject out = obj("id", order.id, "account_id", account.id, "product_id", productId, "issue_id", issue.get("id").getAsInt(), "status", "pending", "paid", false,
-                "total", issue.get("price").getAsDouble());
+        if (total == 0) fulfil(account, order);
+        JsonObject out = obj("id", order.id, "account_id", account.id, "product_id", productId, "issue_id", issue.get("id").getAsInt(),
+                "status", order.paid ? "paid" : "pending", "paid", order.paid, "total", total);
         out.add("currency", obj("code", "USD"));
         return out;
+    }
+
+    /**
+     * A Google Play order: paid at once when the store holds the purchase token for the product's
+     * SKU and no order has used that token yet, else unpaid.
+     */
+    private Object googleOrder(Account account, JsonObject body) {
+        JsonObject out = (JsonObject) order(account, body, false);
+        String sku = skuOf(body.get("product_id").getAsLong());
+        String token = body.get("purchase_token").getAsString();
+        if (sku.equals(body.get("sku").getAsString()) && storeHolds(token, sku) && !redeemedTokens.containsKey(token)) {
+            redeemedTokens.put(token, account.id);
+            fulfil(account, orders.get(out.get("id").getAsLong()));
+            out.addProperty("status", "paid");
+            out.addProperty("paid", true);
+        }
+        return out;
+    }
+
+    /**
+     * Restores the store's purchases of the tokens sent: each one the store holds, and that no
+     * other account has used, is fulfilled for the account; what was restored comes back.
+     */
+    private Object restore(Account account, JsonObject body) {
+        if (body.get("account_id").getAsLong() != account.id) throw new HttpError(403, "forbidden", "not your account");
+        List<JsonObject> restored = new ArrayList<>();
+        for (JsonElement token : body.getAsJsonArray("purchase_tokens")) {
+            for (PlayBilling.Purchase purchase : PlayBilling.purchases()) {
+                Long productId = productOfSku(purchase.sku);
+                Long owner = redeemedTokens.get(purchase.token);
+                if (!purchase.token.equals(token.getAsString()) || productId == null || (owner != null && owner != account.id)) continue;
+                if (owner != null) {
+                    restored.add(obj("sku", purchase.sku, "product_id", productId));
+                    continue;
+                }
+                redeemedTokens.put(purchase.token, account.id);
+                Order order = new Order();
+                order.id = nextId++;
+                order.accountId = account.id;
+                order.productId = productId;
+                orders.put(order.id, order);
+                fulfil(account, order);
+                restored.add(obj("sku", purchase.sku, "product_id", productId, "order_id", order.id));
+            }
+        }
+        return restored;
+    }
+
+    private boolean storeHolds(String token, String sku) {
+        for (PlayBilling.Purchase purchase : PlayBilling.purchases()) {
+            if (purchase.token.equals(token) && purchase.sku.equals(sku)) return true;
+        }
+        return false;
+    }
+
+    /** The store SKU of a product: a subscription offer's own, "issue_<id>" for an issue. */
+    private String skuOf(long productId) {
+        JsonObject offer = subscriptionOffers.get((int) productId);
+        return offer != null ? offer.get("sku").getAsString() : "issue_" + productId;
+    }
+
+    private Long productOfSku(String sku) {
+        for (JsonObject offer : subscriptionOffers.values()) {
+            if (offer.get("sku").getAsString().equals(sku)) return offer.get("id").getAsLong();
+        }
+        if (sku.startsWith("issue_") && issues.containsKey(Integer.parseInt(sku.substring(6)))) return Long.parseLong(sku.substring(6));
+        return null;
+    }
+
+    /**
+     * A paid order: an issue is entitled; a subscription offer gives a subscription to its
+     * publication for the offer's period (after its free trial) and entitles the publication's issues.
+     */
+    private void fulfil(Account account, Order order) {
+        order.paid = true;
+        String now = Instant.now().toString();
+        JsonObject offer = subscriptionOffers.get((int) order.productId);
+        if (offer == null) {
+            account.entitledAt.put((int) order.productId, now);
+            return;
+        }
+        int publicationId = offer.get("publication_id").getAsInt();
+        Instant end = Instant.now().atOffset(ZoneOffset.UTC).plus(Period.parse(offer.get("period").getAsString()))
+                .plus(offer.has("free_trial") ? Period.parse(offer.get("free_trial").getAsString()) : Period.ZERO).toInstant();
+        account.subscriptions.add(obj("id", nextId++, "account_id", account.id, "publication_id", publicationId,
+                "product_id", order.productId, "start_date", now, "end_date", end.toString()));
+        for (JsonElement i : publications.get(publicationId).getAsJsonArray("issues")) {
+            account.entitledAt.putIfAbsent(i.getAsJsonObject().get("id").getAsInt(), now);
+        }
+    }
+
+    private int latestIssueOf(int publicationId) {
+        return issuesOf(publications.get(publicationId)).get(0).get("id").getAsInt();
+    }
+
+    /**
+     * An account's subscriptions with their status (1 active until their end date, 2 expired after),
+     * of one product when product_reference is given; type=bundle lists the active ones and
+     * type=issue the expired ones (which keep the issues they gave), a page at a time.
+     */
+    private Object subscriptionsOf(Request request) {
+        Account account = account(String.valueOf(request.qInt("account_id", 0)));
+        String type = request.q("type");
+        int product = request.qInt("product_reference", 0);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : account.subscriptions) {
+            boolean active = Instant.parse(s.get("end_date").getAsString()).isAfter(Instant.now());
+            if (product != 0 && s.get("product_id").getAsInt() != product) continue;
+            if (("bundle".equals(type) && !active) || ("issue".equals(type) && active)) continue;
+            JsonObject listed = s.deepCopy();
+            listed.addProperty("status", active ? 1 : 2);
+            out.add(listed);
+        }
+        int limit = request.qInt("limit", 100);
+        return page(out, (request.qInt("page", 1) - 1) * limit, limit);
     }
 
     // ---------------------------------------------------------------- recommendations (Yusp)

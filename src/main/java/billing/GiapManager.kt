@@ -7,6 +7,7 @@ import java.util.Currency
 import java.util.Date
 import model.SkuInfo
 import model.SkuPrice
+import model.SubscriptionSkuDetails
 import stubs.billing.PlayBilling
 
 /**
@@ -38,6 +39,17 @@ class GiapManager(private val activity: Activity) {
     fun getSkuInfo(sku: String): SkuInfo? = PlayBilling.sku(sku)?.let {
         SkuInfo(it.title, it.price, it.currencyCode, it.freeTrialPeriod)
     }
+
+    /**
+     * The store's details of a subscription [sku] (its billing period, counted in months as its
+     * billing cycle, and free trial); null when the store sells no such subscription.
+     */
+    fun getSubscriptionDetails(sku: String): SubscriptionSkuDetails? = PlayBilling.sku(sku)
+        ?.takeIf { it.subscriptionPeriod.isNotEmpty() }
+        ?.let {
+            val months = java.time.Period.parse(it.subscriptionPeriod).toTotalMonths().toInt()
+            SubscriptionSkuDetails(it.price, it.currencyCode, it.subscriptionPeriod, it.freeTrialPeriod, null, null, 0, null, months)
+        }
 
     /**
      * Runs the store's purchase flow for [sku]: [onPurchase] with the purchase and its date once

@@ -30,7 +30,8 @@ class FreeTrialInteractor @Inject constructor(
     suspend fun getFreeTrialProductPrice(productId: Long, purchaseMode: PurchaseMode? = null): PriceView {
         val newsstand = newsstandsDatabaseRepository.getNewsstandInfo()
         val product = newsstandService.getProductDetails(newsstand.id, productId, ENVIRONMENT, DEVICE_PLATFORM, "", "")
-        val priceDto = PriceDto(price = product.price, listPrice = product.price, currencyCode = product.currencyCode ?: newsstand.currencyCode)
+        val priceDto = PriceDto(sku = product.sku, price = product.price, listPrice = product.price,
+            currencyCode = product.currencyCode ?: newsstand.currencyCode)
         val priceDdo = if (purchaseMode == PurchaseMode.SUBSCRIPTION) {
             priceMapper.mapToSubscriptionPriceDdo(priceDto)
         } else {

@@ -1,9 +1,13 @@
 package model;
 
 /**
- * A price as the app keeps it: the backend's values, replaced by the store's for paid SKUs.
+ * A price as the app keeps it: the backend's values (its id, product and platform among them),
+ * replaced by the store's for paid SKUs.
  */
 public class PriceDdo {
+    private int id;
+    private int productId;
+    private String distributionPlatform;
     private String sku;
     private boolean free;
     private double price;
@@ -15,6 +19,12 @@ public class PriceDdo {
     private String formattedPrice;
     private String tier;
 
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public int getProductId() { return productId; }
+    public void setProductId(int productId) { this.productId = productId; }
+    public String getDistributionPlatform() { return distributionPlatform; }
+    public void setDistributionPlatform(String distributionPlatform) { this.distributionPlatform = distributionPlatform; }
     public String getSku() { return sku; }
     public void setSku(String sku) { this.sku = sku; }
     public boolean isFree() { return free; }

@@ -1,11 +1,17 @@
 package model;
 
 /**
- * A subscription offer as the app keeps it: the backend's product and price, completed with the
+ * A subscription offer as the app keeps it: the backend's product (its type, name, description and
+ * issue credits) and price, whether it is the publication's default offer, completed with the
  * store's periods (free trial, billing period, introductory offer) for Google Play SKUs.
  */
 public class SubscriptionDdo {
     private int productId;
+    private int productType;
+    private String productName;
+    private String productDescription;
+    private int credits;
+    private boolean defaultProduct;
     private PriceDdo priceDdo = new PriceDdo();
     private boolean allowFreeTrial;
     private boolean hasFreeTrial;
@@ -20,6 +26,16 @@ public class SubscriptionDdo {
 
     public int getProductId() { return productId; }
     public void setProductId(int productId) { this.productId = productId; }
+    public int getProductType() { return productType; }
+    public void setProductType(int productType) { this.productType = productType; }
+    public String getProductName() { return productName; }
+    public void setProductName(String productName) { this.productName = productName; }
+    public String getProductDescription() { return productDescription; }
+    public void setProductDescription(String productDescription) { this.productDescription = productDescription; }
+    public int getCredits() { return credits; }
+    public void setCredits(int credits) { this.credits = credits; }
+    public boolean isDefaultProduct() { return defaultProduct; }
+    public void setDefaultProduct(boolean defaultProduct) { this.defaultProduct = defaultProduct; }
     public PriceDdo getPriceDdo() { return priceDdo; }
     public void setPriceDdo(PriceDdo priceDdo) { this.priceDdo = priceDdo; }
     public boolean isAllowFreeTrial() { return allowFreeTrial; }

@@ -22,9 +22,9 @@ class GiapPaymentsRepository @Inject constructor(
     override suspend fun getSkuPrice(productId: String): SkuPrice =
         giapManager.getSkuPrice(productId) ?: throw CalnovoErrorType.EmptySku("no store product $productId")
 
-    /** The store sells no subscription SKUs here: [CalnovoErrorType.EmptySku], the plain price is used. */
+    /** The store's periods and offers of a subscription SKU; any other SKU throws [CalnovoErrorType.EmptySku] (its plain price is used). */
     override suspend fun getSubscriptionSkuDetails(productId: String): SubscriptionSkuDetails =
-        throw CalnovoErrorType.EmptySku("no store subscription $productId")
+        giapManager.getSubscriptionDetails(productId) ?: throw CalnovoErrorType.EmptySku("no store subscription $productId")
 
     /** The store's listing of a SKU; a SKU the store doesn't sell throws [CalnovoErrorType.EmptySku]. */
     override suspend fun getSkuInfo(productId: String): SkuInfo =

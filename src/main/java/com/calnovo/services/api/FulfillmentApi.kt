@@ -6,14 +6,16 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * The fulfillment API: an account's subscriptions, all or filtered to bundles or issues.
+ * The fulfillment API: an account's subscriptions, all or filtered to bundles (the active ones) or
+ * issues (the expired ones).
  */
 interface FulfillmentApi {
 
+    /** The account's subscriptions, of one product when [productReference] is given. */
     @GET("fulfillment/v1/subscriptions")
     suspend fun getIssueSubscriptions(
-        @Query("account_id") accountId: Long?,
-        @Query("status") status: Int
+        @Query("product_reference") productReference: Long?,
+        @Query("account_id") accountId: Int
     ): ListWithMetadata<List<IssueSubscriptionsDto>, Any>
 
     @GET("fulfillment/v1/subscriptions?type=bundle")

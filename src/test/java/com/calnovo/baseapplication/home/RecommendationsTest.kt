@@ -42,9 +42,9 @@ class RecommendationsTest {
         val forGuest = recommendations.getIssues("5001", page = 1, limit = 5, sortBy = null, userId = -1)
         val forReader = recommendations.getIssues("5001", page = 1, limit = 5, sortBy = null, userId = 77)
 
-        assertEquals(listOf(5002, 5004, 5003), forGuest.map { it.id })
-        assertEquals(listOf(5002, 5003), forReader.map { it.id })
+        assertEquals(listOf(5002, 5004, 5003, 5005), forGuest.map { it.id })
+        assertEquals(listOf(5002, 5003, 5005), forReader.map { it.id })
         assertEquals(1001, forReader.first().publicationId)
-        assertEquals(listOf(5003), recommendations.getIssues("5001", page = 2, limit = 2, sortBy = null, userId = -1).map { it.id })
+        assertEquals(listOf(5003, 5005), recommendations.getIssues("5001", page = 2, limit = 2, sortBy = null, userId = -1).map { it.id })
     }
 }

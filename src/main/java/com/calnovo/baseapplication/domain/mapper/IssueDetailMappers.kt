@@ -26,6 +26,9 @@ fun NewsstandInfoDdo.toNewsstandInfo() = NewsstandInfo(
 
 /** A price as the issue screens show it: the amounts before and after a coupon are the same. */
 fun PriceDdo.toPriceView() = PriceView(
+    id = id,
+    productId = productId,
+    distributionPlatform = distributionPlatform,
     sku = sku,
     currencyCode = currencyCode,
     displayPrice = price,
@@ -38,6 +41,9 @@ fun PriceDdo.toPriceView() = PriceView(
 
 /** The price of a chosen offer back in the form a purchase request's mapper takes. */
 fun PriceView.toPriceDdo() = PriceDdo().also {
+    it.id = id
+    it.productId = productId
+    it.distributionPlatform = distributionPlatform
     it.sku = sku
     it.isFree = isFree
     it.price = displayPrice
@@ -47,14 +53,16 @@ fun PriceView.toPriceDdo() = PriceDdo().also {
 }
 
 /**
- * A subscription offer with the store's periods. The offer carries its product only by id, so the
- * product is a subscription of that id; the introductory period is the offer's.
+ * A subscription offer with its product (type, name, description, issue credits) and the store's
+ * periods; the introductory period is the offer's.
  */
 fun SubscriptionDdo.toSubscriptionView() = SubscriptionView(
     productId = productId,
-    product = ProductView(id = productId, type = ProductType.SUBSCRIPTION),
+    product = ProductView(id = productId, type = ProductType.fromValue(productType), name = productName,
+        description = productDescription, credits = credits),
     price = priceDdo.toPriceView(),
     isAllowFreeTrial = isAllowFreeTrial,
+    defaultProduct = isDefaultProduct,
     freeTrialPeriod = if (hasFreeTrial) freeTrialPeriod else null,
     subscriptionPeriod = subscriptionPeriod,
     subscriptionDuration = billingCycle,

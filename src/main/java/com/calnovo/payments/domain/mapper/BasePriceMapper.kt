@@ -9,6 +9,9 @@ import model.PriceDdo
 abstract class BasePriceMapper : PriceMapper {
 
     override suspend fun mapToPriceDdo(priceDto: PriceDto): PriceDdo = PriceDdo().apply {
+        id = priceDto.id
+        productId = priceDto.productId
+        distributionPlatform = priceDto.distributionPlatform
         sku = priceDto.sku
         price = priceDto.price
         originalPrice = priceDto.originalPrice
@@ -23,6 +26,9 @@ abstract class BasePriceMapper : PriceMapper {
     override suspend fun mapToSubscriptionPriceDdo(priceDto: PriceDto): PriceDdo = mapToPriceDdo(priceDto)
 
     override fun mapToPriceDto(priceDdo: PriceDdo): PriceDto = PriceDto(
+        id = priceDdo.id,
+        productId = priceDdo.productId,
+        distributionPlatform = priceDdo.distributionPlatform,
         tier = priceDdo.tier,
         sku = priceDdo.sku,
         price = priceDdo.price,
