@@ -58,7 +58,7 @@ import user.UserManagerRepository
 import yusp.YuspRepositoryImpl
 import java.lang.reflect.Proxy
 
-/** Job 27: what the home screen opens for the links that bring it up (a search, an issue, a title's offer). */
+/** Job 27: what the home screen opens for the links that bring it up (a search, an issue, a title's subscription options). */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val server = BackendServer.start(0)
@@ -88,6 +88,7 @@ class HomeScreenTest {
         override fun showTab(tabId: Int) { shown += "tab ${app.resources.getResourceEntryName(tabId)}" }
         override fun showSearch(searchRequest: String) { shown += "search $searchRequest" }
         override fun showExploreTab(exploreTab: String?) { shown += "explore $exploreTab" }
+        override fun showSubscriptionOptions(publicationId: Int) { shown += "subscription options $publicationId" }
     }
     private val reader = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalnovoSdkRepository::class.java)) { _, m, _ ->
         shown += m.name
@@ -129,8 +130,7 @@ class HomeScreenTest {
         HomeNavigator(activity, dispatcher).navigateToHomeAndOpenSubscriptionDialog(1003)
         dispatcher.events.tryReceive().getOrThrow().invoke(activity)
         presenter.onIntent(shadowOf(activity).nextStartedActivity.extras)
-        assertEquals(5004, nextScreenIssue())
-        assertEquals(listOf("tab menu_shop", "search garden", "tab menu_shop", "tab menu_shop"), shown)
+        assertEquals(listOf("tab menu_shop", "search garden", "tab menu_shop", "tab menu_shop", "subscription options 1003"), shown)
     }
 }
 

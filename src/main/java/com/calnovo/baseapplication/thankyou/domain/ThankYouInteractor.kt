@@ -15,9 +15,10 @@ class ThankYouInteractor @Inject constructor(
 ) {
 
     /**
-     * Forgets the issue profile the user was about to buy from, once its order is done. Nothing in
-     * this tree stores such data yet (the purchase flow that would is not in the build), so there
-     * is nothing to clear.
+     * Forgets the issue profile the user was about to buy from, once its order is done. The
+     * magazine profile keeps nothing for a purchase that resumes after sign-in (a guest's buy or
+     * subscribe only asks for sign-in, and the subscription options keep their choice only while
+     * they are open), so there is nothing to clear.
      */
     fun cleanUpLastIssueProfileToPurchaseData() = Unit
 

@@ -32,7 +32,8 @@ import javax.inject.Inject
 
 /**
  * The home screen's presenter: shows the tab the screen was opened for and carries out what its
- * extras ask (an issue to open or show, a search, an explore article), keeps the refresh service
+ * extras ask (an issue to open or show, a search, an explore article, a title's subscription
+ * options), keeps the refresh service
  * bound while the screen is visible and asks for a store review when it is due.
  */
 class HomePresenter @Inject constructor(
@@ -43,7 +44,7 @@ class HomePresenter @Inject constructor(
     private val validationInteractor: SubscriptionValidator,
     userManagerRepository: UserManagerRepository,
     newsstandsDatabaseRepository: NewsstandsDatabaseRepository,
-    private val newsstandInteractor: NewsstandInteractor,
+    newsstandInteractor: NewsstandInteractor,
     configurationRepository: ConfigurationRepository,
     private val playStoreReviewInteractor: PlayStoreReviewInteractor,
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -71,7 +72,7 @@ class HomePresenter @Inject constructor(
                 if (issueId != NO_VALUE && articleId != NO_VALUE) openExploreArticle(issueId, articleId)
             }
             extras.getBoolean(HomeActivity.EXTRA_OPEN_SUBSCRIPTION_DIALOG) && publicationId != NO_VALUE ->
-                openSubscriptionOffer(publicationId)
+                view.showSubscriptionOptions(publicationId)
             publicationId != NO_VALUE && issueId != NO_VALUE ->
                 openIssueOrProfile(publicationId, issueId, extras.getString(HomeActivity.EXTRA_SOURCE_SCREEN).orEmpty())
         }
@@ -121,20 +122,6 @@ class HomePresenter @Inject constructor(
         )
     }
 
-    /** A publication's subscription is offered on the magazine profile of its latest issue. */
-    private fun openSubscriptionOffer(publicationId: Int) {
-        runTask(
-            task = { newsstandInteractor.getIssueAndPublicationDetails(publicationId).first },
-            onSuccess = { issue ->
-                issueNavigator.navigateToIssueDetail(
-                    Publication(id = issue.id, publicationId = publicationId, issueName = issue.name, coverImage = issue.coverImage),
-                    sourceScreen = SOURCE_SUBSCRIPTION_BANNER
-                )
-            },
-            coroutineDispatchers = coroutineDispatchers
-        )
-    }
-
     private fun openExploreArticle(issueId: Int, articleId: Int) {
         runTask(
             task = { calnovoSdkInteractor.openArticles(listOf(IssueArticleId(issueId, articleId)), 0, ArticleSource.EXPLORE) },
@@ -144,6 +131,5 @@ class HomePresenter @Inject constructor(
 
     private companion object {
         const val NO_VALUE = -1
-        const val SOURCE_SUBSCRIPTION_BANNER = "subscription_banner"
     }
 }

@@ -48,7 +48,8 @@ import java.util.Date
  * The magazine profile (an issue's detail): loads the issue with its publication's offer, shows
  * the single-issue and subscription status, and on a tap either opens the reader (the user is
  * entitled: the issue is checked out first) or offers the purchase (sign-in first for guests; a
- * free issue is ordered at once, otherwise Google Play's flow or the purchase summary).
+ * free issue is ordered once its dialog is confirmed, otherwise Google Play's flow or the purchase
+ * summary); subscribing opens the subscription options.
  * The DI binds it as IssueProfilePresenter; its lambda pieces stand in the files beside it.
  */
 class MagazineProfilePresenter @Inject constructor(
@@ -177,24 +178,23 @@ class MagazineProfilePresenter @Inject constructor(
         }
         val price = issueDetailView.price ?: return handleError(IllegalStateException("issue without price"), issueDetailView.publicationId, issueDetailView.issueId)
         when {
-            price.isFree || price.displayPrice == 0.0 -> orderFreeIssue(price.productId, price.id)
+            price.isFree || price.displayPrice == 0.0 -> dialogNavigator.showFreePurchaseDialog(issueDetailView)
             isGooglePurchase() -> price.sku?.let { launchGooglePurchase(it) }
             else -> purchasesNavigator.navigateToPurchaseSummary(singleIssuePurchaseView())
         }
     }
 
-    /** The publication's default subscription: Google Play's flow or the purchase summary. */
+    /** The publication's subscription options, bought in their dialog (sign-in first for guests). */
     fun onClickSubscribe(couponCode: String?) {
         if (!userManagerRepository.isUserLogged()) {
             return requestAuthorization()
         }
-        val subscription = issueDetailView.defaultSubscriptionView ?: return
-        if (isGooglePurchase()) {
-            subscription.price.sku?.let { launchGooglePurchase(it) }
-        } else {
-            productPurchaseViewMapper.mapFromSubscriptionPurchaseInfo(issueDetailView, subscription, couponCode)
-                ?.let { purchasesNavigator.navigateToPurchaseSummary(it) }
-        }
+        dialogNavigator.showSubscriptionOptions(issueDetailView, subscriptionState, couponCode ?: campaignCode)
+    }
+
+    /** The free issue's order, once its dialog is confirmed. */
+    fun onFreePurchaseConfirmed() {
+        issueDetailView.price?.let { orderFreeIssue(it.productId, it.id) }
     }
 
     fun onClickAycr() {

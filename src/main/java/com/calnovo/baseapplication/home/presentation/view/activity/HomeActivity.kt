@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.binding.HomeActivityBinding
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
+import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialog
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragmentFactory
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment
 import com.horticulture.magazine.R
@@ -64,6 +65,11 @@ class HomeActivity : HomeActivityBase(), HomeView {
 
     override fun showExploreTab(exploreTab: String?) {
         showContent(ArticlesFragment.newInstance(exploreTab), TAG_EXPLORE)
+    }
+
+    /** Over the shop, whose storefront hears how the subscription went. */
+    override fun showSubscriptionOptions(publicationId: Int) {
+        SubscriptionModesDialog.newInstance(publicationId = publicationId).show(supportFragmentManager, SubscriptionModesDialog.TAG)
     }
 
     /** The library and profile tabs' screens are their own areas' and are not shown here yet. */

@@ -1,11 +1,12 @@
 package com.calnovo.baseapplication.home.presentation.view.activity
 
 /**
- * The home screen as its presenter drives it: which bottom bar tab shows, and what a tab opens
- * with (a search, an explore tab).
+ * The home screen as its presenter drives it: which bottom bar tab shows, what a tab opens with (a
+ * search, an explore tab), and a publication's subscription options over the shop.
  */
 interface HomeView {
     fun showTab(tabId: Int)
     fun showSearch(searchRequest: String)
     fun showExploreTab(exploreTab: String?)
+    fun showSubscriptionOptions(publicationId: Int)
 }

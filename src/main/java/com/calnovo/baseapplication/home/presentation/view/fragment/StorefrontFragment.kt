@@ -26,6 +26,7 @@ import com.calnovo.baseapplication.home.presentation.model.StorefrontListEntity
 import com.calnovo.baseapplication.home.presentation.model.StoryEntity
 import com.calnovo.baseapplication.home.presentation.view.StorefrontPresenterContract
 import com.calnovo.baseapplication.home.presentation.view.StorefrontView
+import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialogListener
 import com.calnovo.core.presentation.presenter.BasePresenter2
 import fh.LoadingDialogUtils
 import fh.load
@@ -34,9 +35,10 @@ import javax.inject.Inject
 
 /**
  * The shop tab: the storefront's rows (banners, categories, issue and story lists) with pull to
- * refresh, and an error view with retry while nothing is shown.
+ * refresh, and an error view with retry while nothing is shown. It hears how a subscription made
+ * in the options shown over it went.
  */
-class StorefrontFragment : StorefrontFragmentBase<StorefrontBinding>(), StorefrontView {
+class StorefrontFragment : StorefrontFragmentBase<StorefrontBinding>(), StorefrontView, SubscriptionModesDialogListener {
 
     @Inject
     lateinit var injectedPresenter: StorefrontPresenterContract
@@ -99,6 +101,10 @@ class StorefrontFragment : StorefrontFragmentBase<StorefrontBinding>(), Storefro
     override fun onGetStoryNetworkError(storyEntity: StoryEntity) = showSnackbar(R.string.generic_network_error_title)
 
     override fun onGetStoryUnexpectedError(storyEntity: StoryEntity) = showSnackbar(R.string.generic_error_title)
+
+    override fun showMagazineSubscriptionError() = showSnackbar(R.string.subscription_warning_message)
+
+    override fun onPurchaseCompleted() = injectedPresenter.onSwipedToRefresh()
 
     override fun showSnackbar(@StringRes message: Int) {
         showSnackbar(getString(message))

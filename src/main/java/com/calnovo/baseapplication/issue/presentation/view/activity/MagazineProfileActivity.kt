@@ -3,10 +3,16 @@ package com.calnovo.baseapplication.issue.presentation.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import cf.Publication
 import com.calnovo.baseapplication.issue.presentation.presenter.MagazineProfilePresenter
 import com.calnovo.baseapplication.issue.presentation.view.MagazineProfileHybridView
+import com.calnovo.baseapplication.issue.presentation.view.custom.FilterEvent
+import com.calnovo.baseapplication.issue.presentation.view.custom.FreePurchaseDialog
 import com.calnovo.baseapplication.issue.presentation.view.custom.IssueState
+import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialogListener
+import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionWarningDialogFragment
+import com.horticulture.magazine.R
 import com.calnovo.sdk.presentation.events.EventManager
 import dialog.DialogNavigator
 import issues.MagazineProfileContract
@@ -14,9 +20,11 @@ import javax.inject.Inject
 
 /**
  * An issue's magazine profile (issue detail): opened with the issue itself from the lists, or with
- * its id from links and the library.
+ * its id from links and the library. It hears the outcome of the subscription options and the
+ * free-purchase confirmation it opens; a subscription that could not be made is offered again.
  */
-class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHybridView {
+class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHybridView, SubscriptionModesDialogListener,
+    FreePurchaseDialog.FreePurchaseListener, SubscriptionWarningDialogFragment.SubscriptionWarningDialogListener {
 
     @Inject
     lateinit var presenter: MagazineProfileContract
@@ -47,6 +55,29 @@ class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHy
     override fun render(state: IssueState) {
         this.state = state
     }
+
+    override fun onPurchaseCompleted() = (presenter as MagazineProfilePresenter).load()
+
+    override fun onUnexpectedError() = render(IssueState.Error(FilterEvent.Error))
+
+    override fun onNetworkError() = render(IssueState.Error(FilterEvent.Retry))
+
+    override fun showMagazineSubscriptionError() {
+        val issue = (presenter as MagazineProfilePresenter).issueDetailView
+        SubscriptionWarningDialogFragment.newInstance(
+            issue.latestIssueCover ?: issue.coverImage.orEmpty(), R.layout.dialog_add_issue, issue.publicationName.orEmpty(),
+            getString(R.string.subscription_warning_message), getString(R.string.subscription_warning_retry), getString(R.string.cancel)
+        ).also { it.setSubscriptionWarningDialogListener(this) }.show(supportFragmentManager, SubscriptionWarningDialogFragment.TAG)
+    }
+
+    override fun onDialogPositiveClick(dialog: DialogFragment) {
+        dialog.dismiss()
+        (presenter as MagazineProfilePresenter).onClickSubscribe(null)
+    }
+
+    override fun onDialogNegativeClick(dialog: DialogFragment) = dialog.dismiss()
+
+    override fun onFreePurchasePositiveButtonClicked() = (presenter as MagazineProfilePresenter).onFreePurchaseConfirmed()
 
     companion object {
         const val EXTRA_ISSUE = "EXTRA_ISSUE"
