@@ -40,10 +40,11 @@ class AycrStartReadingInteractor @Inject constructor(
         )
     }
 
-    /** The perks of an offer that starts with a free trial, then renews at its price. */
+    /** The perks of an offer that starts with a free trial, then renews at its price (every period, when known). */
     fun freeTrialPerks(freeTrialPeriod: String, subscriptionPrice: String, subscriptionPeriod: String): List<String> = listOf(
         resourcesRepository.getString(R.string.aycr_perk_free_trial, period(freeTrialPeriod)),
-        resourcesRepository.getString(R.string.aycr_perk_then_price, subscriptionPrice, period(subscriptionPeriod))
+        if (subscriptionPeriod.isEmpty()) resourcesRepository.getString(R.string.aycr_perk_then_price_only, subscriptionPrice)
+        else resourcesRepository.getString(R.string.aycr_perk_then_price, subscriptionPrice, period(subscriptionPeriod))
     ) + subscriptionPerks()
 
     fun subscriptionPerks(): List<String> = listOf(

@@ -20,6 +20,7 @@ class BundleThankYouActivity : HiltBundleThankYouActivity() {
         super.onCreate(savedInstanceState)
         val binding = ThankYouBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.toolbarThankYou.toolbar.withActivity(this).withTitleVisible(true).withTitle(getString(R.string.thank_you_title))
         binding.tvReadyMessage.setText(R.string.bundle_thank_you_ready)
         binding.tvWelcomeMessage.text = getString(R.string.bundle_thank_you_welcome, getString(R.string.app_name))
         binding.tyExploreButton.setText(R.string.bundle_thank_you_explore)

@@ -3,8 +3,9 @@ package com.calnovo.baseapplication.issue.presentation.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ProgressBar
-import androidx.appcompat.app.AlertDialog
+import android.view.View
+import androidx.annotation.StringRes
+import app.binding.ActivityFreeTrialBinding
 import com.horticulture.magazine.R
 import contract.FreeTrialView
 import issues.FreeTrialContract
@@ -12,14 +13,14 @@ import javax.inject.Inject
 
 /**
  * The free-trial disclaimer: checks the user's subscriptions for the trial's product, shows the
- * price after the trial and starts the purchase (or sign-in) when accepted.
+ * price after the trial and starts the purchase (or sign-in) when accepted; back leaves it.
  */
 class FreeTrialActivity : HiltFreeTrialActivity(), FreeTrialView {
 
     @Inject
     override lateinit var presenter: FreeTrialContract
 
-    private var loading: ProgressBar? = null
+    private lateinit var binding: ActivityFreeTrialBinding
 
     override val signInTitle: String
         get() = getString(R.string.free_trial_sign_in_title)
@@ -29,41 +30,44 @@ class FreeTrialActivity : HiltFreeTrialActivity(), FreeTrialView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loading = ProgressBar(this).also { setContentView(it) }
+        binding = ActivityFreeTrialBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         if (savedInstanceState == null) {
             presenter.validateFreeTrialAction(intent.getLongExtra(EXTRA_ISSUE_ID, 0L))
         }
     }
 
     override fun showLoading() {
-        loading?.visibility = android.view.View.VISIBLE
+        binding.activityFreeTrialLoadingContainerLl.visibility = View.VISIBLE
     }
 
     override fun hideLoading() {
-        loading?.visibility = android.view.View.GONE
+        binding.activityFreeTrialLoadingContainerLl.visibility = View.GONE
     }
 
-    override fun showSubscriptionAlert() {
-        AlertDialog.Builder(this)
-            .setMessage(R.string.free_trial_subscription_alert)
-            .setPositiveButton(R.string.free_trial_go_to_shop) { _, _ ->
-                presenter.navigateToShop()
-                finish()
-            }
-            .setOnCancelListener { finish() }
-            .show()
+    override fun showSubscriptionAlert() = showMessage(getString(R.string.free_trial_subscription_alert), R.string.free_trial_go_to_shop) {
+        presenter.navigateToShop()
     }
 
     override fun showFreeTrialInformationAlert(price: String?, currencyCode: String) {
-        AlertDialog.Builder(this)
-            .setMessage(getString(R.string.free_trial_information, price.orEmpty(), currencyCode))
-            .setPositiveButton(R.string.free_trial_start) { _, _ ->
-                presenter.performFreeTrialAction()
-                finish()
-            }
-            .setNegativeButton(R.string.free_trial_cancel) { _, _ -> finish() }
-            .setOnCancelListener { finish() }
-            .show()
+        binding.activityFreeTrialDisclaimerTv.text = getString(
+            R.string.multisubscription_autorenewal_disclaimer_freetrial_param, getString(R.string.autorenewal_disclaimer)
+        )
+        binding.activityFreeTrialDisclaimerTv.visibility = View.VISIBLE
+        showMessage(getString(R.string.free_trial_information, price.orEmpty(), currencyCode), R.string.free_trial_start) {
+            presenter.performFreeTrialAction()
+        }
+    }
+
+    /** The page's message with its one action, which ends the page. */
+    private fun showMessage(message: String, @StringRes action: Int, onAction: () -> Unit) {
+        binding.activityFreeTrialMessageTv.text = message
+        binding.activityFreeTrialCtaB.setText(action)
+        binding.activityFreeTrialCtaB.setOnClickListener {
+            onAction()
+            finish()
+        }
+        binding.activityFreeTrialContainerCv.visibility = View.VISIBLE
     }
 
     companion object {
