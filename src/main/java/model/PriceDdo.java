@@ -1,9 +1,14 @@
 package model;
 
 /**
- * A price as the app keeps it: the backend's values, replaced by the store's for paid SKUs.
+ * A price as the app keeps it: the backend's values (with the coupon applied to it), replaced by the
+ * store's for paid SKUs.
  */
 public class PriceDdo {
+    private int id;
+    private int productId;
+    private String distributionPlatform;
+    private CouponDdo coupon;
     private String sku;
     private boolean free;
     private double price;
@@ -15,6 +20,14 @@ public class PriceDdo {
     private String formattedPrice;
     private String tier;
 
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public int getProductId() { return productId; }
+    public void setProductId(int productId) { this.productId = productId; }
+    public String getDistributionPlatform() { return distributionPlatform; }
+    public void setDistributionPlatform(String distributionPlatform) { this.distributionPlatform = distributionPlatform; }
+    public CouponDdo getCoupon() { return coupon; }
+    public void setCoupon(CouponDdo coupon) { this.coupon = coupon; }
     public String getSku() { return sku; }
     public void setSku(String sku) { this.sku = sku; }
     public boolean isFree() { return free; }

@@ -78,7 +78,7 @@ class PurchaseInteractor @Inject constructor(
 
     suspend fun getPaymentProfile(userId: Long): UserPaymentProfileData =
         paymentService.getUserPaymentProfiles(userId).firstOrNull()
-            ?.let { UserPaymentProfileData(it.id, it.type, it.lastDigits, it.countryCode) }
+            ?.let { UserPaymentProfileData(it.id, it.type, it.lastDigits, it.countryCode, paymentMethodNonce = it.paymentMethodNonce) }
             ?: UserPaymentProfileData()
 
     /** The currency of the payment country; the user's (or the default) one when it has none. */
@@ -111,7 +111,7 @@ class PurchaseInteractor @Inject constructor(
         val account = accountId.toInt()
         val publication = newsstandService.getPublicationDetails(
             newsstand.id, publicationId, account, userManagerRepository.getExternalAccessToken(),
-            userManagerRepository.getExternalSecret(), countryCode, newsstand.localeCode.orEmpty()
+            userManagerRepository.getExternalSecret(), countryCode, newsstand.localeCode.orEmpty(), couponCode
         )
         val issue = newsstandService.getIssueDetails(
             newsstand.id, if (issueId > 0) issueId else publication.latestIssue.id, account,
@@ -122,7 +122,7 @@ class PurchaseInteractor @Inject constructor(
 
     /**
      * Places the order: with a coupon's code as a promo order, otherwise charged to the user's
-     * saved payment method (the nonce and device data stay with the payment provider).
+     * saved payment method with the provider's (3-D Secure verified) nonce and device data.
      */
     suspend fun purchase(productId: Int, priceId: Int, couponDdo: CouponDdo?, nonce: String?, deviceData: String?): OrderResponseDto {
         val code = couponDdo?.campaignCode ?: campaignCode
@@ -132,7 +132,7 @@ class PurchaseInteractor @Inject constructor(
             val profile = getPaymentProfile(accountId)
             if (!profile.hasPaymentMethod()) throw CalnovoErrorType.ApiError("no_payment_method", "no saved payment method")
             paymentService.postOrder(
-                RegularOrderRequestDto(accountId, productId.toLong(), profile.id, purchaseDetails?.currencyCode)
+                RegularOrderRequestDto(accountId, productId.toLong(), profile.id, purchaseDetails?.currencyCode, nonce, deviceData)
             )
         }
         calnovoAnalyticsRepository.trackAction(ACTION_ORDER_PLACED, mapOf(PARAM_PRODUCT_ID to productId.toString()))
@@ -154,7 +154,7 @@ class PurchaseInteractor @Inject constructor(
 
     /** Whether the backend entitles the user to the issue (false while its order is unpaid). */
     suspend fun hasEntitlement(issueId: Int, publicationId: Int): Boolean =
-        newsstandService.verifyEntitlement(accountId, issueId, projectId)?.entitled == true
+        newsstandService.verifyEntitlement(accountId, issueId, applicationId)?.entitled == true
 
     suspend fun verifyOrder(issueId: Int, publicationId: Int): Boolean = hasEntitlement(issueId, publicationId)
 
@@ -163,7 +163,7 @@ class PurchaseInteractor @Inject constructor(
     private companion object {
         const val FIRST_PAGE = 1
         const val ISSUE_FORMAT = "pdf"
-        const val PROVIDER_BRAINTREE = 3
+        const val PROVIDER_BRAINTREE = 1
         const val ACTION_COUPON_APPLIED = "coupon_applied"
         const val ACTION_ORDER_PLACED = "order_placed"
         const val PARAM_CAMPAIGN_CODE = "campaign_code"

@@ -4168,7 +4168,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * validators are built with new on each call and carry no injected dependencies.
      */
     private SubscriptionValidator validationInteractor() {
-      return new SubscriptionValidator((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), accessSubscriptionValidationInteractor(), classicSubscriptionValidationInteractor(), timeSubscriptionValidationInteractor(), new IssueEntitlementValidatorA(), new IssueEntitlementValidatorB(), new NoOpSubscriptionValidator());
+      return new SubscriptionValidator((UserManagerRepository) singletonC.provideUserManager$configuration_releaseProvider.get(), (NewsstandService) singletonC.bindNewsstandsRepositoryProvider.get(), accessSubscriptionValidationInteractor(), classicSubscriptionValidationInteractor(), timeSubscriptionValidationInteractor(), new IssueEntitlementValidatorA(), new IssueEntitlementValidatorB(), new NoOpSubscriptionValidator(), (Integer) singletonC.provideApplicationId$app_releaseProvider.get());
     }
 
     private WebViewNavigator webViewNavigator() {

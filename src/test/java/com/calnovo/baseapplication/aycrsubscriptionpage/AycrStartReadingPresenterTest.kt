@@ -129,7 +129,7 @@ class AycrStartReadingPresenterTest {
             userManager, newsstands, access,
             ClassicSubscriptionValidationInteractor(nothing<IssueSubscriptionService>(), userManager),
             DefaultSubscriptionValidationInteractor(nothing<IssueSubscriptionService>(), userManager),
-            IssueEntitlementValidatorA(), IssueEntitlementValidatorB(), NoOpSubscriptionValidator()
+            IssueEntitlementValidatorA(), IssueEntitlementValidatorB(), NoOpSubscriptionValidator(), 1
         ),
         payments, resources,
         object : CoroutineDispatchers() {

@@ -101,7 +101,7 @@ class HomeScreenTest {
             YuspRepositoryImpl(adapter), inline, ResourcesRepository(app.resources)),
         SubscriptionValidator(users, newsstands, SubscriptionBannerValidationInteractor(fulfillment, EntitlementServiceImpl(adapter, 7), users),
             ClassicSubscriptionValidationInteractor(fulfillment, users), DefaultSubscriptionValidationInteractor(fulfillment, users),
-            IssueEntitlementValidatorA(), IssueEntitlementValidatorB(), NoOpSubscriptionValidator()),
+            IssueEntitlementValidatorA(), IssueEntitlementValidatorB(), NoOpSubscriptionValidator(), 1),
         users, database, NewsstandInteractor(newsstands, config, database, CountryCurrencyInteractor(users), users), config,
         PlayStoreReviewInteractor(ReviewFlowManager(activity), users), inline, DeeplinkNavigator(app, dispatcher),
         IssueDetailNavigator(app, dispatcher), ArticlesNavigator(app, dispatcher), app, ResourcesRepository(app.resources)

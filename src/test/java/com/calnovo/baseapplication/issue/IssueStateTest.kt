@@ -47,7 +47,7 @@ class IssueStateTest {
         },
         ClassicSubscriptionValidationInteractor(noSubscriptions, users),
         DefaultSubscriptionValidationInteractor(noSubscriptions, users),
-        IssueEntitlementValidatorA(), IssueEntitlementValidatorB(), NoOpSubscriptionValidator()
+        IssueEntitlementValidatorA(), IssueEntitlementValidatorB(), NoOpSubscriptionValidator(), 1
     )
 
     @Test

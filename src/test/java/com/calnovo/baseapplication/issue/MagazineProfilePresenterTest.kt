@@ -145,7 +145,7 @@ class MagazineProfilePresenterTest {
                 override suspend fun getBundleStatuses() = null
             },
             ClassicSubscriptionValidationInteractor(noSubscriptions, users), DefaultSubscriptionValidationInteractor(noSubscriptions, users),
-            IssueEntitlementValidatorA(), IssueEntitlementValidatorB(), NoOpSubscriptionValidator()
+            IssueEntitlementValidatorA(), IssueEntitlementValidatorB(), NoOpSubscriptionValidator(), 1
         ),
         configuration, resources, FollowItemInteractor(newsstands, nothing(), users, nothing()),
         AycrStartReadingInteractor(configuration, resources, nothing()), nothing(), inline, DialogNavigator(activity),

@@ -24,20 +24,30 @@ fun NewsstandInfoDdo.toNewsstandInfo() = NewsstandInfo(
     languageCode = languageCode.orEmpty()
 )
 
-/** A price as the issue screens show it: the amounts before and after a coupon are the same. */
+/**
+ * A price as the issue screens show it, with its id, product and platform; after a coupon it is
+ * the discounted price, without one the same.
+ */
 fun PriceDdo.toPriceView() = PriceView(
+    id = id,
+    productId = productId,
     sku = sku,
     currencyCode = currencyCode,
     displayPrice = price,
-    displayPriceAfterCoupon = price,
+    displayPriceAfterCoupon = if (coupon != null) discountPrice else price,
     regularPrice = if (regularPrice != 0.0) regularPrice else listPrice,
     taxInclusiveDisplayPrice = price,
-    taxInclusiveDisplayPriceAfterCoupon = price,
-    isFree = isFree
+    taxInclusiveDisplayPriceAfterCoupon = if (coupon != null) discountPrice else price,
+    distributionPlatform = distributionPlatform,
+    isFree = isFree,
+    coupon = coupon?.let { PriceView.PriceCoupon(it.type, it.amountOne, it.campaignId, it.campaignCode) }
 )
 
 /** The price of a chosen offer back in the form a purchase request's mapper takes. */
 fun PriceView.toPriceDdo() = PriceDdo().also {
+    it.id = id
+    it.productId = productId
+    it.distributionPlatform = distributionPlatform
     it.sku = sku
     it.isFree = isFree
     it.price = displayPrice

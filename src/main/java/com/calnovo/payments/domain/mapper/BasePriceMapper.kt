@@ -1,6 +1,8 @@
 package com.calnovo.payments.domain.mapper
 
+import com.calnovo.services.model.response.CouponDto
 import com.calnovo.services.model.response.PriceDto
+import model.CouponDdo
 import model.PriceDdo
 
 /**
@@ -9,6 +11,10 @@ import model.PriceDdo
 abstract class BasePriceMapper : PriceMapper {
 
     override suspend fun mapToPriceDdo(priceDto: PriceDto): PriceDdo = PriceDdo().apply {
+        id = priceDto.id
+        productId = priceDto.productId
+        distributionPlatform = priceDto.distributionPlatform
+        coupon = priceDto.couponDto?.let { CouponDdo(campaignCode = it.campaignCode) }
         sku = priceDto.sku
         price = priceDto.price
         originalPrice = priceDto.originalPrice
@@ -23,6 +29,9 @@ abstract class BasePriceMapper : PriceMapper {
     override suspend fun mapToSubscriptionPriceDdo(priceDto: PriceDto): PriceDdo = mapToPriceDdo(priceDto)
 
     override fun mapToPriceDto(priceDdo: PriceDdo): PriceDto = PriceDto(
+        id = priceDdo.id,
+        productId = priceDdo.productId,
+        distributionPlatform = priceDdo.distributionPlatform,
         tier = priceDdo.tier,
         sku = priceDdo.sku,
         price = priceDdo.price,
@@ -30,6 +39,7 @@ abstract class BasePriceMapper : PriceMapper {
         discountPrice = priceDdo.discountPrice,
         listPrice = priceDdo.listPrice,
         currencyCode = priceDdo.currencyCode,
-        formattedPrice = priceDdo.formattedPrice
+        formattedPrice = priceDdo.formattedPrice,
+        couponDto = priceDdo.coupon?.let { CouponDto(campaignCode = it.campaignCode) }
     )
 }

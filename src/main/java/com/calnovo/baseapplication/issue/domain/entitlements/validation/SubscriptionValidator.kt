@@ -26,7 +26,8 @@ class SubscriptionValidator @Inject constructor(
     private val timeSubscriptionValidationInteractor: DefaultSubscriptionValidationInteractor,
     private val issueEntitlementValidatorA: IssueEntitlementValidatorA,
     private val issueEntitlementValidatorB: IssueEntitlementValidatorB,
-    private val noOpSubscriptionValidator: NoOpSubscriptionValidator
+    private val noOpSubscriptionValidator: NoOpSubscriptionValidator,
+    private val applicationId: Int
 ) {
 
     /**
@@ -40,7 +41,7 @@ class SubscriptionValidator @Inject constructor(
         campaignId: Int? = null
     ): ValidationState {
         if (userManagerRepository.isUserLogged()) {
-            val verification = newsstandService.verifyEntitlement(userManagerRepository.getUserId(), issueId, APPLICATION_ID)
+            val verification = newsstandService.verifyEntitlement(userManagerRepository.getUserId(), issueId, applicationId)
             issueEntitlementValidatorA.validate(verification)?.let { return it }
         }
         val accessState = accessSubscriptionValidationInteractor.getSubscriptionState(publicationId, issueId, campaignId)
@@ -51,10 +52,5 @@ class SubscriptionValidator @Inject constructor(
         }
         val offerState = offerValidator.getSubscriptionState(publicationId, issueId, campaignId)
         return issueEntitlementValidatorB.validate(accessState, offerState)
-    }
-
-    private companion object {
-        /** The app's id on the backend (R.integer.application_id). */
-        const val APPLICATION_ID = 1
     }
 }
