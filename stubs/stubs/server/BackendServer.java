@@ -12,6 +12,9 @@
  * issue, 403 for any other: the issue's page list and its pages (small one-page PDFs), and its
  * stories as HTML made from the catalogue; and the account's page and story bookmarks, kept per
  * account for its entitled issues.
+ * The remote side of the card payment provider (Braintree) under /braintree/v1: client tokens of a
+ * signed-in account, the configuration they point at, and a frictionless 3-D Secure lookup of a saved
+ * card's nonce that gives a verified nonce an order may carry once; it decides nothing about payment.
  * The remote side of the sign-in providers: access tokens of Facebook, Auth0 and the FH partner
  * login that only a test's own call issueProviderToken gives, and the Calnovo users of Gigya
  * accounts (the Gigya stand-in signs in to these accounts).
@@ -74,6 +77,8 @@ public final class BackendServer {
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<Long, JsonObject> paymentProfiles = new LinkedHashMap<>();
+    private final Map<String, Long> braintreeClients = new HashMap<>();
+    private final Map<String, Long> verifiedNonces = new HashMap<>();
     private final List<JsonObject> accessValidations = new ArrayList<>();
     private final Map<String, String> passwordResets = new HashMap<>();
     private long nextId = 1;
@@ -221,7 +226,7 @@ public final class BackendServer {
         route("GET", ns + "/issues/(\\d+)", (m, r) -> issueDetails(Integer.parseInt(m.group(2)), r.qInt("account_id", 0)));
         route("GET", ns + "/issues/(\\d+)/toc", (m, r) -> toc(Integer.parseInt(m.group(2)), r.qInt("limit", 100)));
         route("GET", ns + "/products/(\\d+)", (m, r) -> product(Integer.parseInt(m.group(2))));
-        route("GET", ns + "/publications/(\\d+)", (m, r) -> publicationDetails(Integer.parseInt(m.group(2))));
+        route("GET", ns + "/publications/(\\d+)", (m, r) -> publicationDetails(Integer.parseInt(m.group(2)), r.q("coupon_code")));
         route("GET", ns + "/publications/(\\d+)/issues", (m, r) -> issueList(Integer.parseInt(m.group(2)), r.qInt("limit", 100), r.qInt("offset", 0)));
         route("GET", ns + "/accounts/(\\d+)/library_issues", (m, r) -> library(account(m.group(2)), r.qInt("publication_id", 0)));
         route("GET", ns + "/accounts/(\\d+)/follows", (m, r) -> page(new ArrayList<>(account(m.group(2)).follows.values()), r.qInt("offset", 0), r.qInt("limit", 100)));
@@ -272,7 +277,10 @@ public final class BackendServer {
         route("POST", cm + "/apps/(\\d+)/promo_orders", (m, r) -> order(session(r), r.json.getAsJsonObject(), false));
         route("POST", cm + "/apps/(\\d+)/google_orders", (m, r) -> order(session(r), r.json.getAsJsonObject(), false));
         route("POST", cm + "/apps/(\\d+)/google_restore", (m, r) -> new JsonArray());
-        route("GET", cm + "/apps/(\\d+)/braintree_token", (m, r) -> obj("token", "stand-in-" + UUID.randomUUID()));
+        route("GET", cm + "/apps/(\\d+)/braintree_token", (m, r) -> braintreeToken(session(r)));
+        route("GET", "/braintree/v1/configuration", (m, r) -> braintreeConfiguration(braintreeClient(r.q("authorizationFingerprint"))));
+        route("POST", "/braintree/v1/client_api/v1/payment_methods/([^/]+)/three_d_secure/lookup",
+                (m, r) -> threeDSecureLookup(braintreeClient(r.json.getAsJsonObject().get("authorizationFingerprint").getAsString()), m.group(1)));
         route("GET", "/commerce/v1/exchange_rates", (m, r) -> exchangeRates(r.q("codes")));
 
         route("POST", "/yusp/v1/events", (m, r) -> yuspEvent(r.form));
@@ -496,7 +504,8 @@ public final class BackendServer {
                 "description", issue.getAsJsonArray("stories").size() + " stories from " + pub.get("name").getAsString(),
                 "cover_image", "https://img.example/issue/" + issueId + ".jpg", "type", 0);
         JsonArray prices = new JsonArray();
-        JsonObject price = obj("tier", issue.get("price").getAsDouble() == 0 ? "0" : "1", "sku", "issue_" + issueId,
+        JsonObject price = obj("id", issueId, "product_id", issueId, "distribution_platform", "android",
+                "tier", issue.get("price").getAsDouble() == 0 ? "0" : "1", "sku", "issue_" + issueId,
                 "price", issue.get("price").getAsDouble(), "currency_code", "USD");
         price.add("display_currency", obj("code", "USD"));
         prices.add(price);
@@ -536,7 +545,7 @@ public final class BackendServer {
         return out;
     }
 
-    private Object publicationDetails(int id) {
+    private Object publicationDetails(int id, String couponCode) {
         JsonObject pub = publications.get(id);
         if (pub == null) throw new HttpError(404, "publication_not_found", "no publication " + id);
         JsonArray categories = new JsonArray();
@@ -552,12 +561,33 @@ public final class BackendServer {
         }
         String country = pub.get("country_code").getAsString();
         JsonObject out = obj("publication_id", id, "name", pub.get("name").getAsString(), "description", pub.get("description").getAsString(),
-                "frequency", pub.get("frequency").getAsString(), "issues", issueList, "subscriptions", new ArrayList<>());
+                "frequency", pub.get("frequency").getAsString(), "issues", issueList, "subscriptions", subscriptionOffers(pub, couponCode));
         out.add("country", obj("code", country, "name", catalogue.getAsJsonObject("countries").get(country).getAsString()));
         out.add("locale", pub.get("locale"));
         out.add("publisher", obj("name", pub.get("publisher").getAsString()));
         out.add("latest_issue", issueList.get(0));
         out.add("categories", categories);
+        return out;
+    }
+
+    /** The publication's subscription offers; a coupon code of an offer's coupons discounts its price. */
+    private List<JsonObject> subscriptionOffers(JsonObject pub, String couponCode) {
+        List<JsonObject> out = new ArrayList<>();
+        if (!pub.has("subscriptions")) return out;
+        for (JsonElement s : pub.getAsJsonArray("subscriptions")) {
+            JsonObject offer = s.getAsJsonObject();
+            int productId = offer.get("product_id").getAsInt();
+            JsonObject price = obj("id", productId, "product_id", productId, "distribution_platform", "android", "tier", "1",
+                    "sku", "subscription_" + productId, "price", offer.get("price").getAsDouble(), "currency_code", "USD");
+            for (JsonElement c : offer.getAsJsonArray("coupons")) {
+                JsonObject coupon = c.getAsJsonObject();
+                if (!coupon.get("code").getAsString().equalsIgnoreCase(couponCode)) continue;
+                price.addProperty("discount_price", coupon.get("price").getAsDouble());
+                price.add("coupon_dto", obj("campaign_short_code", coupon.get("code").getAsString(), "campaign_code", coupon.get("campaign_code").getAsString()));
+            }
+            out.add(obj("product_id", productId, "prices", List.of(price), "product", obj("id", productId, "name", offer.get("name").getAsString(),
+                    "type", 2, "publication_id", pub.get("id").getAsInt(), "credits", offer.get("credits").getAsInt())));
+        }
         return out;
     }
 
@@ -1027,12 +1057,15 @@ public final class BackendServer {
         return out;
     }
 
+    /** Saves the account's payment method (replacing the one it had) with a nonce to pay with it. */
     private Object addProfile(Account account, JsonObject body) {
         if (body.get("account_id").getAsLong() != account.id) throw new HttpError(403, "forbidden", "not your account");
+        paymentProfiles.values().removeIf(old -> old.get("account_id").getAsLong() == account.id);
         long id = nextId++;
         JsonObject p = obj("id", id, "account_id", account.id, "type", body.get("type").getAsString(),
                 "last_digits", body.has("last_digits") ? body.get("last_digits").getAsString() : null,
-                "country_code", body.has("country_code") ? body.get("country_code").getAsString() : "US");
+                "country_code", body.has("country_code") ? body.get("country_code").getAsString() : "US",
+                "payment_method_nonce", UUID.randomUUID().toString());
         paymentProfiles.put(id, p);
         return p;
     }
@@ -1052,6 +1085,10 @@ public final class BackendServer {
         if (needsProfile) {
             JsonObject p = paymentProfiles.get(body.get("payment_profile_id").getAsLong());
             if (p == null || p.get("account_id").getAsLong() != account.id) throw new HttpError(400, "profile_not_found", "no such payment profile");
+            JsonElement nonce = body.get("payment_method_nonce");
+            if (nonce != null && !Long.valueOf(account.id).equals(verifiedNonces.remove(nonce.getAsString()))) {
+                throw new HttpError(400, "invalid_nonce", "no such verified payment method nonce");
+            }
         }
         Order order = new Order();
         order.id = nextId++;
@@ -1062,6 +1099,48 @@ public final class BackendServer {
                 "total", issue.get("price").getAsDouble());
         out.add("currency", obj("code", "USD"));
         return out;
+    }
+
+    // ---------------------------------------------------------------- card payment provider (Braintree)
+
+    /** A client token of the account: base64 JSON with its authorization fingerprint and configuration URL. */
+    private Object braintreeToken(Account account) {
+        String fingerprint = UUID.randomUUID().toString().replace("-", "");
+        braintreeClients.put(fingerprint, account.id);
+        String token = obj("version", 2, "authorizationFingerprint", fingerprint, "configUrl", baseUrl() + "braintree/v1/configuration").toString();
+        return obj("token", java.util.Base64.getEncoder().encodeToString(token.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private long braintreeClient(String fingerprint) {
+        Long account = fingerprint == null ? null : braintreeClients.get(fingerprint);
+        if (account == null) throw new HttpError(401, "authentication", "unknown authorization fingerprint");
+        return account;
+    }
+
+    private static Content json(JsonObject body) {
+        return new Content("application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Object braintreeConfiguration(long accountId) {
+        return json(obj("clientApiUrl", baseUrl() + "braintree/v1/client_api", "environment", "sandbox", "merchantId", "calnovo",
+                "threeDSecureEnabled", true, "cardinalAuthenticationJWT", "jwt-" + accountId));
+    }
+
+    /** A frictionless lookup (no challenge) of one of the account's saved cards: its verified nonce. */
+    private Object threeDSecureLookup(long accountId, String nonce) {
+        JsonObject card = null;
+        for (JsonObject p : paymentProfiles.values()) {
+            if (p.get("account_id").getAsLong() == accountId && nonce.equals(p.get("payment_method_nonce").getAsString())) card = p;
+        }
+        if (card == null) throw new HttpError(422, "invalid_nonce", "no such payment method nonce");
+        String verified = UUID.randomUUID().toString();
+        verifiedNonces.put(verified, accountId);
+        String lastFour = card.get("last_digits").isJsonNull() ? "0000" : card.get("last_digits").getAsString();
+        JsonObject info = obj("liabilityShifted", true, "liabilityShiftPossible", true, "status", "authenticate_successful", "threeDSecureVersion", "2.1.0");
+        JsonObject method = obj("nonce", verified, "type", "CreditCard", "description", "ending in " + lastFour.substring(2),
+                "details", obj("lastTwo", lastFour.substring(2), "lastFour", lastFour, "cardType", card.get("type").getAsString()), "threeDSecureInfo", info);
+        return json(obj("lookup", obj("acsUrl", null, "md", "", "termUrl", "", "pareq", "", "threeDSecureVersion", "2.1.0"),
+                "paymentMethod", method, "threeDSecureInfo", info));
     }
 
     // ---------------------------------------------------------------- recommendations (Yusp)

@@ -61,7 +61,8 @@ interface NewsstandService : ArchiveService {
         appBundleId: String,
         appName: String,
         appVersion: String,
-        effectiveVersion: String
+        effectiveVersion: String,
+        couponCode: String? = null
     ): PublicationDetailsDto
 
     suspend fun getIssueDetails(

@@ -9,7 +9,8 @@ data class UserPaymentProfileData(
     val type: String? = null,
     val lastDigits: String? = null,
     val countryCode: String? = null,
-    val stateCode: String? = null
+    val stateCode: String? = null,
+    val paymentMethodNonce: String? = null
 ) {
     fun hasPaymentMethod(): Boolean = id > 0 && !type.isNullOrEmpty()
 }

@@ -288,7 +288,8 @@ class NewsstandsServiceImpl @Inject constructor(
         token: String,
         secret: String,
         countryCode: String,
-        locale: String
+        locale: String,
+        couponCode: String?
     ): PublicationDetailsDto = handleServiceCall {
         api.getPublication(
             libraryId,
@@ -298,7 +299,8 @@ class NewsstandsServiceImpl @Inject constructor(
             secret,
             countryCode,
             15,
-            locale
+            locale,
+            couponCode
         )
     }.data()
 

@@ -173,7 +173,8 @@ interface NewsstandsApi {
         @Query("secret") secret: String,
         @Query("country") countryCode: String,
         @Query("platform") platform: Int,
-        @Query("locale") locale: String
+        @Query("locale") locale: String,
+        @Query("coupon_code") couponCode: String? = null
     ): ListWithMetadata<PublicationDetailsDto, Any>
 
     @GET("newsstand/v2/projects/{projectId}/accounts/{accountId}/entitlements/{sku}")

@@ -4,4 +4,4 @@ import payments.UserPaymentProfileData
 import paymentview.PaymentProfile
 
 fun UserPaymentProfileData.toUserPaymentProfileView(): PaymentProfile =
-    PaymentProfile(id, type, lastDigits, countryCode, stateCode)
+    PaymentProfile(id, type, lastDigits, countryCode, stateCode, paymentMethodNonce = paymentMethodNonce)

@@ -4,5 +4,7 @@ data class RegularOrderRequestDto(
     val accountId: Long,
     val productId: Long,
     val paymentProfileId: Long,
-    val currencyCode: String? = null
+    val currencyCode: String? = null,
+    val paymentMethodNonce: String? = null,
+    val deviceData: String? = null
 )

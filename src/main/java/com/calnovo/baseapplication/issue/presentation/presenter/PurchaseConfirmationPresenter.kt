@@ -868,6 +868,8 @@ class PurchaseConfirmationPresenter @Inject constructor(
 
     override fun getPaymentProfile(updatePrice: Boolean)
     {
+        // What the screen sells comes with the screen; a price or coupon applied since is kept.
+        productPurchaseView = productPurchaseView ?: view.productPurchaseView
         when (userManagerRepository.isUserLogged())
         {
             true -> fetchPaymentProfile(updatePrice)

@@ -16,6 +16,7 @@ import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
 import com.braintreepayments.api.models.ThreeDSecureRequest
 import devicedata.BraintreeDataCollector
 import com.horticulture.magazine.R
+import com.calnovo.baseapplication.issue.presentation.view.custom.CouponDialog
 import dialog.DialogNavigator
 import fh.LoadingDialogUtils
 import javax.inject.Inject
@@ -23,8 +24,8 @@ import paymentview.PaymentProfile
 
 /**
  * Checkout: the product and its price with taxes, the payment method it is paid with, a coupon
- * for subscriptions, and the purchase button. The purchase itself and the order's checks are the
- * presenter's.
+ * for subscriptions (entered in the coupon dialog, which shows whether it applied), and the
+ * purchase button. The purchase itself and the order's checks are the presenter's.
  */
 class PurchaseConfirmationActivity : HiltPurchaseConfirmationActivity(), PurchaseConfirmationView {
 
@@ -38,6 +39,9 @@ class PurchaseConfirmationActivity : HiltPurchaseConfirmationActivity(), Purchas
 
     /** The payment provider's client for this checkout, once its token arrived. */
     private var braintreeFragment: BraintreeFragment? = null
+
+    /** The coupon dialog while a code entered in it is checked. */
+    private var couponDialog: CouponDialog? = null
 
     override val productPurchaseView: ProductPurchaseView?
         get() = IntentCompat.getParcelableExtra(intent, EXTRA_PRODUCT_PURCHASE, ProductPurchaseView::class.java)
@@ -61,6 +65,12 @@ class PurchaseConfirmationActivity : HiltPurchaseConfirmationActivity(), Purchas
             footer.btnCancel.setOnClickListener { finish() }
         }
         binding.purchasePaymentSummaryViewId.editPaymentInfo.setOnClickListener { presenter.clickEditPaymentProfile() }
+        with(binding.purchaseCartSummaryViewId.purchaseCartViewId) {
+            tvCartTitle.text = productPurchaseView?.publicationName
+            tvCartSubtitle.text = productPurchaseView?.subscriptionPurchaseView?.subscriptionView?.product?.name
+                ?: productPurchaseView?.issueName
+            addCoupon.setOnClickListener { openCouponDialog() }
+        }
         presenter.getPaymentProfile(updatePrice = true)
     }
 
@@ -95,11 +105,21 @@ class PurchaseConfirmationActivity : HiltPurchaseConfirmationActivity(), Purchas
         binding.purchaseCartSummaryViewId.purchaseCartViewId.addCoupon.visibility = View.VISIBLE
     }
 
+    /** The coupon dialog hands its code to the presenter, whose answer the dialog then shows. */
+    private fun openCouponDialog() {
+        couponDialog = CouponDialog.newInstance().also { dialog ->
+            dialog.setCouponCodeActionsListener(object : CouponDialog.CouponCodeActionsListener {
+                override fun onCouponCodeSubmitted(code: String) = presenter.checkPriceWithCouponCode(code)
+            })
+            dialog.show(supportFragmentManager, CouponDialog.TAG)
+        }
+    }
+
     override fun showPriceInfo(displayPrice: String, displayTax: String, priceAfterCoupon: String?, couponDiscount: String?) {
         with(binding.purchaseCartSummaryViewId.purchaseCartViewId) {
-            tvOrderPrice.text = displayPrice
+            tvOrderPrice.text = getString(R.string.purchase_confirmation_price, displayPrice)
             tvVat.text = displayTax
-            tvTotal.text = priceAfterCoupon ?: displayPrice
+            tvTotal.text = getString(R.string.purchase_confirmation_total, priceAfterCoupon ?: displayPrice)
             couponAppliedContainer.visibility = if (couponDiscount != null) View.VISIBLE else View.GONE
             couponAppliedTotal.text = couponDiscount.orEmpty()
         }
@@ -137,13 +157,17 @@ class PurchaseConfirmationActivity : HiltPurchaseConfirmationActivity(), Purchas
             couponApplied.text = couponCode
             couponAppliedContainer.visibility = View.VISIBLE
             couponAppliedTotal.text = coupon.orEmpty()
-            tvTotal.text = priceAfterCoupon
+            tvTotal.text = getString(R.string.purchase_confirmation_total, priceAfterCoupon)
         }
+        couponDialog?.takeIf { it.isAdded }?.dismissAfterCouponApplied()
+        couponDialog = null
     }
 
-    override fun onCouponNotApplied() = dialog(R.string.purchase_confirmation_coupon_not_applied)
+    override fun onCouponNotApplied() {
+        couponDialog?.takeIf { it.isAdded }?.onCouponCodeError() ?: dialog(R.string.purchase_confirmation_coupon_not_applied)
+    }
 
-    override fun onCouponUnexpectedError() = dialog(R.string.purchase_confirmation_coupon_not_applied)
+    override fun onCouponUnexpectedError() = onCouponNotApplied()
 
     override fun onPaymentProfileNetworkError() = onNetworkError()
 
