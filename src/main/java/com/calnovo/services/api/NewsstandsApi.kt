@@ -174,7 +174,7 @@ interface NewsstandsApi {
         @Query("country") countryCode: String,
         @Query("platform") platform: Int,
         @Query("locale") locale: String,
-        @Query("coupon_code") couponCode: String? = null
+        @Query("coupon_code") couponCode: String?
     ): ListWithMetadata<PublicationDetailsDto, Any>
 
     @GET("newsstand/v2/projects/{projectId}/accounts/{accountId}/entitlements/{sku}")
