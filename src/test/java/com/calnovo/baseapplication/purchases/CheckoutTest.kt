@@ -154,6 +154,7 @@ class CheckoutTest : AppTest() {
             findViewById<View>(R.id.apply_coupon).performClick()
         }
         enter("SPRING99")
+        shot(dialog.requireDialog().window!!.decorView, "checkout-coupon-checking")
         val input = dialog.requireView().findViewById<TextInputLayout>(R.id.add_coupon_input)
         waitFor { input.error?.toString() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
