@@ -1,13 +1,14 @@
 package model;
 
 /**
- * A price as the app keeps it: the backend's values (its id, product and platform among them),
- * replaced by the store's for paid SKUs.
+ * A price as the app keeps it: the backend's values (with the coupon applied to it), replaced by the
+ * store's for paid SKUs.
  */
 public class PriceDdo {
     private int id;
     private int productId;
     private String distributionPlatform;
+    private CouponDdo coupon;
     private String sku;
     private boolean free;
     private double price;
@@ -25,6 +26,8 @@ public class PriceDdo {
     public void setProductId(int productId) { this.productId = productId; }
     public String getDistributionPlatform() { return distributionPlatform; }
     public void setDistributionPlatform(String distributionPlatform) { this.distributionPlatform = distributionPlatform; }
+    public CouponDdo getCoupon() { return coupon; }
+    public void setCoupon(CouponDdo coupon) { this.coupon = coupon; }
     public String getSku() { return sku; }
     public void setSku(String sku) { this.sku = sku; }
     public boolean isFree() { return free; }

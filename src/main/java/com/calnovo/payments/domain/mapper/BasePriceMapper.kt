@@ -1,6 +1,8 @@
 package com.calnovo.payments.domain.mapper
 
+import com.calnovo.services.model.response.CouponDto
 import com.calnovo.services.model.response.PriceDto
+import model.CouponDdo
 import model.PriceDdo
 
 /**
@@ -12,6 +14,7 @@ abstract class BasePriceMapper : PriceMapper {
         id = priceDto.id
         productId = priceDto.productId
         distributionPlatform = priceDto.distributionPlatform
+        coupon = priceDto.couponDto?.let { CouponDdo(campaignCode = it.campaignCode) }
         sku = priceDto.sku
         price = priceDto.price
         originalPrice = priceDto.originalPrice
@@ -36,6 +39,7 @@ abstract class BasePriceMapper : PriceMapper {
         discountPrice = priceDdo.discountPrice,
         listPrice = priceDdo.listPrice,
         currencyCode = priceDdo.currencyCode,
-        formattedPrice = priceDdo.formattedPrice
+        formattedPrice = priceDdo.formattedPrice,
+        couponDto = priceDdo.coupon?.let { CouponDto(campaignCode = it.campaignCode) }
     )
 }

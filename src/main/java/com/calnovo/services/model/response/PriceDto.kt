@@ -1,8 +1,8 @@
 package com.calnovo.services.model.response
 
 /**
- * A price of the backend: its id and product, the platform it is for, its tier ("0" is free), SKU,
- * amounts and currency, and the coupon applied to it.
+ * A price of the backend: its id, product and platform, its tier ("0" is free), SKU, amounts and
+ * currency, and the coupon applied to it (the price after it is [discountPrice]).
  */
 data class PriceDto(
     val id: Int = 0,
