@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import network.ApiSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +49,12 @@ abstract class AppTest {
     }
 
     val app: CalnovoApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** Remote Config keeps what a test published (it lives as long as the test JVM): each test starts from the app's defaults. */
+    @Before
+    fun remoteConfigDefaults() {
+        FirebaseRemoteConfig.getInstance().apply { setPublishedValues(emptyMap()) }.fetchAndActivate()
+    }
 
     /** Opens [type] with [intent] (or a plain one) and lets it settle. */
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =

@@ -163,7 +163,7 @@ class CheckoutTest : AppTest() {
 
         enter("GARDEN20")
         waitFor { text(checkout, R.id.tv_total).takeIf { it == "Total: $71.99" } }
-        assertEquals("-$10.00", text(checkout, R.id.coupon_applied_total))
+        assertEquals("-$18.00", text(checkout, R.id.coupon_applied_total))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shot(checkout, "checkout-coupon")
     }

@@ -27,6 +27,7 @@ import com.calnovo.baseapplication.purchases.presentation.activity.RestorePurcha
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.horticulture.magazine.R
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
@@ -83,6 +84,7 @@ class PurchaseDialogsAppTest : AppTest() {
     @Test
     fun aSubscriptionBoughtInItsOptionsIsActiveAndTheCardCantBeDeletedWhileItRenews() {
         PlayBilling.reset()
+        FirebaseRemoteConfig.getInstance().apply { setPublishedValues(mapOf("payment_provider" to "3")) }.fetchAndActivate()
         val userId = signedIn("subscriber@example.com")
         val (screen, presenter) = profile(1001, 5001)
         presenter.onClickSubscribe(null)
