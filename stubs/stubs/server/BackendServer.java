@@ -43,6 +43,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -222,7 +223,7 @@ public final class BackendServer {
         route("GET", ns + "/issues/(\\d+)/toc", (m, r) -> toc(Integer.parseInt(m.group(2)), r.qInt("limit", 100)));
         route("GET", ns + "/products/(\\d+)", (m, r) -> product(Integer.parseInt(m.group(2))));
         route("GET", ns + "/publications/(\\d+)", (m, r) -> publicationDetails(Integer.parseInt(m.group(2))));
-        route("GET", ns + "/publications/(\\d+)/issues", (m, r) -> issueList(Integer.parseInt(m.group(2)), r.qInt("limit", 100), r.qInt("offset", 0)));
+        route("GET", ns + "/publications/(\\d+)/issues", (m, r) -> issueList(Integer.parseInt(m.group(2)), r.qInt("cid", -1), r.qInt("limit", 100), r.qInt("offset", 0)));
         route("GET", ns + "/accounts/(\\d+)/library_issues", (m, r) -> library(account(m.group(2)), r.qInt("publication_id", 0)));
         route("GET", ns + "/accounts/(\\d+)/follows", (m, r) -> page(new ArrayList<>(account(m.group(2)).follows.values()), r.qInt("offset", 0), r.qInt("limit", 100)));
         route("POST", ns + "/accounts/(\\d+)/follows", (m, r) -> follow(account(m.group(2)), r.json.getAsJsonArray()));
@@ -526,7 +527,8 @@ public final class BackendServer {
     private JsonObject issueItem(JsonObject issue) {
         int id = issue.get("id").getAsInt();
         return obj("id", id, "publication_id", issue.get("publication_id").getAsInt(), "name", issue.get("name").getAsString(),
-                "cover_image", "https://img.example/issue/" + id + ".jpg", "cover_date", issue.get("cover_date").getAsString());
+                "cover_image", "https://img.example/issue/" + id + ".jpg", "cover_date", issue.get("cover_date").getAsString(),
+                "classification", issue.has("classification") ? issue.get("classification").getAsInt() : 0);
     }
 
     private List<JsonObject> issuesOf(JsonObject pub) {
@@ -548,7 +550,7 @@ public final class BackendServer {
         List<JsonObject> issueList = new ArrayList<>();
         for (JsonObject issue : issuesOf(pub)) {
             issueList.add(obj("id", issue.get("id").getAsInt(), "name", issue.get("name").getAsString(),
-                    "cover_image", issue.get("cover_image").getAsString(), "classification", 0));
+                    "cover_image", issue.get("cover_image").getAsString(), "classification", issue.get("classification").getAsInt()));
         }
         String country = pub.get("country_code").getAsString();
         JsonObject out = obj("publication_id", id, "name", pub.get("name").getAsString(), "description", pub.get("description").getAsString(),
@@ -561,10 +563,15 @@ public final class BackendServer {
         return out;
     }
 
-    private Object issueList(int publicationId, int limit, int offset) {
+    /** A publication's issues of one classification ("cid": 0 recent, 1 special; none for all). */
+    private Object issueList(int publicationId, int classification, int limit, int offset) {
         JsonObject pub = publications.get(publicationId);
         if (pub == null) throw new HttpError(404, "publication_not_found", "no publication " + publicationId);
-        return page(issuesOf(pub), offset, limit);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject issue : issuesOf(pub)) {
+            if (classification < 0 || issue.get("classification").getAsInt() == classification) out.add(issue);
+        }
+        return page(out, offset, limit);
     }
 
     private JsonObject storefrontOf(int id) {
@@ -590,7 +597,7 @@ public final class BackendServer {
         int id = issue.get("id").getAsInt();
         JsonObject pub = publications.get(issue.get("publication_id").getAsInt());
         return obj("id", id, "type", "issue", "title", issue.get("name").getAsString(), "image", "https://img.example/issue/" + id + ".jpg",
-                "root_id", pub.get("id").getAsInt(), "root_title", pub.get("name").getAsString());
+                "root_id", pub.get("id").getAsInt(), "root_title", pub.get("name").getAsString(), "cover_date", issue.get("cover_date").getAsString());
     }
 
     private JsonObject compactStory(JsonObject story) {
@@ -625,6 +632,7 @@ public final class BackendServer {
                     items.add(type.equals("issues") ? compactIssue(issues.get(id.getAsInt())) : compactStory(stories.get(id.getAsInt())));
                 }
             }
+            sortItems(items, request.q("sort"));
             int limit = request.qInt("limit", 100);
             int pageNumber = Math.max(1, request.qInt("page", 1));
             JsonObject out = obj("id", sf.get("id").getAsInt(), "type", type, "title", list.get("title").getAsString(), "meta", "");
@@ -632,6 +640,15 @@ public final class BackendServer {
             return out;
         }
         throw new HttpError(404, "list_not_found", "no list " + code);
+    }
+
+    /** A compact list's order ("sort": "+name", "-cover_date", ...); other fields keep the list's own order. */
+    private void sortItems(List<JsonObject> items, String sort) {
+        if (sort == null || sort.length() < 2) return;
+        String field = sort.substring(1).equals("name") ? "title" : sort.substring(1);
+        for (JsonObject item : items) if (!item.has(field)) return;
+        Comparator<JsonObject> order = Comparator.comparing((JsonObject item) -> item.get(field).getAsString());
+        items.sort(sort.charAt(0) == '-' ? order.reversed() : order);
     }
 
     private Object searchPublications(int newsstandId, String q, int limit) {

@@ -213,7 +213,8 @@ class DeepLinkPresenter2 @Inject constructor(
             title = deepLinkData.listTitle,
             type = deepLinkData.listType.orEmpty(),
             position = 0,
-            filter = deepLinkData.sortBy
+            filter = deepLinkData.sortBy,
+            userId = deepLinkData.userId?.toLongOrNull()
         )
     }
 

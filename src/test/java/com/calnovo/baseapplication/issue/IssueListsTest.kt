@@ -46,7 +46,10 @@ class IssueListsTest {
             val newest = backIssues.getIssues("1001", 1, 1, null, -1)
             assertEquals(listOf(5002), newest.map { it.id })
             assertEquals("2026-06-01", newest[0].coverDate)
-            assertEquals(listOf(5001), backIssues.getIssues("1001", 2, 1, null, -1).map { it.id })
+            assertEquals(emptyList<Int>(), backIssues.getIssues("1001", 2, 1, null, -1).map { it.id })
+            // Spring Planting is a special issue: only the special list has it
+            backIssues.setClassification(1)
+            assertEquals(listOf(5001), backIssues.getIssues("1001", 1, 1, null, -1).map { it.id })
         } finally {
             server.stop()
         }

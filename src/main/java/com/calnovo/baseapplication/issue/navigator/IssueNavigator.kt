@@ -53,9 +53,10 @@ class IssueNavigator @Inject constructor(val application: Application,
                             position: Int,
                             filter: String? = null,
                             categoryId: Long? = null,
-                            isFree: Boolean = false) {
+                            isFree: Boolean = false,
+                            userId: Long? = null) {
 
-        val intent = IssuesListActivity.getCallingIntent(application, listId, title, type, position, filter, categoryId, isFree)
+        val intent = IssuesListActivity.getCallingIntent(application, listId, title, type, position, filter, categoryId, isFree, userId)
         dispatcher.startActivityForResult(intent, 1011)
     }
 

@@ -2,9 +2,12 @@ package com.calnovo.core.presentation.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuProvider
 import com.horticulture.magazine.R
 
 /**
@@ -22,7 +25,7 @@ class CalnovoToolbar @JvmOverloads constructor(
     }
 
     private var activity: AppCompatActivity? = null
-    private var sortItem: MenuItem? = null
+    private var sortProvider: MenuProvider? = null
 
     fun withActivity(activity: AppCompatActivity): CalnovoToolbar {
         this.activity = activity
@@ -52,8 +55,9 @@ class CalnovoToolbar @JvmOverloads constructor(
         return this
     }
 
+    /** Through the action bar once there is one, so the activity's label doesn't replace it. */
     fun withTitle(title: String?): CalnovoToolbar {
-        setTitle(title)
+        activity?.supportActionBar?.let { it.title = title } ?: setTitle(title)
         return this
     }
 
@@ -64,17 +68,22 @@ class CalnovoToolbar @JvmOverloads constructor(
         }
     }
 
+    /**
+     * The sort action goes in through the activity's menu (the action bar rebuilds the toolbar's
+     * menu, which would drop an item added to it directly).
+     */
     fun setOnSortIconListener(listener: OnSortIconListener?) {
-        sortItem?.let { menu.removeItem(it.itemId) }
-        sortItem = null
-        if (listener != null) {
-            sortItem = menu.add(0, R.id.toolbar_sort, 0, R.string.base_toolbar_sort).apply {
-                setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-                setOnMenuItemClickListener {
-                    listener.onSortClicked()
-                    true
+        val host = activity ?: return
+        sortProvider?.let { host.removeMenuProvider(it) }
+        sortProvider = listener?.let { sortListener ->
+            object : MenuProvider {
+                override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                    menu.add(0, R.id.toolbar_sort, 0, R.string.base_toolbar_sort).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 }
-            }
+
+                override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
+                    (menuItem.itemId == R.id.toolbar_sort).also { if (it) sortListener.onSortClicked() }
+            }.also { host.addMenuProvider(it) }
         }
     }
 }

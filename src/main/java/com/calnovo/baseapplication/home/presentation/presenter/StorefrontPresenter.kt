@@ -303,7 +303,8 @@ class StorefrontPresenter @Inject constructor(
                         listId = listCode,
                         title = listTitle,
                         type = listType,
-                        position = kind
+                        position = kind,
+                        userId = userId
                     )
                 }
             }

@@ -24,7 +24,8 @@ class NewsstandInteractor @Inject constructor(
 
     /**
      * The publication first, then the issue: [issueId] when given, else the publication's latest
-     * issue. The account id is 0 for a guest, so no entitlement comes with the answer.
+     * issue. Without a publication (0) the issue comes first and names its publication. The
+     * account id is 0 for a guest, so no entitlement comes with the answer.
      * [campaignCode] names the campaign the screen was opened from; the backend's issue and
      * publication calls take no campaign, so it only travels with the caller.
      */
@@ -38,15 +39,17 @@ class NewsstandInteractor @Inject constructor(
         val accountId = if (userManagerRepository.isUserLogged()) userManagerRepository.getUserId().toInt() else 0
         val country = userManagerRepository.getIsoCountry()
         val locale = newsstand.localeCode.orEmpty()
+        suspend fun issueDetails(id: Int) = newsstandService.getIssueDetails(
+            newsstand.id, id, accountId, userManagerRepository.getExternalSecret(), ISSUE_FORMAT, country, locale
+        )
+        // An issue opened by its id alone names its publication through its product.
+        val issueFirst = issueId?.takeIf { publicationId == 0 }?.let { issueDetails(it) }
         val publication = newsstandService.getPublicationDetails(
-            newsstand.id, publicationId, accountId,
+            newsstand.id, issueFirst?.productDto?.publicationId ?: publicationId, accountId,
             userManagerRepository.getExternalAccessToken(), userManagerRepository.getExternalSecret(),
             country, locale
         )
-        val issue = newsstandService.getIssueDetails(
-            newsstand.id, issueId ?: publication.latestIssue.id, accountId,
-            userManagerRepository.getExternalSecret(), ISSUE_FORMAT, country, locale
-        )
+        val issue = issueFirst ?: issueDetails(issueId ?: publication.latestIssue.id)
         return issue to publication
     }
 

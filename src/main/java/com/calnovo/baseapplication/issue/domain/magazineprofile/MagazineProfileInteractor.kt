@@ -3,6 +3,8 @@ package com.calnovo.baseapplication.issue.domain.magazineprofile
 import analytics.CalnovoAnalyticsRepository
 import android.util.SparseArray
 import api.NewsstandService
+import app.stories.TocStory
+import bf.TocListTransformer
 import com.calnovo.baseapplication.issue.domain.RecommendationsInteractor
 import com.horticulture.magazine.R
 import configuration.ConfigurationRepository
@@ -47,6 +49,11 @@ class MagazineProfileInteractor @Inject constructor(
         playStoreReviewInteractor.requestReviewIfNeeded()
     }
 
+    /** The issue's table of contents as the profile lists it. */
+    suspend fun getTocStories(issueId: Int): List<TocStory> = TocListTransformer.transformToIssueTocList(
+        newsstandService.getIssueTableOfContents(newsstandsDatabaseRepository.getNewsstandInfo().id, issueId, TOC_LIMIT)
+    ).stories.orEmpty()
+
     fun trackClickCheckout(publicationId: Int, issueId: Int, publicationName: String?) {
         val params = params(publicationId, issueId).apply {
             put(R.string.zsdk_an_param_publication_name, publicationName.orEmpty())
@@ -76,5 +83,9 @@ class MagazineProfileInteractor @Inject constructor(
     private fun params(publicationId: Int, issueId: Int) = SparseArray<String>().apply {
         put(R.string.an_param_publication_id, publicationId.toString())
         put(R.string.an_param_issue_id, issueId.toString())
+    }
+
+    private companion object {
+        const val TOC_LIMIT = 100
     }
 }

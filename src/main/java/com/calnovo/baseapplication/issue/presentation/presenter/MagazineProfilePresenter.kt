@@ -1,5 +1,6 @@
 package com.calnovo.baseapplication.issue.presentation.presenter
 
+import android.view.View
 import app.navigation.PurchasesNavigator
 import app.purchases.ProductPurchaseView
 import app.stories.TocStory
@@ -85,6 +86,10 @@ class MagazineProfilePresenter @Inject constructor(
     var subscriptionState: ValidationState? = null
         private set
 
+    /** Whether the signed-in user follows the issue's publication (a guest follows nothing). */
+    var isFollowed: Boolean = false
+        private set
+
     private var publicationId: Int = 0
     private var issueId: Int? = null
     private var campaignCode: String? = null
@@ -109,6 +114,8 @@ class MagazineProfilePresenter @Inject constructor(
         runTask(task = {
             val (issue, publication) = newsstandInteractor.getIssueAndPublicationDetails(publicationId, issueId, campaignCode)
             issueDetailView = issueMapper.mapToIssueDetailView(issue, publication)
+            tocStories = magazineProfileInteractor.getTocStories(issueDetailView.issueId)
+            isFollowed = followItemInteractor.isFollowed(issueDetailView.publicationId)
             orderVerifyContinuation()
         }, onSuccess = { ReaderRenderAction(this)() }, onError = {
             handleError(it, publicationId, issueId ?: 0)
@@ -203,6 +210,29 @@ class MagazineProfilePresenter @Inject constructor(
 
     fun onClickMoreInfo() {
         issueNavigator.navigateToIssueMoreDetail(issueDetailView)
+    }
+
+    fun onClickCover(sharedView: View) {
+        issueNavigator.navigateToIssueCover(sharedView, issueDetailView.publicationName.orEmpty(), issueDetailView.coverImage.orEmpty())
+    }
+
+    fun onClickToc() {
+        issueListNavigator.navigateToTocList(issueDetailView.publicationId, issueDetailView.issueId)
+    }
+
+    /** Follows or unfollows the issue's publication; a guest signs in first. */
+    fun onClickFollow() {
+        if (!userManagerRepository.isUserLogged()) {
+            return requestAuthorization()
+        }
+        val publicationId = issueDetailView.publicationId
+        val follow = !isFollowed
+        runTask(task = {
+            if (follow) followItemInteractor.follow(publicationId) else followItemInteractor.unfollow(publicationId)
+        }, onSuccess = {
+            isFollowed = follow
+            view.render(IssueState.Idle)
+        }, onError = ReaderErrorAction(this), coroutineDispatchers = coroutineDispatchers)
     }
 
     fun onClickTocStory(position: Int, recommendationId: String, listName: String, articleId: Int) {

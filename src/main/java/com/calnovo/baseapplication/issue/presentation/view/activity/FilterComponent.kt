@@ -1,7 +1,10 @@
 package com.calnovo.baseapplication.issue.presentation.view.activity
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.core.view.MenuProvider
 import cf.FilterOption
 import com.calnovo.baseapplication.issue.presentation.view.custom.FilterMenuDialog
 import com.calnovo.core.presentation.view.CalnovoToolbar
@@ -23,16 +26,24 @@ class FilterComponent(
 ) : FilterChangedListener {
 
     private var filtersEnabled = true
-    private val filterItem: MenuItem = toolbar.menu.add(0, R.id.toolbar_filter, 0, R.string.filter_list_title).apply {
-        setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-        isEnabled = false
-        setOnMenuItemClickListener {
-            openFilterDialog()
-            true
+    private var hasData = false
+
+    /** The action goes in through the activity's menu, which the action bar rebuilds. */
+    private val filterMenu = object : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            menu.add(0, R.id.toolbar_filter, 0, R.string.filter_list_title).apply {
+                setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+                isEnabled = hasData && filtersEnabled
+                isVisible = filtersEnabled
+            }
         }
+
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
+            (menuItem.itemId == R.id.toolbar_filter).also { if (it) openFilterDialog() }
     }
 
     init {
+        activity.get()?.addMenuProvider(filterMenu)
         // A dialog that survived recreation still points at the destroyed activity's component.
         findDialog()?.setOnFilterChangedListener(this)
     }
@@ -60,13 +71,13 @@ class FilterComponent(
     }
 
     fun onShowData() {
-        filterItem.isEnabled = filtersEnabled
+        hasData = true
+        activity.get()?.invalidateMenu()
     }
 
     fun setFiltersEnabled(enabled: Boolean) {
         filtersEnabled = enabled
-        filterItem.isEnabled = enabled
-        filterItem.isVisible = enabled
+        activity.get()?.invalidateMenu()
     }
 
     fun onSaveInstanceState(bundle: Bundle) {

@@ -23,6 +23,8 @@ class IssuesListActivity : HiltIssuesListActivity() {
         super.initializePresenter()
         // The storefront's filter for the row is the order its issues come in.
         presenter.sortBy = intent.getStringExtra(EXTRA_FILTER)
+        // A user's own list (their followed titles) goes out with their account.
+        presenter.userId = intent.getLongExtra(EXTRA_USER_ID, -1L)
     }
 
     companion object {
@@ -30,6 +32,7 @@ class IssuesListActivity : HiltIssuesListActivity() {
         const val EXTRA_FILTER = "LIST_FILTER"
         const val EXTRA_CATEGORY_ID = "CATEGORY_ID"
         const val EXTRA_IS_FREE = "IS_FREE"
+        const val EXTRA_USER_ID = "USER_ID"
 
         fun getCallingIntent(
             context: Context,
@@ -39,7 +42,8 @@ class IssuesListActivity : HiltIssuesListActivity() {
             position: Int,
             filter: String?,
             categoryId: Long?,
-            isFree: Boolean
+            isFree: Boolean,
+            userId: Long? = null
         ): Intent = Intent(context, IssuesListActivity::class.java)
             .putExtra("ISSUE_LIST_IDENTIFIER", listId)
             .putExtra("LIST_TITLE", title)
@@ -49,5 +53,6 @@ class IssuesListActivity : HiltIssuesListActivity() {
             .putExtra(EXTRA_FILTER, filter)
             .putExtra(EXTRA_CATEGORY_ID, categoryId)
             .putExtra(EXTRA_IS_FREE, isFree)
+            .putExtra(EXTRA_USER_ID, userId ?: -1L)
     }
 }
