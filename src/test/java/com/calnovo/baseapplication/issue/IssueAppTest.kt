@@ -1,6 +1,8 @@
 package com.calnovo.baseapplication.issue
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import serviceimpl.UserServiceImpl
 import javax.inject.Provider
 
@@ -24,6 +27,10 @@ abstract class IssueAppTest : AppTest() {
 
     @Before
     fun startTheApp() {
+        // the device is online (Robolectric's network has no internet capability of its own)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         open(SplashActivity::class.java)
         follow(OnboardingActivity::class.java)
         while (shadowOf(app).nextStartedActivity != null) Unit

@@ -22,6 +22,7 @@ import com.horticulture.magazine.R
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Jobs 37 to 40: each issue list shows its issues in the order asked, with Sort and Filter where the list has them. */
@@ -55,11 +56,17 @@ class IssueListScreensTest : IssueAppTest() {
     @Test
     fun theFollowedListShowsTheReadersTitles() {
         val userId = signIn("lists@example.com")
+        val link = "calnovo://list?listId=followed_publications&title=Your%20titles&userId=$userId"
+        open(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        val none = follow(IssuesListActivity::class.java).get()
+        waitFor { none.findViewById<View>(R.id.viewstub_error_view).takeIf { it.isShown } }
+        assertTrue(none.window.decorView.texts().contains(app.getString(R.string.favorites_list_empty_title)))
+        shot(none, "issue_list_followed_empty")
         runBlocking {
             NewsstandsServiceImpl(RetrofitAdapter(server.baseUrl()), 7, 3, 1).addFollowedItem(1, userId,
                 listOf(GenericResourceRequestDto("publication", "1003"), GenericResourceRequestDto("publication", "1001")))
         }
-        val followed = list(IssuesListActivity::class.java, "calnovo://list?listId=followed_publications&title=Your%20titles&userId=$userId")
+        val followed = list(IssuesListActivity::class.java, link)
         assertEquals(listOf(5004, 5001), followed.ids())
         assertEquals("Your titles", followed.toolbar.title.toString())
         shot(followed, "issue_list_followed")
@@ -86,6 +93,7 @@ class IssueListScreensTest : IssueAppTest() {
         waitFor { filters.root().withText("Category") }
         shot(filters.root(), "filter_menu")
         filters.root().tap("Category")
+        shot(filters.root(), "filter_options")
         filters.root().tap("Travel")
         shot(filters.root(), "filter_menu_travel")
         filters.root().tap("Apply")

@@ -52,6 +52,8 @@ class MagazineProfileScreenTest : IssueAppTest() {
     fun aGuestSeesTheIssueAndOpensItsCoverInfoContentsAndStories() {
         val profile = profileFromStorefront(Publication(5004, 1003, "Gardens of Kyoto", "https://img.example/issue/5004.jpg", "Far Trails"))
         shot(profile, "magazine_profile")
+        profile.binding.activityIssueDetailScroll!!.scrollTo(0, profile.binding.tocList.bottom)
+        shot(profile, "magazine_profile_contents")
         assertTrue(profile.shows().toString(), profile.shows().containsAll(listOf("Far Trails", "Gardens of Kyoto", "Buy issue", "Subscribe", "More info", "In this issue", "Moss gardens in the rain")))
 
         // a guest's buy and subscribe ask for sign-in first
@@ -133,7 +135,10 @@ class MagazineProfileScreenTest : IssueAppTest() {
 
         val unknown = settled(open(MagazineProfileActivity::class.java, MagazineProfileActivity.getCallingIntent(app, 4040, "library", false)).get())
         assertTrue(unknown.state is IssueState.Error)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        shot(unknown, "magazine_profile_unknown_issue")
+        val error = ShadowDialog.getLatestDialog()
+        shot(error.window!!.decorView, "magazine_profile_unknown_issue")
+        error.findViewById<android.view.View>(android.R.id.button1).performClick()
+        idle()
+        assertTrue(unknown.isFinishing)
     }
 }

@@ -86,8 +86,10 @@ class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHy
         when (state) {
             is IssueState.SingleIssueStatus -> showIssue(state)
             is IssueState.SubscriptionStatus -> showSubscription(state)
-            is IssueState.Error -> dialogNavigator.showErrorDialog(
-                if (state.errorType == FilterEvent.Retry) R.string.generic_network_error_title else R.string.unexpected_error
+            is IssueState.Error -> dialogNavigator.showDialog(
+                message = if (state.errorType == FilterEvent.Retry) R.string.generic_network_error_title else R.string.unexpected_error,
+                // An issue that never loaded leaves nothing to show.
+                onPositive = { _, _ -> if (binding.activityIssueDetailScroll?.visibility != View.VISIBLE) finish() }
             )
             else -> invalidateMenu()
         }

@@ -119,6 +119,7 @@ fun IssueCard(
                 val coverModifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(0.73F)
+                    .background(ThemeAccessor.colors.getLightShimmer())
                     .placeholder(
                         visible = isPlaceholder,
                         color = ThemeAccessor.colors.getLightShimmer(),
