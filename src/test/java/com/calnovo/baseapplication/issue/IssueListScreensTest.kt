@@ -112,7 +112,7 @@ class IssueListScreensTest : IssueAppTest() {
         shot(special, "issue_list_special")
 
         val recommended = list(RecommendedIssuesListActivity::class.java, intent = RecommendedIssuesListActivity.getCallingIntent(app, "For you", "5001"))
-        assertEquals(listOf(5002, 5004, 5003), recommended.ids())
+        assertEquals(listOf(5002, 5004, 5003, 5005), recommended.ids())
         shot(recommended, "issue_list_recommended")
     }
 }
