@@ -26,9 +26,9 @@ import com.calnovo.baseapplication.user.presentation.presenter.SyncLibraryPresen
 import com.calnovo.baseapplication.user.presentation.presenter.signin.FhSignInPresenter;
 import com.calnovo.baseapplication.user.presentation.presenter.signup.FhPartialSignInPresenter;
 import com.calnovo.baseapplication.user.presentation.view.custom.GigyaAuthSignInLabel_MembersInjector;
-import com.calnovo.baseapplication.user.di.CustomViewFactory;
-import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInView;
-import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInPresenter;
+import com.calnovo.baseapplication.user.di.FacebookAuthViewFactory;
+import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthView;
+import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthViewActions;
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthenticationActions;
 import com.calnovo.baseapplication.user.presentation.view.custom.FhPartialPresenter;
 import com.calnovo.baseapplication.user.presentation.view.custom.FhPresenter;
@@ -2800,7 +2800,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
    * as this object does.
    */
   private static final class ViewCImpl extends AuthViewInjector {
-    private Provider<CustomSignInPresenter> bindPresenterProvider;
+    private Provider<FacebookAuthViewActions> bindPresenterProvider;
 
     private Provider<TocContract.ViewActions> bindPresenterProvider2;
 
@@ -2808,7 +2808,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private Provider<TocContract.View> provideView$reader_releaseProvider;
 
-    private Provider<CustomSignInView> provideViewProvider;
+    private Provider<FacebookAuthView> provideViewProvider;
 
     private Provider<TocPresenter> tocPresenterProvider;
 
@@ -2842,10 +2842,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * only in that all of them must be done before any inject method runs.
      */
     private void initialize(final View viewParam) {
-      // DoubleCheck memoizes, so every get() on this ViewCImpl returns the same CustomSignInView.
+      // DoubleCheck memoizes, so every get() on this ViewCImpl returns the same FacebookAuthView.
       // A new ViewCImpl, built for a different View, gets its own instance.
-      this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<CustomSignInView>(singletonC, activityRetainedCImpl, activityCImpl, viewCImpl, 1));
-      // The raw Provider cast lets the presenter provider serve the CustomSignInPresenter
+      this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<FacebookAuthView>(singletonC, activityRetainedCImpl, activityCImpl, viewCImpl, 1));
+      // The raw Provider cast lets the presenter provider serve the FacebookAuthViewActions
       // binding. The inner SwitchingProvider is also kept in facebookAuthPresenterProvider, but
       // only the DoubleCheck wrapper caches, so injection must go through bindPresenterProvider to
       // share one presenter per ViewCImpl.
@@ -2975,7 +2975,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * A new SocialLoginInteractor is made on each call.
      */
     private SocialLoginInteractor socialLoginInteractor() {
-      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), activityCImpl.commonSignInInteractor());
+      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), activityCImpl.commonSignInInteractor(), singletonC.namedString());
     }
 
     /**
@@ -3115,13 +3115,13 @@ public final class SingletonComponentImpl extends SingletonComponent {
       public T get() {
         switch (id) {
           case 0: // FacebookAuthPresenter
-          // Pulls the cached CustomSignInView through provideViewProvider, so the presenter and
+          // Pulls the cached FacebookAuthView through provideViewProvider, so the presenter and
           // any other consumer of that view share one instance. socialLoginInteractor() is not
           // cached and builds a new interactor for each presenter created.
           return (T) new FacebookAuthPresenter(singletonC.provideUserManager$configuration_releaseProvider.get(), viewCImpl.socialLoginInteractor(), viewCImpl.provideViewProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
 
-          case 1: // CustomSignInView
-          return (T) CustomViewFactory.provideView(viewCImpl.view);
+          case 1: // FacebookAuthView
+          return (T) FacebookAuthViewFactory.provideView(viewCImpl.view);
 
           case 2: // TocPresenter
           // Two different TocMapper classes are in play. tocInteractor() uses the database mapper
@@ -5021,7 +5021,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private SocialLoginInteractor socialLoginInteractor() {
       // The last argument comes from the singleton component, not from this ViewModel scope.
-      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), commonSignInInteractor());
+      return new SocialLoginInteractor(singletonC.provideUserManager$configuration_releaseProvider.get(), singletonC.bindAuthenticationRepositoryProvider.get(), singletonC.bindRepositoryProvider.get(), commonSignInInteractor(), singletonC.namedString());
     }
 
     /**
@@ -5030,7 +5030,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * holding several distinct instances of it.
      */
     private UserProfileInteractor userProfileInteractor() {
-      return new UserProfileInteractor(singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), calnovoSdkInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get());
+      return new UserProfileInteractor(singletonC.authenticationDatabaseRepositoryImplProvider.get(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), calnovoSdkInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get());
     }
 
     private WebViewNavigator webViewNavigator() {

@@ -57,7 +57,7 @@ class ProviderSignInTest {
         var providerLoggedOut = false
         val social = SocialLoginInteractor(
             UserManagerRepository(preferences, session), users,
-            object : SessionRepository { override fun logout() { providerLoggedOut = true } }, common
+            object : SessionRepository { override fun logout() { providerLoggedOut = true } }, common, "Social"
         )
         preferences.edit().putBoolean("user_social_login_in_progress", true).apply()
         try {

@@ -1,9 +1,11 @@
 package com.calnovo.baseapplication.user.domain.signin
 
 import analytics.CalnovoAnalyticsRepository
+import android.util.SparseArray
 import com.calnovo.baseapplication.domain.mapper.convertUserResponseDto
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.services.model.response.UserResponseDto
+import com.horticulture.magazine.R
 import database.AuthenticationDatabaseRepository
 import javax.inject.Inject
 
@@ -26,5 +28,13 @@ class CommonSignInInteractor @Inject constructor(
         user.remoteIdentifier?.takeIf { it.isNotEmpty() }?.let {
             calnovoAnalyticsRepository.trackRemoteIdentifier(it)
         }
+    }
+
+    /** The sign-in action, with the way the reader signed in ([signInType]). */
+    fun trackSignIn(signInType: String) {
+        calnovoAnalyticsRepository.trackActionRes(
+            R.string.an_action_sign_in,
+            SparseArray<String>().apply { put(R.string.an_param_sign_in_type, signInType) }
+        )
     }
 }

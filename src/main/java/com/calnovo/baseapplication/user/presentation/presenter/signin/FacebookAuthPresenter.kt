@@ -5,7 +5,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
 import com.calnovo.baseapplication.user.domain.SocialLoginInteractor
-import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInPresenter
+import com.calnovo.baseapplication.user.presentation.view.custom.FacebookAuthViewActions
 import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInView
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
@@ -26,7 +26,7 @@ class FacebookAuthPresenter @Inject constructor(
     private val view: CustomSignInView,
     private val calnovoAnalyticsRepository: CalnovoAnalyticsRepository,
     private val coroutineDispatchers: CoroutineDispatchers
-) : BasePresenter(), CustomSignInPresenter, FacebookCallback<LoginResult> {
+) : BasePresenter(), FacebookAuthViewActions, FacebookCallback<LoginResult> {
 
     override fun socialLogin(token: String) {
         view.showLoading()

@@ -19,7 +19,7 @@ class FacebookAuthButton(
     context: Context,
     private val authButtonActionsListener: AuthButtonListener,
     paramSourceScreen: String
-) : HiltFacebookAuthButton(context, paramSourceScreen), AuthButtonActions, CustomSignInView {
+) : HiltFacebookAuthButton(context, paramSourceScreen), AuthButtonActions, FacebookAuthView {
 
     @Inject
     lateinit var presenter: CustomSignInPresenter
