@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.os.Build
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.horticulture.magazine.R
+import network.ApiSettings
 
 /**
  * The app's settings. Each one has a default in the app's resources (res/values/base_config.xml);
@@ -87,7 +88,10 @@ open class ConfigurationRepository(
     fun isRecommendedSortEnabled() = remoteConfig.getBoolean(RECOMMENDED_SORT_ENABLED)
     fun hasBranchIo() = remoteConfig.getBoolean(BRANCH_IO)
 
-    fun getFhLoginUrl(): String = remoteConfig.getString(FH_LOGIN_URL)
+    /** The FH partner's login page; an address without a scheme is on the backend's host (ApiSettings). */
+    fun getFhLoginUrl(): String = remoteConfig.getString(FH_LOGIN_URL).let {
+        if (it.isEmpty() || "://" in it) it else ApiSettings.baseUrl() + it
+    }
     fun getLatestNewsPath(): String = remoteConfig.getString(LATEST_NEWS_PATH)
     fun getPrivacyPolicyUrl(): String = remoteConfig.getString(PRIVACY_POLICY_URL)
     fun getTermsConditionsUrl(): String = remoteConfig.getString(TERMS_CONDITIONS_URL)

@@ -21,7 +21,7 @@ class FHSignInButton(
 
     init {
         // The button text is set before customize so that it is in place when customize runs.
-        buttonTextResId = R.string.sign_in_button
+        buttonTextResId = R.string.fh_sign_in_button
         customize(context, this)
     }
 
