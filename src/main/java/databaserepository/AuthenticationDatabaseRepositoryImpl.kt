@@ -6,17 +6,19 @@ import database.AuthenticationDatabaseRepository
 import databasehelper.DatabaseHelperHolder
 import javax.inject.Inject
 
-/** Keeps the one signed-in user in the app's database; saving a user replaces the one before. */
+/**
+ * Keeps the one signed-in user in the app's database; saving a user replaces the one before, and
+ * none is stored for a guest.
+ */
 class AuthenticationDatabaseRepositoryImpl @Inject constructor(
     private val databaseHelperHolder: DatabaseHelperHolder
 ) : AuthenticationDatabaseRepository {
 
-    override fun getCurrentUser(): UserTable =
+    override fun getCurrentUser(): UserTable? =
         databaseHelperHolder.databaseHelper.readableDatabase
             .query(DatabaseHelperHolder.TABLE_USER, arrayOf("id", "email"), null, null, null, null, null, "1")
             .use {
-                check(it.moveToFirst()) { "No signed-in user stored" }
-                UserTable(it.getLong(0), if (it.isNull(1)) null else it.getString(1))
+                if (it.moveToFirst()) UserTable(it.getLong(0), if (it.isNull(1)) null else it.getString(1)) else null
             }
 
     override fun saveUser(user: UserTable) {
@@ -32,5 +34,9 @@ class AuthenticationDatabaseRepositoryImpl @Inject constructor(
         } finally {
             db.endTransaction()
         }
+    }
+
+    override fun deleteUser() {
+        databaseHelperHolder.databaseHelper.writableDatabase.delete(DatabaseHelperHolder.TABLE_USER, null, null)
     }
 }

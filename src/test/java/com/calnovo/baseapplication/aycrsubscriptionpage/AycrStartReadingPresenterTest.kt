@@ -91,6 +91,7 @@ class AycrStartReadingPresenterTest {
     private val accounts = object : AuthenticationDatabaseRepository {
         override fun getCurrentUser(): UserTable? = current
         override fun saveUser(user: UserTable) { current = user }
+        override fun deleteUser() { current = null }
     }
     private val prefs = app.getSharedPreferences("aycr", 0)
     private val userManager = UserManagerRepository(prefs, UserRepository(prefs))

@@ -45,6 +45,7 @@ class AboutTest {
     private val profile = ProfileInteractor(object : AuthenticationDatabaseRepository {
         override fun getCurrentUser() = UserTable(42L, "reader@example.com")
         override fun saveUser(user: UserTable) = Unit
+        override fun deleteUser() = Unit
     }, UserManagerRepository(prefs, UserRepository(prefs)), AppInformationRepository(app),
         SettingsConfigurationInteractor(SettingsItemFactory(app.resources), configuration), analytics,
         ConnectivityRepository(app), configuration, CalnovoLogger(app))

@@ -42,6 +42,7 @@ class AccountRulesTest {
         val database = object : AuthenticationDatabaseRepository {
             override fun getCurrentUser() = stored
             override fun saveUser(user: UserTable) { stored = user }
+            override fun deleteUser() = Unit
         }
         return ProfileInteractor(database, UserManagerRepository(prefs, userRepository), AppInformationRepository(app),
             SettingsConfigurationInteractor(SettingsItemFactory(app.resources), configuration), analytics,

@@ -62,6 +62,7 @@ class ProfileMenuTest {
         val users = object : AuthenticationDatabaseRepository {
             override fun getCurrentUser() = UserTable(42L, "reader@example.com")
             override fun saveUser(user: UserTable) = Unit
+            override fun deleteUser() = Unit
         }
         val profile = ProfileInteractor(users, userManager, AppInformationRepository(app),
             SettingsConfigurationInteractor(SettingsItemFactory(app.resources), configuration), analytics,

@@ -17,6 +17,7 @@ import com.calnovo.sdk.domain.repository.UserRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import configuration.ConfigurationRepository
 import coroutines.CoroutineDispatchers
+import database.AuthenticationDatabaseRepository
 import java.lang.reflect.Proxy
 import network.RetrofitAdapter
 import org.junit.Assert.assertEquals
@@ -62,10 +63,10 @@ class SignOutTest {
         library.saveMyLibraryFilters(LibraryFilters(SortType.AlphabeticalSort, DownloadStatus.Downloaded, ArchiveFilter.NotArchived))
         assertTrue(userManager.isUserLogged())
 
-        UserProfileInteractor(recorder<CalnovoAnalyticsRepository>(), sdk, library).logout()
+        UserProfileInteractor(recorder<AuthenticationDatabaseRepository>(), recorder<CalnovoAnalyticsRepository>(), sdk, library).logout()
 
         assertFalse(userManager.isUserLogged())
-        assertTrue("resetTracking" in calls)
+        assertTrue("resetTracking" in calls && "deleteUser" in calls)
         assertEquals(LibraryFilters(SortType.DateSorting, DownloadStatus.NotDownloaded, ArchiveFilter.NotArchived), library.getMyLibraryFilters())
     }
 }

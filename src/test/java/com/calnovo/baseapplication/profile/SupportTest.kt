@@ -56,6 +56,7 @@ class SupportTest {
         val profile = ProfileInteractor(object : AuthenticationDatabaseRepository {
             override fun getCurrentUser() = UserTable(42L, "reader@example.com")
             override fun saveUser(user: UserTable) = Unit
+            override fun deleteUser() = Unit
         }, UserManagerRepository(prefs, userRepository), AppInformationRepository(app),
             SettingsConfigurationInteractor(SettingsItemFactory(app.resources), configuration), analytics,
             ConnectivityRepository(app), configuration, CalnovoLogger(app))

@@ -61,6 +61,7 @@ class PaymentSummaryPresenterTest {
     private val database = object : AuthenticationDatabaseRepository {
         override fun getCurrentUser(): UserTable = current!!
         override fun saveUser(user: UserTable) { current = user }
+        override fun deleteUser() { current = null }
     }
     private val prefs = app.getSharedPreferences("payment-summary-test", 0)
     private val userManager = UserManagerRepository(prefs, UserRepository(prefs))

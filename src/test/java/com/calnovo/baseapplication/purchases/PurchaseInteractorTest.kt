@@ -55,6 +55,7 @@ class PurchaseInteractorTest {
     private val accounts = object : AuthenticationDatabaseRepository {
         override fun getCurrentUser(): UserTable? = current
         override fun saveUser(user: UserTable) { current = user }
+        override fun deleteUser() { current = null }
     }
     private val prefs = app.getSharedPreferences("purchase", 0)
     private val userManager = UserManagerRepository(prefs, UserRepository(prefs))

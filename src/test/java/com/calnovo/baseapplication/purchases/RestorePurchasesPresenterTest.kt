@@ -62,6 +62,7 @@ class RestorePurchasesPresenterTest {
     private val accounts = object : AuthenticationDatabaseRepository {
         override fun getCurrentUser(): UserTable? = current
         override fun saveUser(user: UserTable) { current = user }
+        override fun deleteUser() { current = null }
     }
     private val prefs = app.getSharedPreferences("restore", Context.MODE_PRIVATE)
     private val database = DatabaseRepositoryImpl(DatabaseHelper(app, CalnovoApiConfiguration("http://127.0.0.1/", databaseName = "restore.db")))

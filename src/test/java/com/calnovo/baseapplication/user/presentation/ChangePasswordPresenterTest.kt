@@ -45,6 +45,7 @@ class ChangePasswordPresenterTest {
     private val database = object : AuthenticationDatabaseRepository {
         override fun getCurrentUser(): UserTable = current!!
         override fun saveUser(user: UserTable) { current = user }
+        override fun deleteUser() { current = null }
     }
     private val analytics = Proxy.newProxyInstance(
         CalnovoAnalyticsRepository::class.java.classLoader, arrayOf(CalnovoAnalyticsRepository::class.java)

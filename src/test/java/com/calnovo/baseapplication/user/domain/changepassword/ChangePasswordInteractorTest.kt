@@ -36,6 +36,7 @@ class ChangePasswordInteractorTest {
     private val database = object : AuthenticationDatabaseRepository {
         override fun getCurrentUser(): UserTable = current!!
         override fun saveUser(user: UserTable) { saved = user }
+        override fun deleteUser() { current = null }
     }
     private val analytics = Proxy.newProxyInstance(
         CalnovoAnalyticsRepository::class.java.classLoader, arrayOf(CalnovoAnalyticsRepository::class.java)

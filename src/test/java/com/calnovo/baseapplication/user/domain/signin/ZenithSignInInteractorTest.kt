@@ -64,6 +64,6 @@ class ZenithSignInInteractorTest {
         assertFalse(session.isSignedIn)
         interactor.signIn(" member@example.com", "s3cret!")
         assertEquals(account.id, session.userId)
-        assertEquals(account.id, stored.getCurrentUser().id)
+        assertEquals(account.id, stored.getCurrentUser()?.id)
     }
 }
