@@ -9,6 +9,6 @@ GSON=${GSON_JAR:-$HOME/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11
 OUT=target/backend-server
 if [ ! -f "$OUT/stubs/server/BackendServer.class" ] || [ stubs/stubs/server/BackendServer.java -nt "$OUT/stubs/server/BackendServer.class" ]; then
   mkdir -p "$OUT"
-  javac -d "$OUT" -cp "$GSON" stubs/stubs/server/BackendServer.java
+  javac -d "$OUT" -cp "$GSON" -sourcepath stubs stubs/stubs/server/BackendServer.java
 fi
 exec java -cp "$OUT:$GSON" stubs.server.BackendServer "${1:-8080}"

@@ -14,11 +14,13 @@
  * account for its entitled issues.
  * The remote side of the sign-in providers: access tokens of Facebook, Auth0 and the FH partner
  * login that only a test's own call issueProviderToken gives, and the Calnovo users of Gigya
- * accounts (the Gigya stand-in signs in to these accounts).
+ * accounts (the Gigya stand-in signs in to these accounts; their signatures are the stand-in's), and
+ * the FH partner's login page under /fh/login. Each session is a device of its account.
  * Run on its own: scripts/backend-server.sh [port]; in tests: BackendServer.start(0).
  */
 package stubs.server;
 
+import com.gigya.android.sdk.Gigya;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -72,6 +74,7 @@ public final class BackendServer {
     private final Map<Long, Account> accounts = new HashMap<>();
     private final Map<String, Long> providerTokens = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
+    private final Map<Long, Device> devices = new LinkedHashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<Long, JsonObject> paymentProfiles = new LinkedHashMap<>();
     private final List<JsonObject> accessValidations = new ArrayList<>();
@@ -104,6 +107,14 @@ public final class BackendServer {
         final Map<String, JsonObject> follows = new LinkedHashMap<>();
         final Map<String, JsonObject> pageBookmarks = new LinkedHashMap<>();
         final Map<String, JsonObject> storyBookmarks = new LinkedHashMap<>();
+    }
+
+    /** A device signed in to an account: each session is one, and removing it ends that session. */
+    private static final class Device {
+        long id;
+        long accountId;
+        String uuid;
+        String session;
     }
 
     private static final class Order {
@@ -252,13 +263,15 @@ public final class BackendServer {
         route("POST", id + "/projects/(\\d+)/users/(\\d+)/password", (m, r) -> changePassword(account(m.group(2)), r));
         route("GET", id + "/users/(\\d+)/notification_preferences", (m, r) -> preferences(account(m.group(1))));
         route("PUT", id + "/users/(\\d+)/notification_preferences", (m, r) -> setPreferences(account(m.group(1)), r.json.getAsJsonObject()));
-        route("GET", id + "/devices", (m, r) -> new JsonArray());
+        route("GET", id + "/devices", (m, r) -> devices(required(r.query, "q")));
         route("PUT", id + "/profile", (m, r) -> setProfile(session(r), r.form));
-        route("DELETE", id + "/apps/(\\d+)/registrations/(\\d+)/devices/([^/]+)", (m, r) -> Boolean.TRUE);
-        route("POST", id + "/users/([^/]+)/external_sync", (m, r) -> Boolean.TRUE);
+        route("DELETE", id + "/apps/(\\d+)/registrations/(\\d+)/devices/([^/]+)", (m, r) -> removeDevice(Long.parseLong(m.group(2)), m.group(3)));
+        route("POST", id + "/users/([^/]+)/external_sync", (m, r) -> externalSync(account(m.group(1)), r.form));
         route("POST", id + "/projects/(\\d+)/social_sign_in", (m, r) -> providerSignIn(required(r.form, "provider"), required(r.form, "token")));
         route("POST", id + "/projects/(\\d+)/external_sign_in", (m, r) -> providerSignIn(required(r.form, "provider"), required(r.form, "access_token")));
         route("POST", id + "/projects/(\\d+)/gigya_users", (m, r) -> gigyaUser(r.form));
+        route("GET", "/fh/login", (m, r) -> fhLoginPage(null));
+        route("POST", "/fh/login", (m, r) -> fhLogin(r.form));
 
         route("POST", "/entitlement/v1/checkout", (m, r) -> checkout(session(r), r.json.getAsJsonObject()));
         route("GET", "/entitlement/v1/accounts/(\\d+)/access_validations", (m, r) -> validations(account(m.group(1))));
@@ -713,6 +726,12 @@ public final class BackendServer {
     private Session startSession(Account account) {
         String token = UUID.randomUUID().toString();
         sessions.put(token, account.id);
+        Device device = new Device();
+        device.id = nextId++;
+        device.accountId = account.id;
+        device.uuid = UUID.randomUUID().toString();
+        device.session = token;
+        devices.put(device.id, device);
         JsonObject user = user(account);
         user.addProperty("token", token);
         return new Session(token, user);
@@ -797,6 +816,59 @@ public final class BackendServer {
         return token;
     }
 
+    /** The devices whose uuid is q, or those of the account whose email is q. */
+    private Object devices(String q) {
+        Account owner = accountsByEmail.get(q.toLowerCase(Locale.ROOT));
+        List<JsonObject> out = new ArrayList<>();
+        for (Device d : devices.values()) {
+            if (d.uuid.equals(q) || (owner != null && d.accountId == owner.id)) {
+                out.add(obj("id", d.id, "account_id", d.accountId, "device_uuid", d.uuid, "app_id", null));
+            }
+        }
+        return out;
+    }
+
+    private Object removeDevice(long registrationId, String uuid) {
+        Device device = devices.get(registrationId);
+        if (device == null || !device.uuid.equals(uuid)) throw new HttpError(404, "device_not_found", "no device " + uuid);
+        devices.remove(registrationId);
+        sessions.remove(device.session);
+        return Boolean.TRUE;
+    }
+
+    /** A partner account's sync: the access token must be one the provider issued for this account. */
+    private Object externalSync(Account account, Map<String, String> form) {
+        String provider = required(form, "provider_id");
+        String token = required(form, "access_token");
+        Long id = token.startsWith(provider + "-") ? providerTokens.get(token) : null;
+        if (id == null || id != account.id) throw new HttpError(401, "invalid_token", "unknown " + provider + " token for " + account.id);
+        return Boolean.TRUE;
+    }
+
+    /**
+     * The FH partner's login page (a sign-in service): email and password, checked against this
+     * server's accounts. A right pair ends in the FH_LOGIN console line with an access token the
+     * partner issues for the account; a wrong one shows the form again.
+     */
+    private Object fhLogin(Map<String, String> form) {
+        Account account = accountsByEmail.get(String.valueOf(form.get("email")).toLowerCase(Locale.ROOT));
+        if (account == null || account.password == null || !account.password.equals(form.get("password"))) {
+            return fhLoginPage("Wrong email or password.");
+        }
+        JsonObject data = obj("accessToken", issueProviderToken("fh", account.email), "email", account.email);
+        return html("<p>Signed in.</p><script>console.log(" + GSON.toJson("FH_LOGIN: " + GSON.toJson(obj("data", data))) + ");</script>");
+    }
+
+    private static Content fhLoginPage(String error) {
+        return html((error == null ? "" : "<p>" + error + "</p>") + "<form method=\"post\" action=\"/fh/login\">"
+                + "<input name=\"email\" type=\"email\" placeholder=\"Email\"><input name=\"password\" type=\"password\" placeholder=\"Password\">"
+                + "<button type=\"submit\">Sign in</button></form>");
+    }
+
+    private static Content html(String body) {
+        return new Content("text/html; charset=utf-8", ("<!DOCTYPE html><html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     private Object providerSignIn(String provider, String token) {
         Long id = token.startsWith(provider + "-") ? providerTokens.get(token) : null;
         if (id == null) throw new HttpError(401, "invalid_token", "unknown " + provider + " token");
@@ -805,15 +877,18 @@ public final class BackendServer {
 
     /**
      * The Calnovo user of a Gigya account: Gigya accounts are this server's accounts (the Gigya
-     * stand-in signs in here), so the uid must be the account's remote identifier and the email its
-     * email; the names given are kept.
+     * stand-in signs in here), so the uid must be the account's remote identifier, signed by the Gigya
+     * stand-in at the timestamp given, and the email its email; the names given are kept.
      */
     private Object gigyaUser(Map<String, String> form) {
         Account account = accountsByEmail.get(required(form, "email").toLowerCase(Locale.ROOT));
-        if (account == null || !("calnovo-" + account.id).equals(required(form, "gigya_uid"))) {
+        String uid = required(form, "gigya_uid");
+        if (account == null || !("calnovo-" + account.id).equals(uid)) {
             throw new HttpError(401, "invalid_gigya_account", "no account for this Gigya uid");
         }
-        required(form, "gigya_signature");
+        if (!Gigya.sign(uid, required(form, "gigya_signature_timestamp")).equals(required(form, "gigya_signature"))) {
+            throw new HttpError(401, "invalid_gigya_signature", "the Gigya signature does not match");
+        }
         if (form.get("first_name") != null && !form.get("first_name").isEmpty()) account.firstName = form.get("first_name");
         if (form.get("last_name") != null && !form.get("last_name").isEmpty()) account.lastName = form.get("last_name");
         return startSession(account);
