@@ -42,6 +42,7 @@ open class WebViewActivity : BaseActivity(), GeneratedComponentManagerHolder {
         binding = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val title = intent.getStringExtra(EXTRA_TITLE).orEmpty()
+        binding.toolbarWv.toolbar.withActivity(this).withBackButton(true)
         setTitle(title)
         binding.webview.settings.javaScriptEnabled = true
         binding.webview.webViewClient = WebViewClient()
