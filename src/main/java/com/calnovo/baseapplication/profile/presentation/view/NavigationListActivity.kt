@@ -4,17 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.StringRes
+import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.horticulture.magazine.R
 
 /**
- * Hosts one profile section (about, account, preferences, ...): the section's fragment under the
- * section's title. The fragment is added once; after recreation the restored one is kept.
+ * Hosts one profile section (about, account, preferences, ...): the section's fragment under a
+ * toolbar with the section's title and a back arrow. The fragment is added once; after recreation the restored one is kept.
  */
 class NavigationListActivity : NavigationListActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navigation_list)
+        findViewById<CalnovoToolbar>(R.id.toolbar).withActivity(this).withBackButton(true)
         title = getString(intent.getIntExtra(EXTRA_SCREEN_NAME, R.string.profile_preferences))
         if (savedInstanceState == null) {
             val section = ProfileScreen.valueOf(intent.getStringExtra(EXTRA_SECTION) ?: ProfileScreen.PREFERENCES.name)
