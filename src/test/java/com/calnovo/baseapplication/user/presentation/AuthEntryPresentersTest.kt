@@ -72,6 +72,8 @@ class AuthEntryPresentersTest {
     fun fhSignInOpensThePartnerLoginOnlyWhenItsAddressIsSet() {
         val fh = FhLoginButtonPresenter(navigator, ConfigurationRepository(app.resources, remoteConfig), analytics)
 
+        remoteConfig.setPublishedValues(mapOf("fh_login_url" to ""))
+        remoteConfig.fetchAndActivate()
         fh.signInFH("Storefront")
         assertEquals(null, started())
 
