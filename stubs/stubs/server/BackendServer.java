@@ -6,7 +6,8 @@
  * checkout with its read window, payment profiles and orders, follows, archive, search, version.
  * Orders stay unpaid until a test's own call confirmPayment(orderId); nothing is entitled for free.
  * Also the stand-in of the recommendation service (Yusp) under /yusp/v1: user events (refresh,
- * progress, rating, read, remove, report) kept per user, and recommendations for an issue that
+ * progress, rating, read, remove, report; recommendation click, buy, subscribe) kept per user, the
+ * storefront's recommendation row of a reader, and recommendations for an issue that
  * leave out the user's removed issues (and read ones when the state asked is "unread").
  * Reader content under /reader/v1, for a signed-in account (one with a session) entitled to the
  * issue, 403 for any other: the issue's page list and its pages (small one-page PDFs), and its
@@ -86,6 +87,8 @@ public final class BackendServer {
         final Set<Integer> read = new LinkedHashSet<>();
         final Set<Integer> removed = new LinkedHashSet<>();
         final List<String> reports = new ArrayList<>();
+        /** Every event in order, as "type issue N" or "type publication N". */
+        final List<String> events = new ArrayList<>();
         int refreshes;
     }
 
@@ -228,8 +231,8 @@ public final class BackendServer {
         route("POST", ns + "/accounts/(\\d+)/follows", (m, r) -> follow(account(m.group(2)), r.json.getAsJsonArray()));
         route("DELETE", ns + "/accounts/(\\d+)/follows", (m, r) -> unfollow(account(m.group(2)), r.json.getAsJsonArray()));
         route("GET", ns + "/accounts/(\\d+)/followed_articles", (m, r) -> followedArticles(account(m.group(2)), r.qInt("offset", 0), r.qInt("limit", 20)));
-        route("GET", ns + "/search/publications", (m, r) -> searchPublications(Integer.parseInt(m.group(1)), r.q("q"), r.qInt("limit", 100)));
-        route("GET", ns + "/search/stories", (m, r) -> searchStories(Integer.parseInt(m.group(1)), r.q("q"), r.qInt("limit", 100)));
+        route("GET", ns + "/search/publications", (m, r) -> searchPublications(Integer.parseInt(m.group(1)), r.q("q"), r.qInt("page", 1), r.qInt("limit", 100)));
+        route("GET", ns + "/search/stories", (m, r) -> searchStories(Integer.parseInt(m.group(1)), r.q("q"), r.qInt("page", 1), r.qInt("limit", 100)));
         route("GET", nv2 + "/storefronts/(\\d+)", (m, r) -> storefront(Integer.parseInt(m.group(1))));
         route("GET", nv2 + "/compact_lists/(\\d+)/([^/]+)", (m, r) -> compactList(Integer.parseInt(m.group(1)), m.group(2), r));
         route("POST", nv2 + "/projects/(\\d+)/sign_up", (m, r) -> signUp(r.json.getAsJsonObject()));
@@ -579,6 +582,7 @@ public final class BackendServer {
         JsonArray lists = new JsonArray();
         for (JsonElement l : sf.getAsJsonArray("lists")) {
             JsonObject list = l.getAsJsonObject();
+            if (list.has("on_storefront") && !list.get("on_storefront").getAsBoolean()) continue;
             lists.add(obj("code", list.get("code").getAsString(), "title", list.get("title").getAsString(), "type", list.get("type").getAsString()));
         }
         JsonObject out = obj("id", id, "name", sf.get("name").getAsString());
@@ -613,12 +617,21 @@ public final class BackendServer {
             if (!list.get("code").getAsString().equals(code)) continue;
             List<JsonObject> items = new ArrayList<>();
             String type = list.get("type").getAsString();
-            if (type.equals("followed")) {
+            if (type.equals("followed") || type.equals("recommendations")) {
                 String accountId = request.q("account_id");
-                if (accountId == null) throw new HttpError(400, "account_required", "followed lists need account_id");
-                for (JsonObject f : account(accountId).follows.values()) {
+                if (accountId == null) throw new HttpError(400, "account_required", type + " lists need account_id");
+                Account account = account(accountId);
+                if (type.equals("recommendations")) items.addAll(recommendedFor(String.valueOf(account.id), newsstandId));
+                for (JsonObject f : type.equals("followed") ? account.follows.values() : List.<JsonObject>of()) {
                     JsonObject pub = publications.get(Integer.parseInt(f.get("resource_id").getAsString()));
                     if (pub != null && pub.getAsJsonArray("issues").size() > 0) items.add(compactIssue(pub.getAsJsonArray("issues").get(0).getAsJsonObject()));
+                }
+            } else if (type.equals("banners")) {
+                for (JsonElement b : list.getAsJsonArray("banners")) {
+                    JsonObject banner = b.getAsJsonObject();
+                    JsonObject item = obj("id", items.size() + 1, "type", "banner", "title", banner.get("title").getAsString(), "image", banner.get("image").getAsString());
+                    item.add("banner", banner);
+                    items.add(item);
                 }
             } else {
                 for (JsonElement id : list.getAsJsonArray("ids")) {
@@ -634,7 +647,21 @@ public final class BackendServer {
         throw new HttpError(404, "list_not_found", "no list " + code);
     }
 
-    private Object searchPublications(int newsstandId, String q, int limit) {
+    /** The recommendation service's row for a reader: the newsstand's issues they haven't read or removed, newest first. */
+    private List<JsonObject> recommendedFor(String userId, int newsstandId) {
+        YuspUser reader = readers.getOrDefault(userId, new YuspUser());
+        List<JsonObject> candidates = new ArrayList<>();
+        for (JsonObject issue : issues.values()) {
+            int id = issue.get("id").getAsInt();
+            if (inNewsstand(publications.get(issue.get("publication_id").getAsInt()), newsstandId) && !reader.read.contains(id) && !reader.removed.contains(id)) candidates.add(issue);
+        }
+        candidates.sort((a, b) -> b.get("cover_date").getAsString().compareTo(a.get("cover_date").getAsString()));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject issue : candidates) out.add(compactIssue(issue));
+        return out;
+    }
+
+    private Object searchPublications(int newsstandId, String q, int page, int limit) {
         if (q == null || q.isEmpty()) throw new HttpError(400, "query_required", "q is required");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject pub : publications.values()) {
@@ -646,7 +673,7 @@ public final class BackendServer {
                         "country_code", pub.get("country_code").getAsString()));
             }
         }
-        return page(out, 0, limit);
+        return page(out, (Math.max(1, page) - 1) * limit, limit);
     }
 
     private List<JsonObject> storiesMatching(String q, Integer newsstandId) {
@@ -659,13 +686,13 @@ public final class BackendServer {
         return out;
     }
 
-    private Object searchStories(int newsstandId, String q, int limit) {
+    private Object searchStories(int newsstandId, String q, int page, int limit) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : storiesMatching(q, newsstandId)) {
             out.add(obj("id", s.get("id").getAsInt(), "title", s.get("title").getAsString(), "issue_id", s.get("issue_id").getAsInt(),
                     "publication_id", s.get("publication_id").getAsInt(), "excerpt", s.get("excerpt").getAsString()));
         }
-        return page(out, 0, limit);
+        return page(out, (Math.max(1, page) - 1) * limit, limit);
     }
 
     private JsonObject article(JsonObject s) {
@@ -1070,11 +1097,15 @@ public final class BackendServer {
         String type = required(form, "type");
         YuspUser reader = readers.computeIfAbsent(required(form, "user_id"), k -> new YuspUser());
         Integer issueId = form.containsKey("issue_id") ? Integer.valueOf(form.get("issue_id")) : null;
-        if (!type.equals("refresh")) {
+        Integer publicationId = form.containsKey("publication_id") ? Integer.valueOf(form.get("publication_id")) : null;
+        if (type.equals("click") || type.equals("subscribe")) {
+            if (publicationId == null || !publications.containsKey(publicationId)) throw new HttpError(400, "missing_publication_id", "a known publication_id is required");
+        } else if (!type.equals("refresh")) {
             if (issueId == null) throw new HttpError(400, "missing_issue_id", "issue_id is required");
             issue(issueId);
         }
         switch (type) {
+            case "click": case "buy": case "subscribe": break;
             case "refresh": reader.refreshes++; break;
             case "progress": reader.progress.put(issueId, Integer.valueOf(required(form, "value"))); break;
             case "rating": reader.ratings.put(issueId, Double.valueOf(required(form, "value"))); break;
@@ -1083,6 +1114,7 @@ public final class BackendServer {
             case "report": reader.reports.add(issueId + ": " + form.get("message")); break;
             default: throw new HttpError(400, "unknown_event", "unknown event " + type);
         }
+        reader.events.add(type + (issueId != null ? " issue " + issueId : "") + (publicationId != null ? " publication " + publicationId : ""));
         return Boolean.TRUE;
     }
 
@@ -1121,6 +1153,12 @@ public final class BackendServer {
     }
 
     /** For tests: every order of an account, paid or not. */
+    /** A test's look at what the recommendation service recorded of a user, in order (see YuspUser.events). */
+    public synchronized List<String> recommendationEvents(String userId) {
+        YuspUser reader = readers.get(userId);
+        return reader == null ? List.of() : new ArrayList<>(reader.events);
+    }
+
     public synchronized Collection<Long> ordersOf(long accountId) {
         List<Long> out = new ArrayList<>();
         for (Order o : orders.values()) if (o.accountId == accountId) out.add(o.id);

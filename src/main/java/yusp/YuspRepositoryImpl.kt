@@ -10,7 +10,8 @@ import javax.inject.Inject
 
 /**
  * YuspRepository over the recommendation service: every call is an event of the user about an
- * issue; recommendations are asked for the user of the last refresh.
+ * issue (or a publication); recommendations and the track events are for the user of the last
+ * refresh.
  */
 class YuspRepositoryImpl @Inject constructor(
     retrofitAdapter: RetrofitAdapter
@@ -44,6 +45,18 @@ class YuspRepositoryImpl @Inject constructor(
     override suspend fun reportIssue(userId: String, issueId: Int, reason: String) =
         event("report", userId, issueId, message = reason)
 
+    override suspend fun trackRecClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) =
+        event("click", userId, null, scenarioId, recommendationId, publicationId)
+
+    override suspend fun trackBuyEvent(publicationId: Int, issueId: Int, issuePrice: Double, currencyCode: String) =
+        event("buy", userId, issueId, issuePrice.toString(), currencyCode, publicationId)
+
+    override suspend fun trackSubscribeEvent(publicationId: Int, priceSubscription: Double, currencyCode: String, credits: Int) =
+        event("subscribe", userId, null, priceSubscription.toString(), "$currencyCode $credits", publicationId)
+
+    override suspend fun trackReadEvent(publicationId: Int, issueId: Int) =
+        markIssuesRead(userId.orEmpty(), listOf(issueId))
+
     override suspend fun getIssueRecommendations(
         sourceIssueId: Int,
         limit: Int,
@@ -54,7 +67,14 @@ class YuspRepositoryImpl @Inject constructor(
         api.getRecommendations(sourceIssueId, userId, limit, issueState, offset, issueType).data()
     }
 
-    private suspend fun event(type: String, userId: String?, issueId: Int?, value: String? = null, message: String? = null) {
-        handleServiceCall { api.postEvent(type, userId, issueId, value, message).data() }
+    private suspend fun event(
+        type: String,
+        userId: String?,
+        issueId: Int?,
+        value: String? = null,
+        message: String? = null,
+        publicationId: Int? = null
+    ) {
+        handleServiceCall { api.postEvent(type, userId, issueId, value, message, publicationId).data() }
     }
 }

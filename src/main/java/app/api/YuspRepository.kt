@@ -22,6 +22,15 @@ interface YuspRepository {
 
     suspend fun reportIssue(userId: String, issueId: Int, reason: String)
 
+    /** The reader's reactions, sent for the user of the last [refresh]. */
+    suspend fun trackRecClickEvent(scenarioId: String, publicationId: Int, recommendationId: String)
+
+    suspend fun trackBuyEvent(publicationId: Int, issueId: Int, issuePrice: Double, currencyCode: String)
+
+    suspend fun trackSubscribeEvent(publicationId: Int, priceSubscription: Double, currencyCode: String, credits: Int)
+
+    suspend fun trackReadEvent(publicationId: Int, issueId: Int)
+
     /**
      * limit defaults to 1 result. offset and issueType may be left null.
      */

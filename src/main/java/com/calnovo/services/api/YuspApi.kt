@@ -13,7 +13,10 @@ import retrofit2.http.Query
  */
 interface YuspApi {
 
-    /** type is one of refresh, progress, rating, read, remove, report. */
+    /**
+     * type is one of refresh, progress, rating, read, remove, report, and click, buy, subscribe
+     * (which name the publication too).
+     */
     @FormUrlEncoded
     @POST("yusp/v1/events")
     suspend fun postEvent(
@@ -21,7 +24,8 @@ interface YuspApi {
         @Field("user_id") userId: String?,
         @Field("issue_id") issueId: Int?,
         @Field("value") value: String? = null,
-        @Field("message") message: String? = null
+        @Field("message") message: String? = null,
+        @Field("publication_id") publicationId: Int? = null
     ): ListWithMetadata<Any, Any>
 
     @GET("yusp/v1/recommendations")

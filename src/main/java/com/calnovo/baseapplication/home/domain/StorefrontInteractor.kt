@@ -5,13 +5,23 @@ import android.util.SparseArray
 import api.NewsstandService
 import app.api.YuspRepository
 import com.calnovo.baseapplication.base.presentation.mapping.NewsstandsConverter
+import com.calnovo.baseapplication.home.presentation.model.BannerItem
+import com.calnovo.baseapplication.home.presentation.model.BannersListEntity
+import com.calnovo.baseapplication.home.presentation.model.CampaignBannerItem
 import com.calnovo.baseapplication.home.presentation.model.CategoriesListEntity
+import com.calnovo.baseapplication.home.presentation.model.ExternalBannerItem
 import com.calnovo.baseapplication.home.presentation.model.IssueEntity
-import com.calnovo.baseapplication.home.presentation.model.StorefrontItemEntity
+import com.calnovo.baseapplication.home.presentation.model.LinkBannerItem
+import com.calnovo.baseapplication.home.presentation.model.NoActionBannerItem
+import com.calnovo.baseapplication.home.presentation.model.ProductBannerItem
+import com.calnovo.baseapplication.home.presentation.model.ScreenBannerItem
+import com.calnovo.baseapplication.home.presentation.model.SubscriptionBannerItem
+import com.calnovo.baseapplication.home.presentation.model.UrlBannerItem
 import com.calnovo.baseapplication.home.presentation.model.StorefrontListEntity
 import com.calnovo.baseapplication.home.presentation.model.StoryEntity
 import com.calnovo.baseapplication.issue.domain.categories.CategoriesInteractor
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.SubscriptionBannerValidationInteractor
+import com.calnovo.services.model.response.CompactListItemDto
 import com.calnovo.services.model.response.StorefrontListDto
 import configuration.ConfigurationRepository
 import lh.NewsstandsDatabaseRepository
@@ -22,8 +32,9 @@ import javax.inject.Inject
 
 /**
  * The storefront of the user's newsstand: its rows in the order the backend gives, each filled
- * from the row's compact list, with the categories row first when categories are on. Rows that
- * depend on the user (their followed titles) come only from [getStorefrontWithConditions].
+ * from the row's compact list (banners, issues or stories), with the categories row first when
+ * categories are on. Rows that depend on the user (their followed titles, the recommendation
+ * service's suggestions) come only from [getStorefrontWithConditions].
  */
 class StorefrontInteractor @Inject constructor(
     private val newsstandService: NewsstandService,
@@ -70,26 +81,23 @@ class StorefrontInteractor @Inject constructor(
             if (categories.isNotEmpty()) rows.add(CategoriesListEntity(categories))
         }
         storefront.lists
-            .filter { userId != null || it.type != TYPE_FOLLOWED }
-            .forEach { list ->
-                val items = loadItems(newsstand.id, list, userId ?: -1L)
-                if (items.isNotEmpty()) {
-                    rows.add(StorefrontListEntity(list.code, list.title, list.type, kindOf(list.type), items))
-                }
-            }
+            .filter { userId != null || it.type !in USER_TYPES }
+            .forEach { list -> loadRow(newsstand.id, list, userId ?: -1L)?.let(rows::add) }
         return rows
     }
 
-    private suspend fun loadItems(newsstandId: Int, list: StorefrontListDto, userId: Long): List<StorefrontItemEntity> {
-        val compactList = newsstandService.getCompactList(
+    /** A row filled from its compact list; null when the list is empty. */
+    private suspend fun loadRow(newsstandId: Int, list: StorefrontListDto, userId: Long): BaseListEntity? {
+        val items = newsstandService.getCompactList(
             newsstandInfoId = newsstandId,
             listSource = list.code,
             pageNumber = 1,
             pageSize = PAGE_SIZE,
-            userId = if (list.type == TYPE_FOLLOWED) userId else -1L
-        )
-        return if (list.type == TYPE_STORIES) {
-            compactList.items.orEmpty().map {
+            userId = if (list.type in USER_TYPES) userId else -1L
+        ).items.orEmpty()
+        val entities = when (list.type) {
+            TYPE_BANNERS -> return BannersListEntity(items.map(::bannerOf)).takeIf { items.isNotEmpty() }
+            TYPE_STORIES -> items.map {
                 StoryEntity(
                     id = it.id,
                     issueId = it.parentId ?: 0,
@@ -99,24 +107,46 @@ class StorefrontInteractor @Inject constructor(
                     image = it.thumbnail?.url ?: it.image
                 )
             }
-        } else {
-            newsstandsConverter.transformCompactIssueList(compactList.items).map { IssueEntity(it) }
+            // A suggestion keeps the row it came from, which its click reports to the recommendation service.
+            TYPE_RECOMMENDATIONS -> newsstandsConverter.transformCompactIssueList(items).map { IssueEntity(it.copy(recommendationId = list.code)) }
+            else -> newsstandsConverter.transformCompactIssueList(items).map { IssueEntity(it) }
+        }
+        return StorefrontListEntity(list.code, list.title, list.type, kindOf(list.type), entities).takeIf { entities.isNotEmpty() }
+    }
+
+    private fun bannerOf(item: CompactListItemDto<Any>): BannerItem {
+        val target = item.banner?.target
+        return when (item.banner?.kind) {
+            "category" -> LinkBannerItem(target, item.title, item.image)
+            "list" -> ExternalBannerItem(target, item.title, item.image, item.banner?.listType)
+            "campaign" -> CampaignBannerItem(target, item.title, item.image, item.banner?.campaignCode)
+            "url" -> UrlBannerItem(target, item.title, item.image)
+            "product" -> ProductBannerItem(target, item.title, item.image)
+            "subscription" -> SubscriptionBannerItem(target, item.title, item.image)
+            "screen" -> ScreenBannerItem(target, item.title, item.image)
+            else -> NoActionBannerItem(target, item.title, item.image)
         }
     }
 
-    /** What "view all" of a row opens: 0 an issue list, 1 the articles, 3 the followed titles. */
+    /** What "view all" of a row opens: 0 an issue list, 1 the articles, 3 the followed titles, 4 the recommendations. */
     private fun kindOf(type: String?): Int = when (type) {
         TYPE_STORIES -> KIND_ARTICLES
         TYPE_FOLLOWED -> KIND_FOLLOWED
+        TYPE_RECOMMENDATIONS -> KIND_RECOMMENDATIONS
         else -> KIND_ISSUES
     }
 
     companion object {
         const val TYPE_STORIES = "stories"
         const val TYPE_FOLLOWED = "followed"
+        const val TYPE_RECOMMENDATIONS = "recommendations"
+        const val TYPE_BANNERS = "banners"
+        /** Rows made for the signed-in reader, left out for a guest. */
+        val USER_TYPES = listOf(TYPE_FOLLOWED, TYPE_RECOMMENDATIONS)
         const val KIND_ISSUES = 0
         const val KIND_ARTICLES = 1
         const val KIND_FOLLOWED = 3
+        const val KIND_RECOMMENDATIONS = 4
         const val PAGE_SIZE = 20
     }
 }

@@ -39,27 +39,18 @@ class RecommendationsInteractor @Inject constructor(
         }
     }
 
-    /**
-     * A tap on a suggestion of [scenarioId]. The recommendation service's event call (YuspRepository)
-     * has no click event, so nothing is sent.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun trackRecClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) = Unit
+    /** A tap on a suggestion of [scenarioId], sent to the recommendation service. */
+    suspend fun trackRecClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) =
+        yuspRepository.trackRecClickEvent(scenarioId, publicationId, recommendationId)
 
-    /** A purchase of an issue; like clicks, the service's event call has no purchase event. */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun trackBuyEvent(publicationId: Int, issueId: Int, issuePrice: Double, currencyCode: String) = Unit
+    suspend fun trackBuyEvent(publicationId: Int, issueId: Int, issuePrice: Double, currencyCode: String) =
+        yuspRepository.trackBuyEvent(publicationId, issueId, issuePrice, currencyCode)
 
-    /** A subscription bought; the service's event call has no subscription event. */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun trackSubscribeEvent(publicationId: Int, priceSubscription: Double, currencyCode: String, credits: Int) = Unit
+    suspend fun trackSubscribeEvent(publicationId: Int, priceSubscription: Double, currencyCode: String, credits: Int) =
+        yuspRepository.trackSubscribeEvent(publicationId, priceSubscription, currencyCode, credits)
 
-    /**
-     * An issue opened after its purchase. The read itself reaches the service when the reader opens
-     * the issue (CalnovoSdkInteractor marks it read for the signed-in user), so nothing more is sent.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    suspend fun trackReadEvent(publicationId: Int, issueId: Int) = Unit
+    suspend fun trackReadEvent(publicationId: Int, issueId: Int) =
+        yuspRepository.trackReadEvent(publicationId, issueId)
 
     companion object {
         const val STATE_ALL = "all"

@@ -213,12 +213,11 @@ class StorefrontPresenter @Inject constructor(
 
         runTask(
             task = {
+                // The list that holds the tapped story.
                 val listCode = storefrontEntities.filterIsInstance<StorefrontListEntity>()
-                    .first()
+                    .first { storyEntity in it.items }
 
                 val articleIds = listCode.items.map {
-                    // Every item of that list is cast to StoryEntity, so a list holding any other
-                    // item type fails here and reports a story error for the tapped entity.
                     IssueArticleId(it.issueId, (it as StoryEntity).id)
                 }
 

@@ -209,6 +209,7 @@ class StorefrontFragment : StorefrontFragmentBase<StorefrontBinding>(), Storefro
             val banner = row.banners[position]
             val item = StorefrontBannerPagerItemBinding.inflate(LayoutInflater.from(container.context), container, false)
             banner.image?.let { load(item.bannerImage, it) }
+            item.bannerImage.contentDescription = banner.title
             item.root.setOnClickListener { injectedPresenter.onClickBannerItem(banner) }
             container.addView(item.root)
             return item.root
