@@ -2008,6 +2008,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      */
     private CategoriesFragment injectCategoriesFragment2(CategoriesFragment instance) {
       CategoriesFragment_MembersInjector.injectInjectedPresenter(instance, categoriesPresenter());
+      CategoriesFragment_MembersInjector.injectConnectivityServiceConnection(instance, singletonC.connectivityServiceConnectionProvider.get());
       return instance;
     }
 
@@ -2329,6 +2330,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     private SearchResultsFragment2 injectSearchResultsFragment2(SearchResultsFragment2 instance) {
       SearchResultsFragment2_MembersInjector.injectPresenter(instance, bindPresenterProvider7.get());
+      SearchResultsFragment2_MembersInjector.injectConnectivityServiceConnection(instance, singletonC.connectivityServiceConnectionProvider.get());
       return instance;
     }
 
@@ -2651,22 +2653,23 @@ public final class SingletonComponentImpl extends SingletonComponent {
           return (T) new SearchItemsPresenter<>(fragmentCImpl.provideViewProvider10.get(), fragmentCImpl.provideSearchFunctionProvider.get(), activityCImpl.issueNavigator(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), singletonC.provideCoroutineDispatchersProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
           case 21:
-          return (T) PublicationsResultsViewFactory.provideView(fragmentCImpl.fragment);
+          return (T) StoriesResultsViewFactory.provideView(fragmentCImpl.fragment);
 
           case 22:
           // Publications and stories search functions both wrap the single shared search
           // results interactor from the singleton component; only the adapting factory
-          // differs.
-          return (T) PublicationsSearchFunctionFactory.provideSearchFunction(singletonC.searchResultsInteractorProvider.get());
+          // differs. Cases 21 and 22 fill the Article-typed providers of the stories presenter
+          // (case 20), cases 24 and 25 the Publication-typed ones of case 23.
+          return (T) StoriesSearchFunctionFactory.provideSearchFunction(singletonC.searchResultsInteractorProvider.get());
 
           case 23: // com.calnovo.baseapplication.search.presentation.presenter.SearchItemsPresenter 
           return (T) new SearchItemsPresenter<>(fragmentCImpl.provideViewProvider11.get(), fragmentCImpl.provideSearchFunctionProvider2.get(), activityCImpl.issueNavigator(), singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), activityCImpl.calnovoSdkInteractor(), singletonC.provideCoroutineDispatchersProvider.get(), singletonC.provideResourcesRepository$configuration_releaseProvider.get());
 
           case 24:
-          return (T) StoriesResultsViewFactory.provideView(fragmentCImpl.fragment);
+          return (T) PublicationsResultsViewFactory.provideView(fragmentCImpl.fragment);
 
           case 25:
-          return (T) StoriesSearchFunctionFactory.provideSearchFunction(singletonC.searchResultsInteractorProvider.get());
+          return (T) PublicationsSearchFunctionFactory.provideSearchFunction(singletonC.searchResultsInteractorProvider.get());
 
           case 26: // com.calnovo.baseapplication.search.presentation.presenter.SearchResultsPresenter 
           // Uses the view provider whose factory method carries the $app_release suffix,
@@ -3655,6 +3658,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
     private HomeActivity injectHomeActivity2(HomeActivity instance) {
       BaseActivityMembersInjector.injectNavigationDispatcher(instance, activityRetainedCImpl.navigationDispatcherProvider.get());
       HomeActivity_MembersInjector.injectPresenter(instance, bindPresenterProvider3.get());
+      HomeActivity_MembersInjector.injectRecentSearchRepository(instance, singletonC.provideRecentSearchRepositoryProvider.get());
       return instance;
     }
 
@@ -5030,7 +5034,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * holding several distinct instances of it.
      */
     private UserProfileInteractor userProfileInteractor() {
-      return new UserProfileInteractor(singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), calnovoSdkInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get());
+      return new UserProfileInteractor(singletonC.bindCalnovoAnalyticsRepositoryProvider.get(), calnovoSdkInteractor(), singletonC.provideLibraryConfigurationRepository$app_releaseProvider.get(), singletonC.provideRecentSearchRepositoryProvider.get());
     }
 
     private WebViewNavigator webViewNavigator() {

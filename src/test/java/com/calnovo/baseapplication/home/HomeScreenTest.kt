@@ -87,7 +87,7 @@ class HomeScreenTest {
     private val view = object : HomeView {
         override fun showTab(tabId: Int) { shown += "tab ${app.resources.getResourceEntryName(tabId)}" }
         override fun showSearch(searchRequest: String) { shown += "search $searchRequest" }
-        override fun showExploreTab(exploreTab: String?) { shown += "explore $exploreTab" }
+        override fun showExploreTab(exploreTab: String?, latestNews: Boolean) { shown += "explore $exploreTab" }
     }
     private val reader = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalnovoSdkRepository::class.java)) { _, m, _ ->
         shown += m.name

@@ -11,6 +11,7 @@ import com.calnovo.baseapplication.library.presentation.model.ArchiveFilter
 import com.calnovo.baseapplication.library.presentation.model.DownloadStatus
 import com.calnovo.baseapplication.library.presentation.model.LibraryFilters
 import com.calnovo.baseapplication.library.presentation.model.SortType
+import com.calnovo.baseapplication.search.domain.RecentSearchRepository
 import com.calnovo.baseapplication.user.domain.UserProfileInteractor
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.domain.repository.UserRepository
@@ -62,7 +63,7 @@ class SignOutTest {
         library.saveMyLibraryFilters(LibraryFilters(SortType.AlphabeticalSort, DownloadStatus.Downloaded, ArchiveFilter.NotArchived))
         assertTrue(userManager.isUserLogged())
 
-        UserProfileInteractor(recorder<CalnovoAnalyticsRepository>(), sdk, library).logout()
+        UserProfileInteractor(recorder<CalnovoAnalyticsRepository>(), sdk, library, RecentSearchRepository(app)).logout()
 
         assertFalse(userManager.isUserLogged())
         assertTrue("resetTracking" in calls)

@@ -17,6 +17,11 @@ class RecentSearchRepository(private val context: Context) {
             android.content.SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES
         )
 
+    /** Keeps a submitted query, which the provider then offers. */
+    fun saveQuery(query: String) {
+        suggestions.saveRecentQuery(query, null)
+    }
+
     /** Forgets every saved query, e.g. when the user signs out. */
     fun clearHistory() {
         suggestions.clearHistory()

@@ -27,11 +27,11 @@ class SearchResultsInteractor @Inject constructor(
     }
 
     /**
-     * The page argument is ignored: this always requests page 1 with up to 100 results.
+     * Requests the given page, with up to 100 results a page.
      */
     suspend fun searchPublications(query: String, page: Int = 1): List<Publication> {
         val newsstandId = newsstandsDatabaseRepository.getNewsstandInfo()
-        return mapSearchPublications(newsstandsService.searchPublications(newsstandId.id, 1, 100, query))
+        return mapSearchPublications(newsstandsService.searchPublications(newsstandId.id, page, 100, query))
     }
 
     suspend fun searchStories(query: String, page: Int = 1): List<Article> {

@@ -66,7 +66,7 @@ class ArticlesInteractor @Inject constructor(
     ): List<ArticleItemDto> =
         when (tab) {
             is LatestNewsTab ->
-                latestNewsService.get().searchArticles(tab.path, page, pageSize)
+                latestNewsService.get().searchArticles(tab.path, pageSize, (page - 1) * pageSize)
 
             is FeaturedArticlesTab -> {
                 // Tracked before the request, so a failed page load is still counted.

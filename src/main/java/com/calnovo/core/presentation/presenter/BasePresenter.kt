@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +33,8 @@ abstract class BasePresenter : BasePresenter2 {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
+            // A task that failed while it was being cancelled reports nothing either.
+            ensureActive()
             onError(e)
             return@launch
         }

@@ -66,7 +66,10 @@ class HomePresenter @Inject constructor(
                 view.showSearch(extras.getString(HomeActivity.EXTRA_SEARCH_REQUEST).orEmpty())
             extras.containsKey(HomeActivity.EXTRA_EXPLORE_TAB) ||
                 extras.containsKey(HomeActivity.EXTRA_OPEN_NEWEST_FEATURED_ARTICLE) -> {
-                view.showExploreTab(extras.getString(HomeActivity.EXTRA_EXPLORE_TAB))
+                view.showExploreTab(
+                    extras.getString(HomeActivity.EXTRA_EXPLORE_TAB),
+                    latestNews = extras.getBoolean(HomeActivity.EXTRA_OPEN_NEWEST_FEATURED_ARTICLE)
+                )
                 val articleId = extras.getInt(HomeActivity.EXTRA_ARTICLE_ID, NO_VALUE)
                 if (issueId != NO_VALUE && articleId != NO_VALUE) openExploreArticle(issueId, articleId)
             }

@@ -3,19 +3,25 @@ package com.calnovo.baseapplication.story.presentation.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.binding.FeaturedListBinding
+import com.horticulture.magazine.R
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment
 
 /**
- * The featured articles "view all" screen: the explore tabs on their own, opening on the tab its
- * intent names.
+ * The featured articles "view all" screen: the explore tabs on their own under a toolbar, opening
+ * on the tab its intent names.
  */
 class ArticlesActivity : ArticlesActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val binding = FeaturedListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbarContainer.toolbar.withActivity(this).withBackButton(true)
+        title = getString(R.string.home_tab_explore)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, ArticlesFragment.newInstance(intent.getStringExtra(EXTRA_EXPLORE_TAB)))
+                .replace(binding.fragmentContainer.id, ArticlesFragment.newInstance(intent.getStringExtra(EXTRA_EXPLORE_TAB)))
                 .commit()
         }
     }

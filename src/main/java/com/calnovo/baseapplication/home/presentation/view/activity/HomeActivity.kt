@@ -3,25 +3,46 @@ package com.calnovo.baseapplication.home.presentation.view.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.widget.SearchView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.binding.HomeActivityBinding
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
-import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragmentFactory
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
+import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTabId
+import com.calnovo.baseapplication.library.presentation.view.fragment.newInstanceOfLibraryFragment
+import com.calnovo.baseapplication.profile.navigator.ProfileNavigator
+import com.calnovo.baseapplication.profile.presentation.view.ProfileFragment
+import com.calnovo.baseapplication.profile.presentation.view.ProfileScreen
+import com.calnovo.baseapplication.profile.presentation.view.newInstanceOfFragment
+import com.calnovo.baseapplication.search.domain.RecentSearchRepository
+import com.calnovo.baseapplication.search.presentation.view.fragment.SearchFragment
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment
 import com.horticulture.magazine.R
 import javax.inject.Inject
 
 /**
  * The home screen: a bottom bar of tabs over the tab's content. The shop tab shows the storefront
- * (or the results of a search when one is asked for) and the explore tab the articles; what the
- * screen was opened for is carried out by its presenter.
+ * under the search box, whose search screen (categories, then the results of what is typed)
+ * takes the storefront's place while it is open; the explore tab shows the articles, the library
+ * tab the library and the profile tab the profile menu. What the screen was opened for is carried
+ * out by its presenter.
  */
 class HomeActivity : HomeActivityBase(), HomeView {
 
     @Inject
     lateinit var presenter: HomeContract
 
+    @Inject
+    lateinit var recentSearchRepository: RecentSearchRepository
+
     lateinit var binding: HomeActivityBinding
+
+    private val searchView: SearchView
+        get() = findViewById(R.id.top_searchview)
+
+    /** Set while a typed query is handed to the search screen. */
+    private var searching = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -30,7 +51,49 @@ class HomeActivity : HomeActivityBase(), HomeView {
         binding.bottomBar.setOnItemSelectedListener { item ->
             presenter.onTabSelected(item.itemId).also { available -> if (available) showTabContent(item.itemId) }
         }
+        setUpSearchView()
         if (savedInstanceState == null) presenter.onIntent(intent.extras)
+    }
+
+    /** Opening the search box opens the search screen, closing it goes back to the storefront. */
+    private fun setUpSearchView() = searchView.apply {
+        setOnSearchClickListener { openSearch() }
+        setOnCloseListener {
+            showContent(StorefrontFragment.newInstance(), TAG_SHOP)
+            false
+        }
+        setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String): Boolean {
+                recentSearchRepository.saveQuery(query)
+                clearFocus()
+                return true
+            }
+
+            override fun onQueryTextChange(newText: String): Boolean {
+                // The results mirror the query they search into the box; that echo searches nothing.
+                if (!searching) {
+                    searching = true
+                    (supportFragmentManager.findFragmentByTag(TAG_SEARCH) as? SearchFragment)?.performSearch(newText)
+                    searching = false
+                }
+                return true
+            }
+        })
+    }
+
+    private fun openSearch(): SearchFragment =
+        supportFragmentManager.findFragmentByTag(TAG_SEARCH) as? SearchFragment
+            ?: SearchFragment().also {
+                showContent(it, TAG_SEARCH)
+                supportFragmentManager.executePendingTransactions()
+            }
+
+    /** The profile menu's screens answer the activity (request 1012); the menu shows what changed. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == ProfileNavigator.REQUEST_CODE_SETTINGS) {
+            (supportFragmentManager.findFragmentByTag(TAG_PROFILE) as? ProfileFragment)?.refresh()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -58,24 +121,27 @@ class HomeActivity : HomeActivityBase(), HomeView {
         if (binding.bottomBar.selectedItemId == tabId) showTabContent(tabId) else binding.bottomBar.selectedItemId = tabId
     }
 
+    /** The search box opens on [searchRequest], whose results the search screen shows. */
     override fun showSearch(searchRequest: String) {
-        showContent(SearchResultsFragmentFactory.newInstanceOfSearchResultsFragment(searchRequest), TAG_SEARCH)
+        searchView.isIconified = false
+        searchView.setQuery(searchRequest, false)
     }
 
-    override fun showExploreTab(exploreTab: String?) {
-        showContent(ArticlesFragment.newInstance(exploreTab), TAG_EXPLORE)
+    override fun showExploreTab(exploreTab: String?, latestNews: Boolean) {
+        showContent(ArticlesFragment.newInstance(exploreTab, latestNews), TAG_EXPLORE)
     }
 
-    /** The library and profile tabs' screens are their own areas' and are not shown here yet. */
     private fun showTabContent(tabId: Int) {
-        when (tabId) {
-            R.id.menu_shop -> if (supportFragmentManager.findFragmentByTag(TAG_SHOP) == null) {
-                showContent(StorefrontFragment.newInstance(), TAG_SHOP)
-            }
-            R.id.menu_explore -> if (supportFragmentManager.findFragmentByTag(TAG_EXPLORE) == null) {
-                showContent(ArticlesFragment.newInstance(), TAG_EXPLORE)
-            }
+        // The search box belongs to the shop tab; leaving the tab closes it.
+        searchView.isVisible = tabId == R.id.menu_shop
+        if (tabId != R.id.menu_shop) searchView.onActionViewCollapsed()
+        val (tag, fragment) = when (tabId) {
+            R.id.menu_explore -> TAG_EXPLORE to { ArticlesFragment.newInstance() }
+            R.id.menu_library -> TAG_LIBRARY to { newInstanceOfLibraryFragment(LIBRARY_TABS.map(::LibraryTab)) }
+            R.id.menu_profile -> TAG_PROFILE to { ProfileScreen.MAIN.newInstanceOfFragment() }
+            else -> TAG_SHOP to { StorefrontFragment.newInstance() }
         }
+        if (supportFragmentManager.findFragmentByTag(tag) == null) showContent(fragment(), tag)
     }
 
     private fun showContent(fragment: Fragment, tag: String) {
@@ -100,6 +166,13 @@ class HomeActivity : HomeActivityBase(), HomeView {
         private const val TAG_SHOP = "home_shop"
         private const val TAG_EXPLORE = "home_explore"
         private const val TAG_SEARCH = "home_search"
+        private const val TAG_LIBRARY = "home_library"
+        private const val TAG_PROFILE = "home_profile"
+
+        /** The library's tabs, in the order of its tab titles. */
+        private val LIBRARY_TABS = listOf(
+            LibraryTabId.DefaultTabId, LibraryTabId.ArchivedTabId, LibraryTabId.AllTabId, LibraryTabId.ActiveTabId
+        )
 
         /** Without a tab the home screen shows its default tab. */
         @JvmStatic

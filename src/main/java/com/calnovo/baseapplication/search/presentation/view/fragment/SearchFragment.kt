@@ -36,9 +36,13 @@ class SearchFragment : HiltBaseFragment<SearchContainerBinding>(), SearchView2 {
         super.onViewCreated(view, savedInstanceState)
         // A restored screen keeps the child it had; only a new one decides what to open on.
         if (savedInstanceState == null) {
-            injectedPresenter.shouldShowCategories(shouldAnimateEnterTransition = true)
+            pendingQuery?.let(::performSearch) ?: injectedPresenter.shouldShowCategories(shouldAnimateEnterTransition = true)
         }
+        pendingQuery = null
     }
+
+    /** A query typed before the screen's view existed, searched once it does. */
+    private var pendingQuery: String? = null
 
     override fun showCategories(shouldAnimateEnterTransition: Boolean) {
         binding.viewstubEmptyView.root.visibility = View.GONE
@@ -57,6 +61,10 @@ class SearchFragment : HiltBaseFragment<SearchContainerBinding>(), SearchView2 {
      * empty query goes back to the categories (or the empty view).
      */
     fun performSearch(query: String) {
+        if (view == null) {
+            pendingQuery = query
+            return
+        }
         val results = childFragmentManager.findFragmentByTag(TAG_RESULTS) as? SearchResultsFragment2
         when {
             query.isBlank() -> injectedPresenter.shouldShowCategories(shouldAnimateEnterTransition = false)

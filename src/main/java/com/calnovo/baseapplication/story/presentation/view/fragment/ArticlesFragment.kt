@@ -4,10 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.FragmentFeaturedArticlesBinding
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.horticulture.magazine.R
 import com.calnovo.baseapplication.story.presentation.view.ArticlesPresenter
 import com.calnovo.baseapplication.story.presentation.view.ArticlesView
 import com.calnovo.core.presentation.presenter.BasePresenter2
@@ -15,13 +19,15 @@ import model.ArticlesTab
 import javax.inject.Inject
 
 /**
- * The explore screen: one page per configured articles tab, opening on the tab its arguments name
- * (or the default tab), or the latest-news list alone.
+ * The explore screen: one page per configured articles tab under a strip of their names, opening on
+ * the tab its arguments name (or the default tab), or the latest-news list alone.
  */
 class ArticlesFragment : ArticlesFragmentBase<FragmentFeaturedArticlesBinding>(), ArticlesView {
 
     @Inject
     lateinit var articlesPresenter: ArticlesPresenter
+
+    private var tabMediator: TabLayoutMediator? = null
 
     override val presenter: BasePresenter2?
         get() = if (::articlesPresenter.isInitialized) articlesPresenter else null
@@ -59,6 +65,12 @@ class ArticlesFragment : ArticlesFragmentBase<FragmentFeaturedArticlesBinding>()
             override fun createFragment(position: Int): Fragment = ArticlesPageFragment.newInstance(pages[position])
         }
         binding.pager.isUserInputEnabled = articlesPresenter.shouldShowTabs
+        // The tab strip names the pages, shown when there is more than one.
+        val tabLayout = requireView().findViewById<TabLayout>(R.id.tab_layout)
+        tabLayout.isVisible = articlesPresenter.shouldShowTabs
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(tabLayout, binding.pager) { tab, position -> tab.text = pages[position].tabName }
+            .also { it.attach() }
         val requested = articlesPresenter.getExploreTabFromId(
             arguments?.getString(ARG_EXPLORE_TAB) ?: articlesPresenter.defaultTabId
         )

@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.categories
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +14,8 @@ import app.binding.FragmentCategoriesBinding
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.custom.NpaGridLayoutManager
 import com.calnovo.baseapplication.category.presentation.adapter.CategoryAdapter
+import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection
+import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
 import app.network.ConnectivityListener as NetworkConnectionListener
 import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPresenter
 import com.calnovo.sdk.R as SdkR
@@ -28,6 +32,9 @@ class CategoriesFragment : BaseCategoriesFragment<FragmentCategoriesBinding>(), 
 
     @Inject
     lateinit var injectedPresenter: CategoriesPresenter
+
+    @Inject
+    lateinit var connectivityServiceConnection: ConnectivityServiceConnection
 
     private var categoriesAdapter: CategoryAdapter? = null
     private val categoriesDataSet = ArrayList<Category>()
@@ -69,6 +76,30 @@ class CategoriesFragment : BaseCategoriesFragment<FragmentCategoriesBinding>(), 
         }
         setAdapters()
         loadCategories()
+        registerService()
+    }
+
+    override fun onDestroyView() {
+        unregisterService()
+        super.onDestroyView()
+    }
+
+    /** As IssueListPresenter.registerService: the refresh service tells this screen when the network returns. */
+    private fun registerService() {
+        val application = requireContext().applicationContext
+        application.bindService(
+            Intent(application, HomeRefreshService::class.java),
+            connectivityServiceConnection, Context.BIND_AUTO_CREATE
+        )
+        connectivityServiceConnection.addNetworkListener(this)
+    }
+
+    private fun unregisterService() {
+        if (connectivityServiceConnection.bound) {
+            requireContext().applicationContext.unbindService(connectivityServiceConnection)
+            connectivityServiceConnection.bound = false
+        }
+        connectivityServiceConnection.removeNetworkListener(this)
     }
 
     private fun setAdapters() {

@@ -6,6 +6,8 @@ public final class ResultsFragmentMembersInjector {
   }
 
   public static void injectPresenter(SearchResultsFragment<?> instance, SearchResultsPresenter presenter) {
-    instance.setPresenter(presenter);
+    // The field of SearchResultsFragment itself, which its own checks read, also where a list
+    // (the stories) declares a presenter of its own.
+    instance.presenter = presenter;
   }
 }

@@ -87,6 +87,9 @@ abstract class SearchResultsFragment<T> : BaseBindingFragment<SearchResultsBindi
         super.onActivityCreated(savedInstanceState)
         // The list is built once per activity creation, after the binding exists.
         initializeList()
+        // The list searches its query once it exists: the one it was made for, or one handed over
+        // before it was ready (each list is built again when the pager takes it back).
+        arguments?.getString(EXTRA_QUERY_SEARCH)?.let { performSearch(it) }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -139,9 +142,11 @@ abstract class SearchResultsFragment<T> : BaseBindingFragment<SearchResultsBindi
     }
 
     fun performSearch(searchString: String) {
-        // Searches issued before injection are dropped. The page is reset first so results start
-        // from the beginning.
-        if (::presenter.isInitialized) {
+        // The query is kept in the arguments, which retry and onActivityCreated search; before the
+        // list exists nothing more happens. The page is reset first so results start from the
+        // beginning.
+        arguments?.putString(EXTRA_QUERY_SEARCH, searchString)
+        if (::presenter.isInitialized && unsafeBinding != null) {
             presenter.resetPage()
             presenter.search(searchString)
         }

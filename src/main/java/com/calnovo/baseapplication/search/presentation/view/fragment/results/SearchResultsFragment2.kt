@@ -1,5 +1,7 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.results
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +10,8 @@ import androidx.appcompat.widget.SearchView
 import app.binding.SearchFragmentBinding
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
+import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection
+import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
 import app.network.ConnectivityListener as NetworkConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics.AnalyticsTracker
@@ -27,6 +31,9 @@ class SearchResultsFragment2 : HiltSearchResultsFragment<SearchFragmentBinding>(
 
     @Inject
     override lateinit var presenter: SearchScreenPresenter
+
+    @Inject
+    lateinit var connectivityServiceConnection: ConnectivityServiceConnection
 
     /**
      * Both children stay null until a search configures the screen or state is restored; null
@@ -89,6 +96,34 @@ class SearchResultsFragment2 : HiltSearchResultsFragment<SearchFragmentBinding>(
         outState.putString(ARG_SEARCH_QUERY, searchString)
         childFragmentManager.putFragmentSafe(outState, KEY_PUBLICATIONS, publicationsFragment)
         childFragmentManager.putFragmentSafe(outState, KEY_STORIES, storiesFragment)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerService()
+    }
+
+    override fun onDestroyView() {
+        unregisterService()
+        super.onDestroyView()
+    }
+
+    /** As IssueListPresenter.registerService: the refresh service tells this screen when the network returns. */
+    private fun registerService() {
+        val application = requireContext().applicationContext
+        application.bindService(
+            Intent(application, HomeRefreshService::class.java),
+            connectivityServiceConnection, Context.BIND_AUTO_CREATE
+        )
+        connectivityServiceConnection.addNetworkListener(this)
+    }
+
+    private fun unregisterService() {
+        if (connectivityServiceConnection.bound) {
+            requireContext().applicationContext.unbindService(connectivityServiceConnection)
+            connectivityServiceConnection.bound = false
+        }
+        connectivityServiceConnection.removeNetworkListener(this)
     }
 
     override fun onConnectionAvailable() {
