@@ -45,17 +45,22 @@ class YuspRepositoryImpl @Inject constructor(
     override suspend fun reportIssue(userId: String, issueId: Int, reason: String) =
         event("report", userId, issueId, message = reason)
 
-    override suspend fun trackRecClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) =
-        event("click", userId, null, scenarioId, recommendationId, publicationId)
+    // The reader's reactions are sent for the user of the last refresh; before one (a guest) nothing is sent.
+    override suspend fun trackRecClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) {
+        userId?.let { event("click", it, null, scenarioId, recommendationId, publicationId) }
+    }
 
-    override suspend fun trackBuyEvent(publicationId: Int, issueId: Int, issuePrice: Double, currencyCode: String) =
-        event("buy", userId, issueId, issuePrice.toString(), currencyCode, publicationId)
+    override suspend fun trackBuyEvent(publicationId: Int, issueId: Int, issuePrice: Double, currencyCode: String) {
+        userId?.let { event("buy", it, issueId, issuePrice.toString(), currencyCode, publicationId) }
+    }
 
-    override suspend fun trackSubscribeEvent(publicationId: Int, priceSubscription: Double, currencyCode: String, credits: Int) =
-        event("subscribe", userId, null, priceSubscription.toString(), "$currencyCode $credits", publicationId)
+    override suspend fun trackSubscribeEvent(publicationId: Int, priceSubscription: Double, currencyCode: String, credits: Int) {
+        userId?.let { event("subscribe", it, null, priceSubscription.toString(), "$currencyCode $credits", publicationId) }
+    }
 
-    override suspend fun trackReadEvent(publicationId: Int, issueId: Int) =
-        markIssuesRead(userId.orEmpty(), listOf(issueId))
+    override suspend fun trackReadEvent(publicationId: Int, issueId: Int) {
+        userId?.let { markIssuesRead(it, listOf(issueId)) }
+    }
 
     override suspend fun getIssueRecommendations(
         sourceIssueId: Int,

@@ -94,13 +94,16 @@ class SearchAppTest : AppTest() {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, HomeRefreshService::class.java), service.onBind(null))
         val home = startHome()
         val port = server.port()
-        fun View.showsError(): Boolean = (id == R.id.error_view && isShown) || (this is ViewGroup && children.any { it.showsError() })
+        fun View.showsRetry(): Boolean = (id == R.id.empty_state_view_cta_b && isShown) || (this is ViewGroup && children.any { it.showsRetry() })
         fun offlineWhile(action: () -> Unit) {
             server.stop()
-            action()
-            waitFor { home.window.decorView.showsError().takeIf { it } }
-            shot(home, "Search_offline")
-            server = BackendServer.start(port)
+            try {
+                action()
+                waitFor { home.window.decorView.showsRetry().takeIf { it } }
+                shot(home, "Search_offline")
+            } finally {
+                server = BackendServer.start(port)
+            }
             app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         }
 
