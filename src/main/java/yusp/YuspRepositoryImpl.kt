@@ -10,7 +10,8 @@ import javax.inject.Inject
 
 /**
  * YuspRepository over the recommendation service: every call is an event of the user about an
- * issue; recommendations are asked for the user of the last refresh.
+ * issue (or a publication); recommendations and the track events are for the user of the last
+ * refresh.
  */
 class YuspRepositoryImpl @Inject constructor(
     retrofitAdapter: RetrofitAdapter
@@ -44,6 +45,23 @@ class YuspRepositoryImpl @Inject constructor(
     override suspend fun reportIssue(userId: String, issueId: Int, reason: String) =
         event("report", userId, issueId, message = reason)
 
+    // The reader's reactions are sent for the user of the last refresh; before one (a guest) nothing is sent.
+    override suspend fun trackRecClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) {
+        userId?.let { event("click", it, null, scenarioId, recommendationId, publicationId) }
+    }
+
+    override suspend fun trackBuyEvent(publicationId: Int, issueId: Int, issuePrice: Double, currencyCode: String) {
+        userId?.let { event("buy", it, issueId, issuePrice.toString(), currencyCode, publicationId) }
+    }
+
+    override suspend fun trackSubscribeEvent(publicationId: Int, priceSubscription: Double, currencyCode: String, credits: Int) {
+        userId?.let { event("subscribe", it, null, priceSubscription.toString(), "$currencyCode $credits", publicationId) }
+    }
+
+    override suspend fun trackReadEvent(publicationId: Int, issueId: Int) {
+        userId?.let { markIssuesRead(it, listOf(issueId)) }
+    }
+
     override suspend fun getIssueRecommendations(
         sourceIssueId: Int,
         limit: Int,
@@ -54,7 +72,14 @@ class YuspRepositoryImpl @Inject constructor(
         api.getRecommendations(sourceIssueId, userId, limit, issueState, offset, issueType).data()
     }
 
-    private suspend fun event(type: String, userId: String?, issueId: Int?, value: String? = null, message: String? = null) {
-        handleServiceCall { api.postEvent(type, userId, issueId, value, message).data() }
+    private suspend fun event(
+        type: String,
+        userId: String?,
+        issueId: Int?,
+        value: String? = null,
+        message: String? = null,
+        publicationId: Int? = null
+    ) {
+        handleServiceCall { api.postEvent(type, userId, issueId, value, message, publicationId).data() }
     }
 }
