@@ -236,8 +236,8 @@ public final class BackendServer {
         route("GET", nv2 + "/projects/(\\d+)/users/registered", (m, r) -> registered(r.q("email")));
         route("GET", nv2 + "/projects/(\\d+)/payment_profiles", (m, r) -> profilesOf(session(r), r.q("country")));
         route("GET", nv2 + "/projects/(\\d+)/accounts/(\\d+)/entitlements/(\\d+)", (m, r) -> verification(account(m.group(2)), Integer.parseInt(m.group(3))));
-        route("PUT", nv2 + "/archived_issues", (m, r) -> archive(r.json.getAsJsonArray(), true));
-        route("DELETE", nv2 + "/archived_issues", (m, r) -> archive(r.json.getAsJsonArray(), false));
+        route("PUT", nv2 + "/archived_issues", (m, r) -> archive(session(r), r.json.getAsJsonArray(), true));
+        route("DELETE", nv2 + "/archived_issues", (m, r) -> archive(session(r), r.json.getAsJsonArray(), false));
         route("GET", nv2 + "/country_restrictions", (m, r) -> setting("country_restrictions"));
 
         String id = "/identity/v2";
@@ -889,11 +889,12 @@ public final class BackendServer {
         return new Paged(page(all, offset, limit), obj("total", all.size(), "limit", limit, "offset", offset));
     }
 
-    private Object archive(JsonArray body, boolean archived) {
+    /** Archives or unarchives issues of the signed-in account (the session's); another account's are refused. */
+    private Object archive(Account account, JsonArray body, boolean archived) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : body) {
             JsonObject item = e.getAsJsonObject();
-            Account account = account(item.get("account_id").getAsString());
+            if (item.get("account_id").getAsLong() != account.id) throw new HttpError(403, "forbidden", "not your account");
             int issueId = item.get("issue_id").getAsInt();
             if (!account.entitledAt.containsKey(issueId)) throw new HttpError(403, "not_entitled", "issue " + issueId + " is not in the library");
             if (archived) account.archived.add(issueId); else account.archived.remove(issueId);

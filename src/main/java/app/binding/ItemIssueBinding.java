@@ -14,7 +14,7 @@ import com.calnovo.baseapplication.library.presentation.view.custom.DownloadProg
 import com.horticulture.magazine.R;
 
 /**
- * Holds the views of one item_issue row of the library: cover, download state and names.
+ * Holds the views of one item_issue row of the library: cover, download state, names and the more-options button.
  */
 public final class ItemIssueBinding implements ViewBinding {
   @NonNull
@@ -36,6 +36,9 @@ public final class ItemIssueBinding implements ViewBinding {
   public final ImageView ivCover;
 
   @NonNull
+  public final TextView moreOptions;
+
+  @NonNull
   public final TextView progressDescription;
 
   @NonNull
@@ -47,13 +50,14 @@ public final class ItemIssueBinding implements ViewBinding {
   @NonNull
   public final View vIssueDownloadedIndicator;
 
-  private ItemIssueBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout downloadProgressContainer, @NonNull DownloadProgressButton downloadIssueProgressBtn, @NonNull LinearLayout errorContainer, @NonNull TextView errorDescription, @NonNull ImageView ivCover, @NonNull TextView progressDescription, @NonNull TextView tvIssueName, @NonNull TextView tvPublicationName, @NonNull View vIssueDownloadedIndicator) {
+  private ItemIssueBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout downloadProgressContainer, @NonNull DownloadProgressButton downloadIssueProgressBtn, @NonNull LinearLayout errorContainer, @NonNull TextView errorDescription, @NonNull ImageView ivCover, @NonNull TextView moreOptions, @NonNull TextView progressDescription, @NonNull TextView tvIssueName, @NonNull TextView tvPublicationName, @NonNull View vIssueDownloadedIndicator) {
     this.rootView = rootView;
     this.downloadProgressContainer = downloadProgressContainer;
     this.downloadIssueProgressBtn = downloadIssueProgressBtn;
     this.errorContainer = errorContainer;
     this.errorDescription = errorDescription;
     this.ivCover = ivCover;
+    this.moreOptions = moreOptions;
     this.progressDescription = progressDescription;
     this.tvIssueName = tvIssueName;
     this.tvPublicationName = tvPublicationName;
@@ -115,6 +119,12 @@ public final class ItemIssueBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.more_options;
+      TextView moreOptions = ViewBindings.findChildViewById(rootView, id);
+      if (moreOptions == null) {
+        break missingId;
+      }
+
       id = R.id.progress_description;
       TextView progressDescription = ViewBindings.findChildViewById(rootView, id);
       if (progressDescription == null) {
@@ -139,7 +149,7 @@ public final class ItemIssueBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemIssueBinding((LinearLayout) rootView, downloadProgressContainer, downloadIssueProgressBtn, errorContainer, errorDescription, ivCover, progressDescription, tvIssueName, tvPublicationName, vIssueDownloadedIndicator);
+      return new ItemIssueBinding((LinearLayout) rootView, downloadProgressContainer, downloadIssueProgressBtn, errorContainer, errorDescription, ivCover, moreOptions, progressDescription, tvIssueName, tvPublicationName, vIssueDownloadedIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

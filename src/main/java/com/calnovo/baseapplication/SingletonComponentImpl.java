@@ -2366,6 +2366,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       LibraryFragment_MembersInjector.injectPushNotificationManager(instance, (PushNotificationManager) singletonC.providePushNotificationManager$app_releaseProvider.get());
       LibraryFragment_MembersInjector.injectDialogNavigator(instance, (DialogNavigator) activityCImpl.provideDialogNavigatorProvider.get());
       LibraryFragment_MembersInjector.injectEventManager(instance, (EventManager) singletonC.eventManagerProvider.get());
+      LibraryFragment_MembersInjector.injectConnectivityServiceConnection(instance, (ConnectivityServiceConnection) singletonC.connectivityServiceConnectionProvider.get());
       return instance;
     }
 

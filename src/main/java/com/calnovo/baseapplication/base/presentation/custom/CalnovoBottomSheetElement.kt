@@ -8,7 +8,7 @@ import app.binding.BottomSheetElementBinding
 
 /**
  * One row of a bottom sheet menu: icon and title, taken from the layout's android:src and
- * android:text.
+ * android:text; a row without an icon shows its title alone.
  */
 class CalnovoBottomSheetElement @JvmOverloads constructor(
     context: Context,
@@ -21,6 +21,7 @@ class CalnovoBottomSheetElement @JvmOverloads constructor(
     init {
         val values = context.obtainStyledAttributes(attrs, ATTRS, defStyleAttr, 0)
         binding.ivIcon.setImageDrawable(values.getDrawable(0))
+        binding.ivIcon.visibility = if (binding.ivIcon.drawable == null) GONE else VISIBLE
         binding.tvTitle.text = values.getText(1)
         values.recycle()
         isClickable = true

@@ -24,6 +24,7 @@ class PublicationLibraryItemsActivity : PublicationLibraryItemsActivityBase() {
         super.onCreate(savedInstanceState)
         binding = ActivityPublicationItemsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.include.toolbar.withActivity(this).withBackButton(true)
         title = intent.getStringExtra(EXTRA_PUBLICATION_TITLE)
         if (savedInstanceState == null) {
             val tabId = intent.getParcelableExtra<LibraryTabId>(EXTRA_LIBRARY_TAB_ID) ?: LibraryTabId.DefaultTabId

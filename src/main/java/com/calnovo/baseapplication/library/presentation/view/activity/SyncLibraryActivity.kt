@@ -30,12 +30,14 @@ class SyncLibraryActivity : SyncLibraryActivityBase(), ProfileView {
         super.onCreate(savedInstanceState)
         binding = ActivitySyncLibraryBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.appBarLayoutToolbar.toolbar.withActivity(this).withBackButton(true)
+        setTitle(R.string.profile_preferences_library_sync_title)
         binding.progressButton.setOnClickListener { presenter.startLibrarySync() }
         binding.activitySyncLibraryHelpTv.setOnClickListener { presenter.goToFaqsAndHelp() }
     }
 
     override fun launchSyncService() {
-        binding.progressButton.isEnabled = false
+        binding.progressButton.showProgress(true)
         syncLibraryServiceRepository.initializeSyncLibraryService()
         syncLibraryServiceRepository.setOnSyncServiceConnectedListener(
             object : LibrarySyncManager.OnSyncServiceConnectedListener {
@@ -45,7 +47,7 @@ class SyncLibraryActivity : SyncLibraryActivityBase(), ProfileView {
                         presenter.goToLibrary()
                     }
                     syncLibraryServiceRepository.setOnSyncErrorListener {
-                        binding.progressButton.isEnabled = true
+                        binding.progressButton.showProgress(false)
                         onUnexpectedError()
                     }
                 }
@@ -57,7 +59,7 @@ class SyncLibraryActivity : SyncLibraryActivityBase(), ProfileView {
     override fun getViewContext(): Context? = this
 
     override fun onNetworkError() {
-        binding.progressButton.isEnabled = true
+        binding.progressButton.showProgress(false)
         Toast.makeText(this, R.string.library_sync_error, Toast.LENGTH_SHORT).show()
     }
 

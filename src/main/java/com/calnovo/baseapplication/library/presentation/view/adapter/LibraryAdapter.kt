@@ -71,6 +71,7 @@ class LibraryAdapter(
                 (holder as IssueEntitlementViewHolder).bind(row.issueItem)
                 holder.itemView.isActivated = inBulkMode && row.isSelected
                 bindClicks(holder.itemView, row.issueItem)
+                holder.viewBinding.moreOptions.setOnClickListener { singleListener?.onClickMoreOptions(row.issueItem) }
             }
             is BookmarkListItem -> {
                 val binding = (holder as BookmarkViewHolder).binding

@@ -162,7 +162,7 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
             // are not issues get no sheet.
             if (issue != null && optionsBottomSheet == null) {
                 val bottomSheet = IssueOptionsBottomSheet.newInstance(issue, libraryTabId).apply {
-                    issueOptionsListener = this@LibraryFragment2.issueOptionsListener
+                    setIssueOptionsListener(this@LibraryFragment2.issueOptionsListener)
                 }
                 bottomSheet.show(it.supportFragmentManager, IssueOptionsBottomSheet.TAG)
             }

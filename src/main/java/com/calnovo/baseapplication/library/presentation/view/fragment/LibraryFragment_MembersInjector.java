@@ -1,5 +1,6 @@
 package com.calnovo.baseapplication.library.presentation.view.fragment;
 
+import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection;
 import com.calnovo.baseapplication.library.presentation.view.LibraryContract;
 import com.calnovo.sdk.presentation.events.EventManager;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets the library fragment's four injected fields from their providers; each get() happens when
+ * Sets the library fragment's five injected fields from their providers; each get() happens when
  * injectMembers runs.
  */
 public final class LibraryFragment_MembersInjector implements MembersInjector<LibraryFragment> {
@@ -23,30 +24,36 @@ public final class LibraryFragment_MembersInjector implements MembersInjector<Li
 
   private final Provider<EventManager> eventManagerProvider;
 
+  private final Provider<ConnectivityServiceConnection> connectivityServiceConnectionProvider;
+
   public LibraryFragment_MembersInjector(Provider<LibraryContract> injectedPresenterProvider,
       Provider<PushNotificationManager> pushNotificationManagerProvider,
-      Provider<DialogNavigator> dialogNavigatorProvider, Provider<EventManager> eventManagerProvider) {
+      Provider<DialogNavigator> dialogNavigatorProvider, Provider<EventManager> eventManagerProvider,
+      Provider<ConnectivityServiceConnection> connectivityServiceConnectionProvider) {
     this.injectedPresenterProvider = injectedPresenterProvider;
     this.pushNotificationManagerProvider = pushNotificationManagerProvider;
     this.dialogNavigatorProvider = dialogNavigatorProvider;
     this.eventManagerProvider = eventManagerProvider;
+    this.connectivityServiceConnectionProvider = connectivityServiceConnectionProvider;
   }
 
   public static MembersInjector<LibraryFragment> create(
       Provider<LibraryContract> injectedPresenterProvider,
       Provider<PushNotificationManager> pushNotificationManagerProvider,
-      Provider<DialogNavigator> dialogNavigatorProvider, Provider<EventManager> eventManagerProvider) {
-    return new LibraryFragment_MembersInjector(injectedPresenterProvider, pushNotificationManagerProvider, dialogNavigatorProvider, eventManagerProvider);
+      Provider<DialogNavigator> dialogNavigatorProvider, Provider<EventManager> eventManagerProvider,
+      Provider<ConnectivityServiceConnection> connectivityServiceConnectionProvider) {
+    return new LibraryFragment_MembersInjector(injectedPresenterProvider, pushNotificationManagerProvider, dialogNavigatorProvider, eventManagerProvider, connectivityServiceConnectionProvider);
   }
 
   @Override
   public void injectMembers(LibraryFragment instance) {
     // Fields are set in declaration order: presenter, push manager, dialog navigator, event
-    // manager. Each provider's get() runs once per call.
+    // manager, connectivity connection. Each provider's get() runs once per call.
     injectInjectedPresenter(instance, injectedPresenterProvider.get());
     injectPushNotificationManager(instance, pushNotificationManagerProvider.get());
     injectDialogNavigator(instance, dialogNavigatorProvider.get());
     injectEventManager(instance, eventManagerProvider.get());
+    injectConnectivityServiceConnection(instance, connectivityServiceConnectionProvider.get());
   }
 
   /**
@@ -70,5 +77,10 @@ public final class LibraryFragment_MembersInjector implements MembersInjector<Li
 
   public static void injectEventManager(LibraryFragment instance, EventManager eventManager) {
     instance.eventManager = eventManager;
+  }
+
+  public static void injectConnectivityServiceConnection(LibraryFragment instance,
+      ConnectivityServiceConnection connectivityServiceConnection) {
+    instance.connectivityServiceConnection = connectivityServiceConnection;
   }
 }
