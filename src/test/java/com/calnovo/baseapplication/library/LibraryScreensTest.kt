@@ -181,6 +181,7 @@ class LibraryScreensTest : AppTest() {
         assertEquals(R.id.menu_library, home.getIntExtra(HomeActivity.EXTRA_TAB, -1))
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
 
+        ZendeskStandIn.lastShown = null
         screen.findViewById<View>(R.id.activity_sync_library_help_tv).performClick()
         assertEquals("help_center", waitFor { ZendeskStandIn.lastShown })
     }
