@@ -1326,6 +1326,11 @@ public final class SingletonComponentImpl extends SingletonComponent {
     return provideCoroutineDispatchersProvider.get();
   }
 
+  @Override
+  public com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor downloaderListenerInteractor() {
+    return provideDownloaderListenerInteractorProvider.get();
+  }
+
   /**
    * Every setter rejects null at once, so a missing module is caught when it is passed rather than
    * later inside build().
@@ -5381,7 +5386,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
           case 3: // com.calnovo.sdk.presentation.download.DownloaderServicePresenter 
           // The actions come from the service's own provider, while the downloader, listener,
           // notification and preference dependencies are app-wide.
-          return (T) new DownloaderServicePresenter(serviceCImpl.provideActionsProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get(), serviceCImpl.downloadEventsInteractor(), singletonC.provideNotificationRepositoryProvider.get(), singletonC.provideCalnovoPreferencesProvider.get());
+          return (T) new DownloaderServicePresenter(serviceCImpl.provideActionsProvider.get(), singletonC.provideDownloaderInteractorProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get(), serviceCImpl.downloadEventsInteractor(), singletonC.provideNotificationRepositoryProvider.get(), singletonC.provideCalnovoPreferencesProvider.get());
 
           case 4: // com.calnovo.sdk.presentation.download.view.service.DownloaderServiceContract.ServiceActions 
           return (T) DownloaderServiceModule_Companion_ProvideActionsFactory.provideActions(serviceCImpl.service);
@@ -5574,10 +5579,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
         // first get() on this provider builds all of them. articleNavigator() is a component
         // method and is called on each build.
         case 35:
-        return (T) ReaderModule_ProvideCalnovoReaderFactory.provideCalnovoReader(singletonC.readerModule, singletonC.provideCalnovoContentProvider.get(), singletonC.provideCalnovoPreferencesProvider.get(), singletonC.provideSdkNavigatorProvider.get());
+        return (T) ReaderModule_ProvideCalnovoReaderFactory.provideCalnovoReader(singletonC.readerModule, singletonC.provideIssueReaderInteractorProvider.get(), singletonC.getSdkContentProvider.get(), singletonC.provideCalnovoContentProvider.get(), singletonC.provideSearchRepositoryProvider.get(), singletonC.provideSdkNavigatorProvider.get(), singletonC.articleNavigator());
 
         case 36:
-        return (T) ReaderModule_ProvideIssueReaderInteractorFactory.provideIssueReaderInteractor(singletonC.readerModule, singletonC.issueRepositoryProvider.get(), singletonC.provideUserRepositoryProvider.get(), singletonC.provideDownloadIssueRequestFactoryProvider.get(), singletonC.provideDownloadServiceInteractorProvider.get());
+        return (T) ReaderModule_ProvideIssueReaderInteractorFactory.provideIssueReaderInteractor(singletonC.readerModule, singletonC.issueRepositoryProvider.get(), singletonC.provideUserRepositoryProvider.get(), singletonC.provideDownloadIssueRequestFactoryProvider.get(), singletonC.provideDownloadServiceInteractorProvider.get(), singletonC.providePdfPasswordRepositoryProvider.get());
 
         // Issue repository uses the reader retrofit adapter, not the app one from case 18.
         case 37:
@@ -5605,12 +5610,12 @@ public final class SingletonComponentImpl extends SingletonComponent {
         return (T) ReaderModule_ProvideDownloadIssueRequestFactoryFactory.provideDownloadIssueRequestFactory(singletonC.readerModule, singletonC.providerConfigurationRepositoryProvider.get());
 
         case 44:
-        return (T) ReaderModule_ProviderConfigurationRepositoryFactory.providerConfigurationRepository(singletonC.readerModule, singletonC.providePreferencesProvider.get());
+        return (T) ReaderModule_ProviderConfigurationRepositoryFactory.providerConfigurationRepository(singletonC.readerModule);
 
         // Download service interactor is an argument to the issue reader, content, engine and auth
         // builders, all resolved through the same provider field.
         case 45:
-        return (T) ReaderModule_ProvideDownloadServiceInteractorFactory.provideDownloadServiceInteractor(singletonC.readerModule, singletonC.provideConnectivityRepositoryProvider.get(), singletonC.providerConfigurationRepositoryProvider.get(), singletonC.bindDatabaseRepositoryProvider.get(), singletonC.provideDownloaderInteractorProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get(), singletonC.provideCoroutineDispatchersProvider.get());
+        return (T) ReaderModule_ProvideDownloadServiceInteractorFactory.provideDownloadServiceInteractor(singletonC.readerModule, singletonC.provideConnectivityRepositoryProvider.get(), singletonC.provideDownloaderLauncherProvider.get(), singletonC.providerConfigurationRepositoryProvider.get());
 
         case 46:
         return (T) ReaderModule_ProvideConnectivityRepositoryFactory.provideConnectivityRepository(singletonC.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule));
@@ -5803,7 +5808,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
       switch (id % 100) {
         case 0: {
           // com.calnovo.sdk.di.ReaderModule_ProvideDownloaderEngineFactory
-          return (T) ReaderModule_ProvideDownloaderEngineFactory.provideDownloaderEngine(singletonC.readerModule, singletonC.bindDatabaseRepositoryProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), singletonC.provideFileSystemRepositoryProvider.get(), singletonC.provideDownloaderListenerInteractorProvider.get());
+          return (T) ReaderModule_ProvideDownloaderEngineFactory.provideDownloaderEngine(singletonC.readerModule, singletonC.bindDatabaseRepositoryProvider.get(), singletonC.provideConnectivityRepositoryProvider.get(), singletonC.provideFileSystemRepositoryProvider.get(), singletonC.provideSearchRepositoryProvider.get());
         }
         // Needs only the reader module, with no other providers.
         case 1: {

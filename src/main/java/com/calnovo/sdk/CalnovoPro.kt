@@ -1,6 +1,7 @@
 package com.calnovo.sdk
 
 import android.app.Application
+import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
 import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 import coroutines.CoroutineDispatchers
 import dagger.hilt.android.EntryPointAccessors
@@ -18,7 +19,8 @@ class CalnovoPro private constructor(
     val reader: CalnovoProReader,
     val preferences: CalnovoProPreferences,
     val engine: CalnovoProEngine,
-    dispatchers: CoroutineDispatchers
+    dispatchers: CoroutineDispatchers,
+    private val downloaderListeners: DownloaderListenerInteractor
 ) {
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.io())
 
@@ -47,7 +49,8 @@ class CalnovoPro private constructor(
                 entryPoint.calnovoProReader(),
                 entryPoint.preferencesManager(),
                 entryPoint.engineManager(),
-                entryPoint.coroutineDispatchers()
+                entryPoint.coroutineDispatchers(),
+                entryPoint.downloaderListenerInteractor()
             )
         }
 
@@ -56,12 +59,12 @@ class CalnovoPro private constructor(
 
         @JvmStatic
         fun registerDownloadListener(listener: DownloaderListener) {
-            sdk().engine.registerListener(listener)
+            sdk().downloaderListeners.register(listener)
         }
 
         @JvmStatic
         fun unregisterDownloadListener(listener: DownloaderListener) {
-            sdk().engine.unregisterListener(listener)
+            sdk().downloaderListeners.unregister(listener)
         }
 
         /**

@@ -1,7 +1,6 @@
 package com.calnovo.sdk
 
 import com.calnovo.sdk.domain.download.DownloadServiceInteractor
-import com.calnovo.sdk.presentation.download.view.model.DownloaderListener
 
 /** Starts and stops the issue downloader. */
 class CalnovoProEngine(private val downloadServiceInteractor: DownloadServiceInteractor) {
@@ -12,8 +11,4 @@ class CalnovoProEngine(private val downloadServiceInteractor: DownloadServiceInt
     fun stopDownloader() {
         downloadServiceInteractor.cancelAll()
     }
-
-    fun registerListener(listener: DownloaderListener) = downloadServiceInteractor.registerListener(listener)
-
-    fun unregisterListener(listener: DownloaderListener) = downloadServiceInteractor.unregisterListener(listener)
 }

@@ -17,7 +17,8 @@ class CalnovoProPreferences(
     private val engine: CalnovoProEngine,
     private val analyticsRepository: CalnovoAnalyticsRepository
 ) {
-    private val preferences = userRepository.preferences
+    /** Where the SDK keeps its settings; the reader configuration reads them there too. */
+    internal val preferences = userRepository.preferences
     private val readerConfiguration = ReaderConfigurationRepository(preferences)
 
     var newsstandId: Int

@@ -1,5 +1,6 @@
 package com.calnovo.sdk
 
+import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
 import com.calnovo.sdk.domain.repository.DatabaseRepository
 import com.calnovo.sdk.domain.repository.FileSystemRepository
 import com.calnovo.sdk.domain.repository.UserRepository
@@ -21,4 +22,5 @@ interface SdkManagerEntryPoint {
     fun databaseRepository(): DatabaseRepository
     fun fileSystemRepository(): FileSystemRepository
     fun coroutineDispatchers(): CoroutineDispatchers
+    fun downloaderListenerInteractor(): DownloaderListenerInteractor
 }

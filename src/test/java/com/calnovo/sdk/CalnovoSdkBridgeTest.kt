@@ -6,11 +6,18 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.calnovo.sdk.data.database.DatabaseHelper
 import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
+import com.calnovo.sdk.data.database.EncryptedPreferences
+import com.calnovo.sdk.article.navigator.ArticleNavigator
+import com.calnovo.sdk.domain.SdkContentProvider
+import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
+import com.calnovo.sdk.domain.repository.HtmlRepository
+import com.calnovo.sdk.domain.repository.PdfPasswordRepository
+import com.calnovo.sdk.domain.repository.ReaderSearchRepository
+import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncher
+import network.RetrofitAdapter
 import com.calnovo.sdk.data.database.entity.IssuesTable
 import com.calnovo.sdk.domain.download.DownloadServiceInteractor
-import com.calnovo.sdk.domain.download.DownloaderEngine
 import com.calnovo.sdk.domain.interactor.BookmarkInteractor
-import com.calnovo.sdk.domain.interactor.DownloaderInteractor
 import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
 import com.calnovo.sdk.domain.interactor.IssueDownloaderInteractor
 import com.calnovo.sdk.domain.model.external.IssueInformation
@@ -41,14 +48,10 @@ class CalnovoSdkBridgeTest {
     private val database = DatabaseRepositoryImpl(DatabaseHelper(app, CalnovoApiConfiguration("http://127.0.0.1/")))
     private val user = UserRepository(app.getSharedPreferences("sdk", Context.MODE_PRIVATE))
     private val files = FileSystemRepository(app)
-    private val listeners = DownloaderListenerInteractor()
     private val connectivity = ConnectivityRepository(app)
     private val readerConfiguration = ReaderConfigurationRepository(user.preferences)
     private val inline = object : CoroutineDispatchers() { override fun io() = Dispatchers.Unconfined }
-    private val downloads = DownloadServiceInteractor(
-        connectivity, readerConfiguration, database,
-        DownloaderInteractor(database, DownloaderEngine(database, files, listeners)), listeners, inline
-    )
+    private val downloads = DownloadServiceInteractor(connectivity, DownloaderLauncher(app), readerConfiguration)
     private val bookmarks = BookmarkInteractor(user, database, object : BookmarkRepository {
         override suspend fun getPdfBookmarks(userId: Long) = error("offline")
         override suspend fun getStoryBookmarks(userId: Long) = error("offline")
@@ -64,20 +67,24 @@ class CalnovoSdkBridgeTest {
     private fun startSdk() {
         val engine = CalnovoProEngine(downloads)
         val preferences = CalnovoProPreferences(user, connectivity, engine, AppAnalytics(app))
-        val content = CalnovoProContent(
-            downloads, IssueDownloaderInteractor(issues, user, DownloadIssueRequestFactory(readerConfiguration), downloads),
-            bookmarks, database, files
+        val issueDownloader = IssueDownloaderInteractor(
+            issues, user, DownloadIssueRequestFactory(readerConfiguration), downloads,
+            PdfPasswordRepository(RetrofitAdapter("http://127.0.0.1/"), user, EncryptedPreferences(app))
         )
+        val content = CalnovoProContent(downloads, issueDownloader, bookmarks, database, files)
+        val search = ReaderSearchRepository(HtmlCleanerInteractor(HtmlRepository()), database, files)
         val graph = object : SdkManagerEntryPoint {
             override fun authManager() = CalnovoProAuth(user, downloads)
             override fun contentManager() = content
-            override fun calnovoProReader() = CalnovoProReader(content, preferences, SdkNavigator(app))
+            override fun calnovoProReader() =
+                CalnovoProReader(issueDownloader, SdkContentProvider(database, files, search), content, search, SdkNavigator(app), ArticleNavigator(app))
             override fun preferencesManager() = preferences
             override fun engineManager() = engine
             override fun userRepository() = user
             override fun databaseRepository() = database
             override fun fileSystemRepository() = files
             override fun coroutineDispatchers() = inline
+            override fun downloaderListenerInteractor() = DownloaderListenerInteractor()
         }
         CalnovoPro.init(graph, CalnovoConfiguration(CalnovoApiConfiguration("http://127.0.0.1/")))
     }

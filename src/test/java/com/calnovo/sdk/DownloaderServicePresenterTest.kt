@@ -18,7 +18,6 @@ import com.calnovo.sdk.domain.download.DownloaderEngine
 import com.calnovo.sdk.domain.interactor.DownloadEventsInteractor
 import com.calnovo.sdk.domain.interactor.DownloaderInteractor
 import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
-import com.calnovo.sdk.domain.interactor.IssueDownloaderInteractor
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.domain.repository.FileSystemRepository
 import com.calnovo.sdk.domain.repository.NotificationRepository
@@ -31,9 +30,12 @@ import com.calnovo.sdk.presentation.events.Event
 import com.calnovo.sdk.presentation.events.EventManager
 import com.calnovo.services.model.request.RegularOrderRequestDto
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
-import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
+import com.calnovo.sdk.domain.repository.HtmlRepository
+import com.calnovo.sdk.domain.repository.ReaderSearchRepository
+import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
@@ -55,17 +57,13 @@ class DownloaderServicePresenterTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val database = DatabaseRepositoryImpl(DatabaseHelper(app, CalnovoApiConfiguration(server.baseUrl())))
     private val user = UserRepository(app.getSharedPreferences("sdk", Context.MODE_PRIVATE))
+    private val files = FileSystemRepository(app)
+    private val connectivity = ConnectivityRepository(app)
+    private val config = ReaderConfigurationRepository(user.preferences)
     private val listeners = DownloaderListenerInteractor()
-    private val inline = object : CoroutineDispatchers() { override fun io() = Dispatchers.Unconfined }
-    private val downloads = DownloadServiceInteractor(
-        ConnectivityRepository(app), ReaderConfigurationRepository(user.preferences), database,
-        DownloaderInteractor(database, DownloaderEngine(database, FileSystemRepository(app), listeners)), listeners, inline
+    private val preferences = CalnovoProPreferences(
+        user, connectivity, CalnovoProEngine(DownloadServiceInteractor(connectivity, DownloaderLauncher(app), config)), AppAnalytics(app)
     )
-    private val issues = IssueDownloaderInteractor(
-        IssueRepositoryImpl(CalnovoApiConfiguration(server.baseUrl(), projectId = 7)) { 1 }, user,
-        DownloadIssueRequestFactory(ReaderConfigurationRepository(user.preferences)), downloads
-    )
-    private val preferences = CalnovoProPreferences(user, ConnectivityRepository(app), CalnovoProEngine(downloads), AppAnalytics(app))
     private val service = mutableListOf<String>()
     private val events = mutableListOf<Event>()
     private val eventManager = EventManager().also { manager ->
@@ -76,6 +74,7 @@ class DownloaderServicePresenterTest {
             override fun startForeground(notification: Notification) { service += "foreground" }
             override fun stopService() { service += "stop" }
         },
+        DownloaderInteractor(database, DownloaderEngine(database, connectivity, files, ReaderSearchRepository(HtmlCleanerInteractor(HtmlRepository()), database, files))),
         listeners, DownloadEventsInteractor(eventManager), NotificationRepository(app), preferences
     )
 
@@ -94,7 +93,13 @@ class DownloaderServicePresenterTest {
             shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         }
         app.getSystemService(ConnectivityManager::class.java).let { shadowOf(it).setNetworkCapabilities(it.activeNetwork, wifi) }
-        issues.downloadIssue(issueId)
+        val issue = IssueRepositoryImpl(CalnovoApiConfiguration(server.baseUrl(), projectId = 7)) { 1 }.getIssueDownload(account.id, issueId)
+        presenter.download(DownloadIssueRequestFactory(config).create(account.id, issue))
+        val end = System.currentTimeMillis() + 20_000
+        while ("stop" !in service && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

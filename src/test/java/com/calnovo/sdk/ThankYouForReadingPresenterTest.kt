@@ -8,12 +8,9 @@ import com.calnovo.sdk.data.database.DatabaseHelper
 import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
 import com.calnovo.sdk.data.database.entity.IssuesTable
 import com.calnovo.sdk.domain.download.DownloadServiceInteractor
-import com.calnovo.sdk.domain.download.DownloaderEngine
-import com.calnovo.sdk.domain.interactor.DownloaderInteractor
-import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
+import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncher
 import com.calnovo.sdk.domain.interactor.ThankYouForReadingInteractor
 import com.calnovo.sdk.domain.repository.ConnectivityRepository
-import com.calnovo.sdk.domain.repository.FileSystemRepository
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.domain.repository.UserRepository
 import com.calnovo.sdk.presentation.reader.model.ThankYouViewItem
@@ -38,13 +35,9 @@ class ThankYouForReadingPresenterTest {
         override fun main() = Dispatchers.Unconfined
         override fun io() = Dispatchers.Unconfined
     }
-    private val listeners = DownloaderListenerInteractor()
     private val preferences = CalnovoProPreferences(
         user, ConnectivityRepository(app),
-        CalnovoProEngine(DownloadServiceInteractor(
-            ConnectivityRepository(app), ReaderConfigurationRepository(user.preferences), database,
-            DownloaderInteractor(database, DownloaderEngine(database, FileSystemRepository(app), listeners)), listeners, inline
-        )),
+        CalnovoProEngine(DownloadServiceInteractor(ConnectivityRepository(app), DownloaderLauncher(app), ReaderConfigurationRepository(user.preferences))),
         AppAnalytics(app)
     )
     private val calls = mutableListOf<String>()

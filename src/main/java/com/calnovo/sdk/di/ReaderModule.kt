@@ -38,6 +38,7 @@ import com.calnovo.sdk.CalnovoProAuth
 import com.calnovo.sdk.CalnovoProContent
 import com.calnovo.sdk.CalnovoProReader
 import com.calnovo.sdk.article.domain.ArticleInteractor
+import com.calnovo.sdk.article.navigator.ArticleNavigator
 import com.calnovo.sdk.data.database.DatabaseHelper
 import com.calnovo.sdk.data.repository.ArticleRepositoryImpl
 import com.calnovo.sdk.data.repository.BookmarkNetworkRepository
@@ -157,9 +158,10 @@ class ReaderModule {
     fun provideUserRepository(preferences: SharedPreferences, configuration: CalnovoConfiguration) =
         UserRepository(preferences)
 
+    /** The reader settings where the SDK keeps its settings. */
     @Provides
     @Singleton
-    fun providerConfigurationRepository(preferences: SharedPreferences) = ReaderConfigurationRepository(preferences)
+    fun providerConfigurationRepository() = ReaderConfigurationRepository { CalnovoPro.sdk().preferences.preferences }
 
     @Provides
     @Singleton
@@ -200,21 +202,16 @@ class ReaderModule {
         repository: DatabaseRepository,
         connectivityRepository: ConnectivityRepository,
         fileSystemRepository: FileSystemRepository,
-        listeners: DownloaderListenerInteractor
-    ) = DownloaderEngine(repository, fileSystemRepository, listeners)
+        searchRepository: ReaderSearchRepository
+    ) = DownloaderEngine(repository, connectivityRepository, fileSystemRepository, searchRepository)
 
     @Provides
     @Singleton
     fun provideDownloadServiceInteractor(
         connectivityRepository: ConnectivityRepository,
-        readerConfigurationRepository: ReaderConfigurationRepository,
-        databaseRepository: DatabaseRepository,
-        downloaderInteractor: DownloaderInteractor,
-        listeners: DownloaderListenerInteractor,
-        dispatchers: CoroutineDispatchers
-    ) = DownloadServiceInteractor(
-        connectivityRepository, readerConfigurationRepository, databaseRepository, downloaderInteractor, listeners, dispatchers
-    )
+        downloaderLauncher: DownloaderLauncher,
+        readerConfigurationRepository: ReaderConfigurationRepository
+    ) = DownloadServiceInteractor(connectivityRepository, downloaderLauncher, readerConfigurationRepository)
 
     @Provides
     @Singleton
@@ -222,8 +219,11 @@ class ReaderModule {
         issueRepository: IssueRepository,
         userRepository: UserRepository,
         downloadIssueRequestFactory: DownloadIssueRequestFactory,
-        downloadServiceInteractor: DownloadServiceInteractor
-    ) = IssueDownloaderInteractor(issueRepository, userRepository, downloadIssueRequestFactory, downloadServiceInteractor)
+        downloadServiceInteractor: DownloadServiceInteractor,
+        pdfPasswordRepository: PdfPasswordRepository
+    ) = IssueDownloaderInteractor(
+        issueRepository, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository
+    )
 
     @Provides
     @Singleton
@@ -266,10 +266,13 @@ class ReaderModule {
     @Provides
     @Singleton
     fun provideCalnovoReader(
+        issueDownloaderInteractor: IssueDownloaderInteractor,
+        sdkContentProvider: SdkContentProvider,
         contentManager: CalnovoProContent,
-        preferences: CalnovoProPreferences,
-        sdkNavigator: SdkNavigator
-    ) = CalnovoProReader(contentManager, preferences, sdkNavigator)
+        searchRepository: ReaderSearchRepository,
+        sdkNavigator: SdkNavigator,
+        articleNavigator: ArticleNavigator
+    ) = CalnovoProReader(issueDownloaderInteractor, sdkContentProvider, contentManager, searchRepository, sdkNavigator, articleNavigator)
 
     @Provides
     @Singleton

@@ -18,16 +18,10 @@ import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.SdkManagerEntryPoint
 import com.calnovo.sdk.CalnovoProEngine
 import com.calnovo.sdk.CalnovoProPreferences
-import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
 import com.calnovo.sdk.di.ReaderModule
-import com.calnovo.sdk.di.ReaderModule_GetDatabaseHelperFactory
-import com.calnovo.sdk.di.ReaderModule_ProvideApiConfigurationFactory
 import com.calnovo.sdk.di.ReaderModule_ProvideConnectivityRepositoryFactory
 import com.calnovo.sdk.di.ReaderModule_ProvideDownloadServiceInteractorFactory
-import com.calnovo.sdk.di.ReaderModule_ProvideDownloaderEngineFactory
-import com.calnovo.sdk.di.ReaderModule_ProvideDownloaderInteractorFactory
-import com.calnovo.sdk.di.ReaderModule_ProvideDownloaderListenerInteractorFactory
-import com.calnovo.sdk.di.ReaderModule_ProvideFileSystemRepositoryFactory
+import com.calnovo.sdk.di.ReaderModule_ProvideDownloaderLauncherFactory
 import com.calnovo.sdk.data.webservice.NetworkCache
 import com.calnovo.sdk.domain.repository.ReaderConfigurationRepository
 import com.calnovo.sdk.domain.repository.UserRepository
@@ -68,14 +62,9 @@ class ApplicationStartTest {
             val m = ReaderModule()
             val user = UserRepository(getSharedPreferences("start-test", 0))
             val connectivity = ReaderModule_ProvideConnectivityRepositoryFactory.provideConnectivityRepository(m, this)
-            val database = DatabaseRepositoryImpl(ReaderModule_GetDatabaseHelperFactory.getDatabaseHelper(m, this, ReaderModule_ProvideApiConfigurationFactory.provideApiConfiguration(m)))
-            val listeners = ReaderModule_ProvideDownloaderListenerInteractorFactory.provideDownloaderListenerInteractor(m)
-            val files = ReaderModule_ProvideFileSystemRepositoryFactory.provideFileSystemRepository(m, this)
-            val downloader = ReaderModule_ProvideDownloaderInteractorFactory.provideDownloaderInteractor(
-                m, database, ReaderModule_ProvideDownloaderEngineFactory.provideDownloaderEngine(m, database, connectivity, files, listeners)
-            )
             val downloads = ReaderModule_ProvideDownloadServiceInteractorFactory.provideDownloadServiceInteractor(
-                m, connectivity, ReaderConfigurationRepository(user.preferences), database, downloader, listeners, CoroutineDispatchers()
+                m, connectivity, ReaderModule_ProvideDownloaderLauncherFactory.provideDownloaderLauncher(m, this),
+                ReaderConfigurationRepository(user.preferences)
             )
             CalnovoProPreferences(user, connectivity, CalnovoProEngine(downloads), AppAnalytics(this))
         }

@@ -13,10 +13,8 @@ import com.calnovo.sdk.data.database.entity.PdfTable
 import com.calnovo.sdk.data.database.entity.StoriesTable
 import com.calnovo.sdk.data.repository.BookmarkNetworkRepository
 import com.calnovo.sdk.domain.download.DownloadServiceInteractor
-import com.calnovo.sdk.domain.download.DownloaderEngine
+import com.calnovo.sdk.presentation.download.view.service.DownloaderLauncher
 import com.calnovo.sdk.domain.interactor.BookmarkInteractor
-import com.calnovo.sdk.domain.interactor.DownloaderInteractor
-import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
 import com.calnovo.sdk.domain.interactor.HtmlReaderInteractor
 import com.calnovo.sdk.domain.interactor.PdfReaderInteractor
 import com.calnovo.sdk.domain.interactor.ReaderCustomizationInteractor
@@ -64,11 +62,7 @@ class ReaderPresentersTest {
         override fun main() = Dispatchers.Unconfined
         override fun io() = Dispatchers.Unconfined
     }
-    private val listeners = DownloaderListenerInteractor()
-    private val engine = CalnovoProEngine(DownloadServiceInteractor(
-        ConnectivityRepository(app), readerConfig, database,
-        DownloaderInteractor(database, DownloaderEngine(database, files, listeners)), listeners, inline
-    ))
+    private val engine = CalnovoProEngine(DownloadServiceInteractor(ConnectivityRepository(app), DownloaderLauncher(app), readerConfig))
     private val bookmarks = BookmarkInteractor(user, database, BookmarkNetworkRepository(config))
     private val issue = Provider { IssueInformation(1, 10, "Garden", "Spring") }
     private val analytics = fake<CalnovoAnalyticsRepository>(mutableListOf())

@@ -218,6 +218,7 @@ class CalnovoSdkInteractor @Inject constructor(
     }
 
     suspend fun openReader(publicationId: Int, issueId: Int, verifyDays: Boolean = false) {
+        checkMobileDataDownload(issueId)
         if (verifyDays) {
             // This follows the same 30-day offline rule and order of side effects as
             // openPdfByPage.
@@ -236,6 +237,14 @@ class CalnovoSdkInteractor @Inject constructor(
             trackReadEventYusp(publicationId, issueId)
             trackPlayStoreReviewCount()
         }
+    }
+
+    /** An issue not on the device would be downloaded: not over mobile data while the user keeps downloads off it. */
+    private suspend fun checkMobileDataDownload(issueId: Int) {
+        if (!connectivityRepository.isMobileDataConnected() || calnovoSdkRepository.allowMobileDataDownloads()) return
+        val onDevice = getIssueInformation(issueId)?.downloadStatus in
+            listOf(IssueInformation.DOWNLOAD_STATUS_DOWNLOADED, IssueInformation.DOWNLOAD_STATUS_IN_PROGRESS)
+        if (!onDevice) throw CalnovoErrorType.MobileDataDownloadNotAllowed()
     }
 
     suspend fun openStoryById(publicationId: Int, issueId: Int, storyId: Int, verifyDays: Boolean = false) {

@@ -12,7 +12,7 @@ import java.io.IOException
  * [IssueRepository] over the back end: refused unless the user is entitled to the issue; then the
  * issue as the user's newsstand shows it, with its stories (from its table of contents) fetched
  * from the reader's content paths of the same server, and its replica pages as the server lists
- * them for the user.
+ * them for the user, with the password of its PDF pages when the entitlement comes with one.
  */
 class IssueRepositoryImpl(
     private val apiConfiguration: CalnovoApiConfiguration,
@@ -22,7 +22,8 @@ class IssueRepositoryImpl(
     private val api: ReaderApi = ReaderApi.create(apiConfiguration.baseUrl)
 
     override suspend fun getIssueDownload(userId: Long, issueId: Int): IssueDownload {
-        if (!call { api.getEntitlement(apiConfiguration.projectId, userId, issueId) }.data.entitled) {
+        val entitlement = call { api.getEntitlement(apiConfiguration.projectId, userId, issueId) }.data
+        if (!entitlement.entitled) {
             throw CalnovoErrorType.ApiError(NOT_ENTITLED, "user $userId is not entitled to issue $issueId", 403)
         }
         val newsstand = newsstandId()
@@ -38,7 +39,8 @@ class IssueRepositoryImpl(
                 IssueDownload.Story(
                     story.id, index, story.title, "$content/stories/${story.id}.html?account_id=$userId", "", story.pageNumber?.minus(1)
                 )
-            }
+            },
+            pdfPassword = entitlement.pdfPassword
         )
     }
 

@@ -89,7 +89,7 @@ interface ReaderApi {
 
     class PageDto(val index: Int, val folio: String, val url: String, val thumbnailUrl: String?)
 
-    class EntitlementDto(val entitled: Boolean)
+    class EntitlementDto(val entitled: Boolean, val pdfPassword: String?)
 
     class IssueDto(val id: Int, val name: String, val coverImage: String?, val product: ProductDto)
 

@@ -5,8 +5,10 @@ import com.calnovo.sdk.data.database.entity.PdfTable
 import com.calnovo.sdk.data.database.entity.StoriesTable
 import com.calnovo.sdk.domain.interactor.DownloaderListenerInteractor
 import com.calnovo.sdk.domain.model.external.IssueInformation
+import com.calnovo.sdk.domain.repository.ConnectivityRepository
 import com.calnovo.sdk.domain.repository.DatabaseRepository
 import com.calnovo.sdk.domain.repository.FileSystemRepository
+import com.calnovo.sdk.domain.repository.ReaderSearchRepository
 import com.calnovo.sdk.presentation.download.DownloadIssueRequest
 import com.calnovo.sdk.presentation.download.DownloadIssueRequest.DownloadFile.PageFile
 import com.calnovo.sdk.presentation.download.DownloadIssueRequest.DownloadFile.StoryFile
@@ -18,15 +20,19 @@ import java.net.URL
 
 /**
  * Fetches an issue's files into its folder and records the issue, its pages and its stories in the
- * database as they arrive, telling the download listeners how it goes.
+ * database as they arrive (the stories' text for the search in the reader too), telling the
+ * download listeners how it goes. Without a connection it stops before the next file.
  */
 class DownloaderEngine(
     private val databaseRepository: DatabaseRepository,
+    private val connectivityRepository: ConnectivityRepository,
     private val fileSystemRepository: FileSystemRepository,
-    private val listeners: DownloaderListenerInteractor
+    private val searchRepository: ReaderSearchRepository
 ) {
-    /** Returns whether the whole issue is on the device; a failure is reported, not thrown. */
-    suspend fun download(request: DownloadIssueRequest): Boolean {
+    enum class Result { COMPLETE, FAILED, PAUSED }
+
+    /** How far the issue got: all on the device, failed (reported, not thrown), or paused while offline. */
+    suspend fun download(request: DownloadIssueRequest, listeners: DownloaderListenerInteractor): Result {
         val issue = request.issue
         val pub = issue.publicationId
         val id = issue.issueId
@@ -42,9 +48,13 @@ class DownloaderEngine(
         try {
             request.files.forEachIndexed { done, file ->
                 currentCoroutineContext().ensureActive()
+                if (!connectivityRepository.isConnected()) {
+                    listeners.notify { it.onPause(IssueInformation.DOWNLOAD_STATUS_IN_PROGRESS, id) }
+                    return Result.PAUSED
+                }
                 val saved = when (file) {
-                    is PageFile -> if (file.page.index in alreadySaved.first) null else savePage(pub, id, file.page)
-                    is StoryFile -> if (file.story.storyId in alreadySaved.second) null else saveStory(issueRow, file.story)
+                    is PageFile -> if (file.page.index in alreadySaved.first) null else savePage(pub, id, file.page, listeners)
+                    is StoryFile -> if (file.story.storyId in alreadySaved.second) null else saveStory(issueRow, file.story, listeners)
                 }
                 val name = saved?.name ?: ""
                 listeners.notify { it.onProgressChanged(done + 1, id, (done + 1f) / request.files.size, name) }
@@ -62,19 +72,19 @@ class DownloaderEngine(
         } catch (e: Exception) {
             databaseRepository.updateIssueDownload(id, IssueInformation.DOWNLOAD_STATUS_ERROR, fileSystemRepository.getIssueSize(pub, id), 0)
             listeners.notify { it.onError(pub, id, e) }
-            return false
+            return Result.FAILED
         }
         databaseRepository.updateIssueDownload(
             id, IssueInformation.DOWNLOAD_STATUS_DOWNLOADED, fileSystemRepository.getIssueSize(pub, id), System.currentTimeMillis()
         )
         listeners.notify { it.onIssueCompleted(pub, id) }
-        return true
+        return Result.COMPLETE
     }
 
     private fun fetch(pub: Int, id: Int, url: String, name: String): File =
         URL(url).openStream().use { fileSystemRepository.saveIssueFile(pub, id, name, it) }
 
-    private fun savePage(pub: Int, id: Int, page: com.calnovo.sdk.domain.model.IssueDownload.Page): File {
+    private fun savePage(pub: Int, id: Int, page: com.calnovo.sdk.domain.model.IssueDownload.Page, listeners: DownloaderListenerInteractor): File {
         val file = fetch(pub, id, page.url, "page_${page.index}.pdf")
         val thumbnail = if (page.thumbnailUrl.isEmpty()) "" else fetch(pub, id, page.thumbnailUrl, "thumb_${page.index}.jpg").path
         databaseRepository.savePage(PdfTable(id, page.index, page.folio, file.path, thumbnail))
@@ -82,12 +92,13 @@ class DownloaderEngine(
         return file
     }
 
-    private fun saveStory(issue: IssuesTable, story: com.calnovo.sdk.domain.model.IssueDownload.Story): File {
+    private fun saveStory(issue: IssuesTable, story: com.calnovo.sdk.domain.model.IssueDownload.Story, listeners: DownloaderListenerInteractor): File {
         val pub = issue.publicationId
         val id = issue.issueId
         val file = fetch(pub, id, story.url, "story_${story.storyId}.html")
         val thumbnail = if (story.thumbnailUrl.isEmpty()) "" else fetch(pub, id, story.thumbnailUrl, "story_${story.storyId}.jpg").path
         databaseRepository.saveStory(StoriesTable(issue, story.storyId, story.index, story.title, thumbnail, file.path), story.pageIndex)
+        searchRepository.indexStory(id, story.storyId, file.path)
         listeners.notify { it.onStoryCompleted(pub, id, story.storyId, story.index) }
         return file
     }

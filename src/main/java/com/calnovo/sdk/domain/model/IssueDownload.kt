@@ -1,6 +1,8 @@
 package com.calnovo.sdk.domain.model
 
-/** What the server gives a user entitled to an issue: the issue and the files to fetch. */
+import java.io.Serializable
+
+/** What the server gives a user entitled to an issue: the issue, the files to fetch and the password of its PDF pages, if any. */
 data class IssueDownload(
     val publicationId: Int,
     val issueId: Int,
@@ -8,9 +10,10 @@ data class IssueDownload(
     val issueName: String,
     val coverImage: String,
     val pages: List<Page>,
-    val stories: List<Story>
-) {
-    data class Page(val index: Int, val folio: String, val url: String, val thumbnailUrl: String)
+    val stories: List<Story>,
+    val pdfPassword: String? = null
+) : Serializable {
+    data class Page(val index: Int, val folio: String, val url: String, val thumbnailUrl: String) : Serializable
 
     data class Story(
         val storyId: Int,
@@ -20,5 +23,5 @@ data class IssueDownload(
         val thumbnailUrl: String,
         /** The PDF page the story starts on, if the issue has a replica. */
         val pageIndex: Int?
-    )
+    ) : Serializable
 }

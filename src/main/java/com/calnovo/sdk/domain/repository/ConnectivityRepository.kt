@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-/** Whether the device is online, and whether over Wi-Fi (downloads may be kept off mobile data). */
+/** Whether the device is online, and whether over Wi-Fi or mobile data (downloads may be kept off mobile data). */
 class ConnectivityRepository(context: Context) {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -18,4 +18,7 @@ class ConnectivityRepository(context: Context) {
     fun isWifiConnected(): Boolean = capabilities()?.let {
         it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || it.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     } == true
+
+    fun isMobileDataConnected(): Boolean = isConnected() &&
+        capabilities()?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
 }

@@ -5,8 +5,7 @@ import network.RetrofitAdapter
 
 /**
  * The passwords that open an issue's protected PDF pages, kept per user and issue in the
- * encrypted preferences. The stand-in back end serves unprotected pages, so nothing is fetched:
- * an issue without a stored password opens as it is.
+ * encrypted preferences as the issue's download brings them; an issue without one opens as it is.
  */
 class PdfPasswordRepository(
     private val retrofitAdapter: RetrofitAdapter,

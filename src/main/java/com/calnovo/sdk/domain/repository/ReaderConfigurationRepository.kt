@@ -5,8 +5,12 @@ import com.calnovo.sdk.presentation.reader.view.custom.AutoDeleteMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 
-/** The reader and download settings, kept in the SDK's preferences. */
-class ReaderConfigurationRepository(private val preferences: SharedPreferences) {
+/** The reader and download settings, kept in the SDK's preferences (those [storage] gives when asked). */
+class ReaderConfigurationRepository(private val storage: () -> SharedPreferences) {
+
+    constructor(preferences: SharedPreferences) : this({ preferences })
+
+    private val preferences get() = storage()
 
     var downloadUsingMobileData: Boolean
         get() = preferences.getBoolean(KEY_MOBILE_DATA, false)

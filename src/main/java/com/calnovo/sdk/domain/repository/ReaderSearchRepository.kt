@@ -1,10 +1,12 @@
 package com.calnovo.sdk.domain.repository
 
 import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Search inside a downloaded issue: the paragraphs of its stories' HTML files that hold the
- * words looked for (case-insensitive), story by story in the issue's order.
+ * words looked for (case-insensitive), story by story in the issue's order. The downloader hands
+ * each story over as it arrives, so its text is read once.
  */
 class ReaderSearchRepository(
     private val htmlCleanerInteractor: HtmlCleanerInteractor,
@@ -12,6 +14,8 @@ class ReaderSearchRepository(
     private val fileSystemRepository: FileSystemRepository
 ) {
     data class Result(val issueId: Int, val storyId: Int, val storyTitle: String, val paragraph: String)
+
+    private val paragraphs = ConcurrentHashMap<Pair<Int, Int>, List<String>>()
 
     fun search(issueId: Int, query: String): List<Result> {
         val words = query.trim()
@@ -23,9 +27,14 @@ class ReaderSearchRepository(
         }
     }
 
+    /** Reads the text of a story just saved to [file]. */
+    fun indexStory(issueId: Int, storyId: Int, file: String) {
+        paragraphs[issueId to storyId] = htmlCleanerInteractor.getParagraphs(file)
+    }
+
     /** The plain text of one story of a downloaded issue; empty when the story has no file. */
-    fun getStoryParagraphs(issueId: Int, storyId: Int): List<String> {
+    fun getStoryParagraphs(issueId: Int, storyId: Int): List<String> = paragraphs[issueId to storyId] ?: run {
         val file = databaseRepository.getStories(issueId).firstOrNull { it.storyId == storyId }?.file.orEmpty()
-        return if (file.isEmpty()) emptyList() else htmlCleanerInteractor.getParagraphs(file)
+        if (file.isEmpty()) emptyList() else htmlCleanerInteractor.getParagraphs(file).also { paragraphs[issueId to storyId] = it }
     }
 }

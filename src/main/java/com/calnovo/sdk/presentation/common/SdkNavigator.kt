@@ -3,8 +3,6 @@ package com.calnovo.sdk.presentation.common
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
-import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.presentation.reader.util.Parameters
 import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
 
@@ -26,26 +24,6 @@ class SdkNavigator(private val context: Context) {
         start(HTML_READER) {
             putExtra(Parameters.ISSUE_ID, issueId)
             putExtra(Parameters.STORY_ID, storyId)
-        }
-    }
-
-    /** The extras ArticleReaderActivity.getCallingIntent puts. */
-    fun openArticles(
-        articles: List<IssueArticleId>,
-        position: Int,
-        listId: String?,
-        sourceScreen: String,
-        paywallCallToAction: String?,
-        input: ArticleSwipeInput?
-    ) {
-        start(ARTICLE_READER) {
-            putParcelableArrayListExtra("ARTICLES_LIST", ArrayList(articles))
-            putExtra("ARTICLE_POSITION", position)
-            putExtra("SOURCE_SCREEN", sourceScreen)
-            putExtra("METERED_PAYWALL_CTA", paywallCallToAction)
-            putExtra("IS_METERED_PAYWALL", paywallCallToAction != null)
-            putExtra("ARTICLE_SWIPE_INPUT", input)
-            putExtra("LIST_ID", listId)
         }
     }
 
@@ -112,6 +90,5 @@ class SdkNavigator(private val context: Context) {
         const val EXTRA_ISSUE_NAME = "issueName"
         const val EXTRA_IMAGE = "image"
         const val ARTICLE_PLAYER = "com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity"
-        const val ARTICLE_READER = "com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity"
     }
 }

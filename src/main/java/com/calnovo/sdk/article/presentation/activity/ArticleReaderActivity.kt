@@ -17,6 +17,7 @@ import com.calnovo.sdk.presentation.events.Event
 import com.calnovo.sdk.presentation.reader.model.BaseStoryViewItem
 import com.calnovo.sdk.presentation.reader.model.EmptyArticleViewItem
 import com.calnovo.sdk.presentation.reader.model.PreviewArticleViewItem
+import com.calnovo.sdk.presentation.reader.view.fragment.StoryViewFragment
 import com.calnovo.sdk.presentation.reader.model.StoryViewItem
 import com.calnovo.sdk.presentation.reader.view.adapter.HtmlReaderFragmentPagerAdapter
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
@@ -41,6 +42,7 @@ internal class ArticleReaderActivity :
     Hilt_ArticleReaderActivity(),
     ReaderBottomBar.ToolsListener,
     ArticleReaderInterface,
+    StoryViewFragment.Listener,
     ArticleReaderContract.View {
 
     @Inject
@@ -212,6 +214,13 @@ internal class ArticleReaderActivity :
 
     private fun hideConversionBox() {
         binding.conversionBox.hide()
+    }
+
+    /** The end of a full article shows its conversion box, which goes to the article's issue. */
+    override fun onConversionBox(article: ArticleViewItem, opened: Boolean) {
+        if (!opened) return hideConversionBox()
+        binding.conversionBox.setOnClickListener { clickOnNavigateToIssueProfile(false) }
+        binding.conversionBox.show()
     }
 
     private fun initArticles(savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package com.calnovo.sdk.presentation.download.view.service
 
 import android.app.Notification
+import com.calnovo.sdk.presentation.download.DownloadIssueRequest
 
 /** The downloader service and its presenter. */
 interface DownloaderServiceContract {
@@ -13,5 +14,10 @@ interface DownloaderServiceContract {
     interface UserActionsListener {
         fun onCreate()
         fun onDestroy()
+        fun download(request: DownloadIssueRequest)
+        /** Takes the queue up again once downloading is allowed. */
+        fun resume()
+        /** DownloaderLauncher.ALL cancels every download. */
+        fun cancel(issueId: Int)
     }
 }

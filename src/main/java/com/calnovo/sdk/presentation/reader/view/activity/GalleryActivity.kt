@@ -32,14 +32,15 @@ class GalleryActivity : Hilt_GalleryActivity() {
         setContentView(R.layout.sdk_activity_gallery)
         val images = intent.getStringArrayListExtra(EXTRA_IMAGES).orEmpty()
         val counter = findViewById<TextView>(R.id.gallery_counter)
+        val showCounter = { position: Int -> counter.text = getString(R.string.sdk_gallery_counter, position + 1, images.size) }
         findViewById<ViewPager2>(R.id.gallery_pager).apply {
             adapter = ImagesAdapter(images)
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    counter.text = getString(R.string.sdk_gallery_counter, position + 1, images.size)
-                }
+                override fun onPageSelected(position: Int) = showCounter(position)
             })
             setCurrentItem(intent.getIntExtra(EXTRA_POSITION, 0), false)
+            // the first image shown is selected without a callback when it is the first of all
+            showCounter(currentItem)
         }
         lifecycleScope.launch {
             eventManager.events.collect { if (it is Event.ExpiredIssuesDeletedEvent) finish() }

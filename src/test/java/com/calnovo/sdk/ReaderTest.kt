@@ -1,0 +1,184 @@
+package com.calnovo.sdk
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import app.services.CommerceServiceImpl
+import com.calnovo.baseapplication.AppTest
+import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
+import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
+import com.calnovo.baseapplication.thankyou.presentation.ThankYouActivity
+import cf.OrderResultView
+import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
+import com.calnovo.sdk.presentation.download.view.service.DownloaderService
+import androidx.fragment.app.DialogFragment
+import androidx.viewpager.widget.ViewPager
+import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
+import com.calnovo.sdk.presentation.reader.view.activity.HowToNavigateActivity
+import com.calnovo.sdk.presentation.reader.view.activity.HtmlReaderActivity
+import com.calnovo.sdk.presentation.reader.view.activity.PdfReaderActivity
+import com.calnovo.sdk.presentation.reader.view.activity.ReaderWebViewActivity
+import com.calnovo.sdk.presentation.reader.view.custom.BookmarkPdfPageDialogFragment
+import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
+import com.calnovo.sdk.presentation.reader.view.custom.TextToolsDialogFragment
+import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity
+import com.calnovo.sdk.presentation.reader.view.custom.ReaderWebView
+import com.calnovo.services.model.request.RegularOrderRequestDto
+import com.calnovo.services.model.response.UserPaymentProfileBodyDto
+import com.horticulture.magazine.R
+import kotlinx.coroutines.runBlocking
+import network.RetrofitAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import serviceimpl.UserServiceImpl
+import java.time.Duration
+
+/**
+ * The reader from the app's start (jobs 59, 62, 63): owned issues download, open in the PDF reader
+ * by page, are searched and open an article; on mobile data with downloads kept off it reading
+ * warns instead of downloading; an article's end goes to its issue.
+ */
+class ReaderTest : AppTest() {
+
+    private val downloader by lazy { Robolectric.buildService(DownloaderService::class.java).create() }
+
+    /** A signed-in reader who paid for [issues]. */
+    private fun reader(name: String, vararg issues: Long) = runBlocking {
+        val adapter = RetrofitAdapter(server.baseUrl())
+        val account = UserServiceImpl(adapter, 7, 1, 3).registerUser("android", "$name@example.com", "s3cret!")
+        val commerce = CommerceServiceImpl(adapter, 7, 3)
+        val card = commerce.addUserPaymentProfile(UserPaymentProfileBodyDto(account.id, "card", lastDigits = "4242"))
+        issues.forEach { server.confirmPayment(commerce.postOrder(RegularOrderRequestDto(account.id, it, card.id)).id) }
+        CalnovoPro.sdk().auth.signIn(account.id)
+    }
+
+    private fun network(transport: Int) {
+        val network = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(transport)
+        }
+        app.getSystemService(ConnectivityManager::class.java).let { shadowOf(it).setNetworkCapabilities(it.activeNetwork, network) }
+    }
+
+    /** Lets the views lay out what changed (the frames of a paused looper). */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Hands what the app sent the downloader service to it, as the system would. */
+    private fun serve() {
+        generateSequence { shadowOf(app).nextStartedService }
+            .filter { it.component?.className == DownloaderService::class.java.name }
+            .forEach { downloader.withIntent(it).startCommand(0, 0) }
+    }
+
+    @Test
+    fun ownedIssuesOpenByPageAreSearchedAndOpenAnArticle() {
+        reader("pages", 5001, 5003)
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        for ((publicationId, issueId) in listOf(1001 to 5001, 1002 to 5003)) {
+            open(HomeActivity::class.java, HomeActivity.getCallingIntentMagazineProfile(app, publicationId, issueId, null, null, "library"))
+            val pdf = follow(PdfReaderActivity::class.java).get()
+            serve()
+            waitFor(20) { pdf.findViewById<ImageView>(R.id.pdf_reader_page).drawable }
+            pdf.findViewById<Button>(R.id.pdf_reader_next).performClick()
+            assertEquals(app.getString(R.string.sdk_bookmark_page, "2"), pdf.findViewById<TextView>(R.id.pdf_reader_folio).text)
+            shot(pdf, "PdfReaderActivity-$issueId")
+        }
+
+        val found = CalnovoPro.sdk().reader.search(5001, "indoors")
+        assertEquals(listOf("Tomatoes from seed"), found.map { it.storyTitle }.distinct())
+
+        open(HomeActivity::class.java, HomeActivity.getCallingIntentExplore(app, null, 5001, found.first().storyId, false))
+        val article = follow(ArticleReaderActivity::class.java).get()
+        waitFor { article.findViewById<TextView>(R.id.article_reader_title).text.takeIf { it.isNotEmpty() } }
+        shot(article)
+    }
+
+    /** The view showing [text] under [root], or its clickable parent. */
+    private fun viewWith(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> generateSequence(root as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWith(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Right after buying an issue, on mobile data that the user keeps downloads off. */
+    @Test
+    fun onMobileDataWithDownloadsOffReadingWarnsAndDownloadsNothing() {
+        reader("cellular", 5002)
+        network(NetworkCapabilities.TRANSPORT_CELLULAR)
+        val order = OrderResultView(true, 1001, 5002, null, "Garden Weekly", "Summer Blooms", "", 1, 4.99, "USD")
+        val thanks = open(ThankYouActivity::class.java, ThankYouActivity.getCallingIntent(app, order, null, null)).get()
+        thanks.findViewById<Button>(R.id.thank_you_read_button).performClick()
+        waitFor { viewWith(thanks.window.decorView, app.getString(R.string.thank_you_download_forbidden)) }
+        shot(thanks, "ThankYouActivity-mobile-data")
+        assertNull(generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == DownloaderService::class.java.name })
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(runBlocking { CalnovoPro.sdk().content.getIssueInfo(5002) })
+    }
+
+    @Test
+    fun theEndOfAnArticleGoesToItsIssuesProfile() {
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        open(HomeActivity::class.java, HomeActivity.getCallingIntentExplore(app, null, 5002, 9003, false))
+        val article = follow(ArticleReaderActivity::class.java).get()
+        waitFor { article.findViewById<TextView>(R.id.article_reader_title).text.takeIf { it.isNotEmpty() } }
+        waitFor { article.window.decorView.findViewById<ReaderWebView>(R.id.story_web_view) }.scrollBy(0, 1)
+        val box = waitFor { article.findViewById<View>(R.id.article_conversion_box).takeIf { it.isShown } }
+        shot(article, "ArticleReaderActivity-end")
+        box.performClick()
+        assertEquals(5002, follow(MagazineProfileActivity::class.java).get().intent.getIntExtra(MagazineProfileActivity.EXTRA_ISSUE_ID, 0))
+    }
+
+    /** The reader's pages, tools and side screens, each drawn to target/screens. */
+    @Test
+    fun theReadersPagesAndToolsShowAnOwnedIssue() {
+        reader("screens", 5003)
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        CalnovoPro.sdk().preferences.defaultReaderMode = ReadMode.TEXT
+        open(HomeActivity::class.java, HomeActivity.getCallingIntentMagazineProfile(app, 1002, 5003, null, null, "library"))
+        val html = follow(HtmlReaderActivity::class.java).get()
+        serve()
+        val pager = html.findViewById<ViewPager>(R.id.html_reader_pager)
+        waitFor(20) { pager.adapter?.takeIf { it.count > 3 } }
+        shot(html, "HtmlReaderActivity-cover")
+        pager.setCurrentItem(1, false)
+        settle()
+        shot(html, "HtmlReaderActivity-story")
+        pager.setCurrentItem(pager.adapter!!.count - 1, false)
+        settle()
+        waitFor { html.findViewById<TextView>(R.id.thank_you_issue)?.text?.takeIf { it.isNotEmpty() } }
+        shot(html, "HtmlReaderActivity-thank-you")
+        pager.currentItem = 1
+        html.findViewById<Button>(R.id.html_reader_text_tools).performClick()
+        val tools = waitFor { html.supportFragmentManager.findFragmentByTag(TextToolsDialogFragment.TAG) as DialogFragment? }
+        shot(tools.requireDialog().window!!.decorView, "TextToolsDialogFragment")
+        tools.requireView().findViewById<Button>(R.id.text_tools_tts).performClick()
+        shot(follow(ArticlePlayerActivity::class.java).get())
+        html.findViewById<Button>(R.id.html_reader_pdf).performClick()
+        val pdf = follow(PdfReaderActivity::class.java).get()
+        pdf.findViewById<Button>(R.id.pdf_reader_bookmark).performClick()
+        val bookmarks = waitFor { pdf.supportFragmentManager.findFragmentByTag(BookmarkPdfPageDialogFragment.TAG) as DialogFragment? }
+        shot(bookmarks.requireDialog().window!!.decorView, "BookmarkPdfPageDialogFragment")
+
+        shot(open(HowToNavigateActivity::class.java, HowToNavigateActivity.getCallingIntent(app, true)).get())
+        val cover = CalnovoPro.sdk().content.run { runBlocking { getIssueInfo(5003)!!.coverImage } }
+        val gallery = open(GalleryActivity::class.java, GalleryActivity.getCallingIntent(app, arrayListOf(cover), 0)).get()
+        settle()
+        shot(gallery)
+        CalnovoPro.sdk().reader.openArticle("${server.baseUrl()}articles/v1/search?q=soup", "Soups", "Kitchen")
+        shot(follow(ReaderWebViewActivity::class.java).get())
+        // an article of an issue the reader has not bought shows its paywall preview
+        open(HomeActivity::class.java, HomeActivity.getCallingIntentExplore(app, null, 5001, 9001, false))
+        val preview = follow(ArticleReaderActivity::class.java).get()
+        waitFor { preview.findViewById<View>(R.id.article_preview_unlock).takeIf { it.isShown } }
+        shot(preview, "ArticleReaderActivity-preview")
+    }
+}
