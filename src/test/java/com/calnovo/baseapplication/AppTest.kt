@@ -4,11 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import network.ApiSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.calnovo.sdk.presentation.download.view.service.DownloaderService
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -19,8 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.BackendServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the app as it starts itself: Robolectric creates `CalnovoApplication` (DI graph, reader SDK)
@@ -56,6 +62,17 @@ abstract class AppTest {
         FirebaseRemoteConfig.getInstance().apply { setPublishedValues(emptyMap()) }.fetchAndActivate()
     }
 
+    /**
+     * Lets answers still on their way reach the main thread before Robolectric clears its queue:
+     * Compose's main dispatcher lives as long as the test JVM, and a dispatch dropped with the queue
+     * would leave it waiting for good (later paged lists would never load).
+     */
+    @After
+    fun settleLeftovers() {
+        val end = System.currentTimeMillis() + 300
+        while (System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
+    }
+
     /** Opens [type] with [intent] (or a plain one) and lets it settle. */
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): ActivityController<T> =
         Robolectric.buildActivity(type, intent).setup().also { idle() }
@@ -67,6 +84,24 @@ abstract class AppTest {
         return open(type, next)
     }
 
+    /** Puts the device on a network of [transport] (Robolectric's default network has none). */
+    fun network(transport: Int) {
+        val network = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addTransportType(transport)
+        }
+        app.getSystemService(ConnectivityManager::class.java).let { shadowOf(it).setNetworkCapabilities(it.activeNetwork, network) }
+    }
+
+    private val downloader by lazy { Robolectric.buildService(DownloaderService::class.java).create() }
+
+    /** Hands what the app sent the downloader service to it, as the system would. */
+    fun serve() {
+        generateSequence { shadowOf(app).nextStartedService }
+            .filter { it.component?.className == DownloaderService::class.java.name }
+            .forEach { downloader.withIntent(it).startCommand(0, 0) }
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun <T> waitFor(seconds: Int = 10, value: () -> T?): T {
@@ -76,6 +111,8 @@ abstract class AppTest {
             value()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
+            // the app's clock goes on with the wait, so that frames and timers come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         }
     }
 
@@ -83,7 +120,7 @@ abstract class AppTest {
     fun shot(activity: Activity, name: String = activity.javaClass.simpleName): File = shot(activity.window.decorView, name)
 
     fun shot(root: View, name: String): File {
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // a frame, for what Compose recomposes
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screens/$name.png")

@@ -36,9 +36,7 @@ import network.RetrofitAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import serviceimpl.UserServiceImpl
 import java.time.Duration
 
@@ -49,7 +47,6 @@ import java.time.Duration
  */
 class ReaderTest : AppTest() {
 
-    private val downloader by lazy { Robolectric.buildService(DownloaderService::class.java).create() }
 
     /** A signed-in reader who paid for [issues]. */
     private fun reader(name: String, vararg issues: Long) = runBlocking {
@@ -61,23 +58,8 @@ class ReaderTest : AppTest() {
         CalnovoPro.sdk().auth.signIn(account.id)
     }
 
-    private fun network(transport: Int) {
-        val network = ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addTransportType(transport)
-        }
-        app.getSystemService(ConnectivityManager::class.java).let { shadowOf(it).setNetworkCapabilities(it.activeNetwork, network) }
-    }
-
     /** Lets the views lay out what changed (the frames of a paused looper). */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** Hands what the app sent the downloader service to it, as the system would. */
-    private fun serve() {
-        generateSequence { shadowOf(app).nextStartedService }
-            .filter { it.component?.className == DownloaderService::class.java.name }
-            .forEach { downloader.withIntent(it).startCommand(0, 0) }
-    }
 
     @Test
     fun ownedIssuesOpenByPageAreSearchedAndOpenAnArticle() {

@@ -50,7 +50,6 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import serviceimpl.UserServiceImpl
 import zendesk.support.ZendeskStandIn
 
@@ -65,11 +64,7 @@ class LibraryScreensTest : AppTest() {
 
     /** The app starts (splash stores the newsstand) online, on Wi-Fi. */
     private fun start() {
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        })
+        network(NetworkCapabilities.TRANSPORT_WIFI)
         open(SplashActivity::class.java)
         waitFor { shadowOf(app).nextStartedActivity }
     }
@@ -198,7 +193,7 @@ class LibraryScreensTest : AppTest() {
         rows(screen, 1)
 
         option(screen, "Spring Planting", R.id.bottom_sheet_item_download)
-        waitFor { true.takeIf { downloaded(screen, "Spring Planting") } }
+        waitFor { serve(); true.takeIf { downloaded(screen, "Spring Planting") } }
         shot(screen, "Library-downloaded")
 
         option(screen, "Spring Planting", R.id.bottom_sheet_item_delete)
