@@ -33,6 +33,12 @@ object AnalyticsTracker {
     fun trackEvent(eventName: String, params: Map<String, String> = emptyMap()) =
         send("event", eventName, params)
 
+    /** [trackScreen] and [trackEvent] as some screens call them. */
+    fun trackScreenView(screenGroup: String, screenName: String, params: Map<String, String> = emptyMap()) =
+        trackScreen(screenGroup, screenName, params)
+
+    fun trackAction(eventName: String, params: Map<String, String> = emptyMap()) = trackEvent(eventName, params)
+
     fun trackPurchase(eventName: String, purchaseItem: PurchaseItem) =
         send(
             "purchase", eventName, mapOf(

@@ -13,4 +13,12 @@ open class CoroutineDispatchers @Inject constructor() {
     open fun main(): CoroutineDispatcher = Dispatchers.Main
 
     open fun io(): CoroutineDispatcher = Dispatchers.IO
+
+    /** [main] as the decompiled presenters call it: a property, and `b()`. */
+    val main: CoroutineDispatcher get() = main()
+
+    fun b(): CoroutineDispatcher = main()
+
+    /** [io] as ViewModelExtensions calls it. */
+    fun dispatcher(): CoroutineDispatcher = io()
 }

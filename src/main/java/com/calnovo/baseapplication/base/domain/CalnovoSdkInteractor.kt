@@ -300,7 +300,7 @@ class CalnovoSdkInteractor @Inject constructor(
         // Failures in recommendation tracking are handled inside launchSafely rather than reaching
         // the caller, so a tracking error does not stop an issue from opening.
         ErrorClassifier.launchSafely(
-            { recommendationsRepository.markIssuesRead(userManagerRepository.getUserId().toString(), listOf(issueId)) },
+            { recommendationsRepository.trackReadEvent(publicationId, issueId) },
             coroutineDispatchers = this.coroutineDispatchers
         )
     }

@@ -45,9 +45,9 @@ class NotificationPreferencesInteractor @Inject constructor(
      */
     fun trackAnalyticsAction(line: Int, params: SparseArray<String>?) {
         if (params == null) {
-            analyticsRepository.trackActionRes(line)
+            analyticsRepository.trackAnalyticsAction(line)
         } else {
-            analyticsRepository.trackActionRes(line, params)
+            analyticsRepository.trackAnalyticsAction(line, params)
         }
     }
 }

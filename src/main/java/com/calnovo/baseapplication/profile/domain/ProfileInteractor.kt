@@ -36,17 +36,17 @@ class ProfileInteractor @Inject constructor(
 
     fun trackAnalyticsAction(line: Int, params: SparseArray<String>? = null) {
         if (params == null) {
-            analyticsRepository.trackActionRes(line)
+            analyticsRepository.trackAnalyticsAction(line)
         } else {
-            analyticsRepository.trackActionRes(line, params)
+            analyticsRepository.trackAnalyticsAction(line, params)
         }
     }
 
     fun trackAnalyticsClick(line: Int, params: SparseArray<String>? = null) {
         if (params == null) {
-            analyticsRepository.trackEventRes(line)
+            analyticsRepository.trackAnalyticsClick(line)
         } else {
-            analyticsRepository.trackEventRes(line, params)
+            analyticsRepository.trackAnalyticsClick(line, params)
         }
     }
 

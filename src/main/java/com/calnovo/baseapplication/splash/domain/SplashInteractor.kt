@@ -104,7 +104,7 @@ class SplashInteractor @Inject constructor(
                 userInfo.remoteIdentifier?.let { remoteId ->
                     remoteIdInteractor.format(remoteId).let {
                         userManagerRepository.setRemoteIdentifier(it)
-                        calnovoAnalyticsRepository.trackRemoteIdentifier(it)
+                        calnovoAnalyticsRepository.setRemoteIdentifier(it)
                     }
                 }
                 // The flag is set even when the response has no remote identifier, so a missing id

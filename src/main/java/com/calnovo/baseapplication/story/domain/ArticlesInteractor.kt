@@ -52,7 +52,7 @@ class ArticlesInteractor @Inject constructor(
         if (page > 1) {
             val params = SparseArray<String>(1)
             params.put(R.string.an_param_pagination_number, page.toString())
-            calnovoAnalyticsRepository.trackActionRes(R.string.an_action_explore_pagination, params)
+            calnovoAnalyticsRepository.trackAction(R.string.an_action_explore_pagination, params)
         }
     }
 
@@ -119,14 +119,14 @@ class ArticlesInteractor @Inject constructor(
     fun trackClickOnLatestNewsArticle(articleName: String) {
         val params = SparseArray<String>(1)
         params.put(R.string.an_param_latest_news_article_name, articleName)
-        calnovoAnalyticsRepository.trackEventRes(
+        calnovoAnalyticsRepository.trackClick(
             R.string.an_click_latest_news_article_card,
             params
         )
     }
 
     fun trackLatestNewsScreen() {
-        calnovoAnalyticsRepository.trackScreenRes(R.string.an_explore, R.string.an_screen_latest_news)
+        calnovoAnalyticsRepository.trackScreen(R.string.an_explore, R.string.an_screen_latest_news)
     }
 
     fun trackPaginatorPosition(position: Int) {
@@ -142,17 +142,17 @@ class ArticlesInteractor @Inject constructor(
         }
         val params = SparseArray<String>(1)
         params.put(
-            com.calnovo.sdk.R.string.an_param_list_id, calnovoAnalyticsRepository.resolveString(
+            com.calnovo.sdk.R.string.an_param_list_id, calnovoAnalyticsRepository.getString(
                 articleCounterCtaSource
             )
         )
-        calnovoAnalyticsRepository.trackActionRes(R.string.an_action_open_explore_tab, params)
+        calnovoAnalyticsRepository.trackAction(R.string.an_action_open_explore_tab, params)
     }
 
     fun trackScreen(screenId: String) {
         val params = SparseArray<String>(1)
         params.put(com.calnovo.sdk.R.string.an_param_list_id, screenId)
-        calnovoAnalyticsRepository.trackScreenRes(
+        calnovoAnalyticsRepository.trackScreenWithParams(
             R.string.an_explore,
             R.string.an_explore_screen,
             params

@@ -102,7 +102,7 @@ class AycrStartReadingPresenter @Inject constructor(
     override fun getPriceAfterTrialInformation(productId: Long, isHomeFreeTrial: Boolean) {
         this.isHomeFreeTrial = isHomeFreeTrial
         view.render(Loading)
-        runTask(task = {
+        runTask(block = {
             freeTrialInteractor.getFreeTrialProductPrice(productId, PurchaseMode.SUBSCRIPTION)
         }, onSuccess = {
             it.isFree = isHomeFreeTrial
@@ -112,7 +112,7 @@ class AycrStartReadingPresenter @Inject constructor(
             }
         }, onError = {
             view.render(Error(it))
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     override fun isGooglePurchase() = aycrStartReadingInteractor.shouldHandleGooglePurchase()
@@ -130,13 +130,13 @@ class AycrStartReadingPresenter @Inject constructor(
 
     override fun load() {
         view.render(Loading)
-        runTask(task = { getAycrViewWithIssue() },
+        runTask(block = { getAycrViewWithIssue() },
             onSuccess = {
                 renderWithAycrView(it)
             }, onError = {
                 view.render(Error(it))
             },
-            coroutineDispatchers = coroutineDispatchers)
+            dispatchers = coroutineDispatchers)
     }
 
     override fun onClick() {
@@ -241,7 +241,7 @@ class AycrStartReadingPresenter @Inject constructor(
     }
 
     private fun handleGooglePurchase(productId: String) {
-        runTask(task = {
+        runTask(block = {
             paymentsManager.getPaymentFlowParams(productId, PurchaseMode.SUBSCRIPTION)
         }, onSuccess = {
             paymentsManager.startPaymentFlow(it, { googlePurchase, date ->
@@ -254,7 +254,7 @@ class AycrStartReadingPresenter @Inject constructor(
                 it
             } else Throwable("Error while retrieving google billing flow params")
             handleError(throwable)
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     /**
@@ -277,7 +277,7 @@ class AycrStartReadingPresenter @Inject constructor(
         purchaseAnalytics.trackPaymentPurchaseCompleted(
             publicationId, issueDetailView.publicationName,
             R.string.an_param_item_type_access_bundle)
-        runTask(task = { sendZenithOrder(transactedDate, googlePurchase) },
+        runTask(block = { sendZenithOrder(transactedDate, googlePurchase) },
             onSuccess = { orderResult ->
                 val foundSubscription = issueDetailView.subscriptionViews.firstOrNull {
                     it.price.sku == googlePurchase.productId
@@ -297,7 +297,7 @@ class AycrStartReadingPresenter @Inject constructor(
                     view.render(ErrorState(Generic))
                 }
             },
-            coroutineDispatchers = coroutineDispatchers)
+            dispatchers = coroutineDispatchers)
     }
 
     /**
@@ -305,7 +305,7 @@ class AycrStartReadingPresenter @Inject constructor(
      * shows what Google Play will charge.
      */
     private fun requestProductPrice(productPrice: PriceView) {
-        runTask(task = {
+        runTask(block = {
             paymentsManager.getGoogleIapRepository().run {
                 // The price must carry a sku here, since the store lookup is keyed on it.
                 getSkuInfo(productPrice.sku!!)
@@ -315,7 +315,7 @@ class AycrStartReadingPresenter @Inject constructor(
             renderWithAycrView(AycrView(productPrice.isFree, it.title, it.trialPeriod.toString(), formattedPrice))
         }, onError = {
             view.render(Error(it))
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     /**
@@ -343,19 +343,19 @@ class AycrStartReadingPresenter @Inject constructor(
      * page.
      */
     private fun verifyOrderResponse(orderResultView: OrderResultView, promotionType: PromotionType?) {
-        runTask(task = {
+        runTask(block = {
             purchaseInteractor.verifyOrder(orderResultView.issueId, orderResultView.publicationId)
         }, onSuccess = {
-            runTask(task = {
+            runTask(block = {
                 getSubscriptionState(issueDetailView)
             }, onSuccess = {
                 view.render(Hide)
                 purchasesNavigator.navigateToAycrThankYouPage(promotionType = promotionType)
-            }, coroutineDispatchers = coroutineDispatchers)
+            }, dispatchers = coroutineDispatchers)
         }, onError = {
             view.render(Hide)
             purchasesNavigator.navigateToAycrThankYouPage(promotionType = promotionType)
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     private fun mapOrderResultViewSubscription(

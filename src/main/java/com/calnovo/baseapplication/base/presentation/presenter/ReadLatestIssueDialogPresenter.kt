@@ -28,7 +28,7 @@ class ReadLatestIssueDialogPresenter @Inject constructor(
     override fun navigateToReadLatestIssue(issueDetailView: IssueDetailView) {
         view.showLoading()
         runTask(
-            task = { calnovoSdkInteractor.openReader(issueDetailView.publicationId, issueDetailView.issueId) },
+            cb = { calnovoSdkInteractor.openReader(issueDetailView.publicationId, issueDetailView.issueId) },
             onSuccess = {
                 view.hideLoading()
                 view.hide()

@@ -19,7 +19,7 @@ fun <T> ViewModel.runTask(
 ) {
     viewModelScope.launch {
         try {
-            val response = withContext(dispatchers.io()) {
+            val response = withContext(dispatchers.dispatcher()) {
                 block.invoke()
             }
             onSuccess?.invoke(response)

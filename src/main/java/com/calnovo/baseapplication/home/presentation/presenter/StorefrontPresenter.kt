@@ -95,7 +95,7 @@ class StorefrontPresenter @Inject constructor(
             onError = {
                 onStorefrontRequestError(it)
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -115,7 +115,7 @@ class StorefrontPresenter @Inject constructor(
                 }
             },
             onError = {},
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -246,7 +246,7 @@ class StorefrontPresenter @Inject constructor(
 
                 onStoryRequested(storyEntity, it)
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -344,7 +344,7 @@ class StorefrontPresenter @Inject constructor(
                 resources.getString(SdkR.string.an_param_article_counter_cta_source_explore_free)
             )
 
-            calnovoAnalyticsRepository.trackActionRes(
+            calnovoAnalyticsRepository.trackAction(
                 R.string.an_action_open_explore_article,
                 params
             )
@@ -392,7 +392,7 @@ class StorefrontPresenter @Inject constructor(
                     recommendationId
                 )
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -421,7 +421,7 @@ class StorefrontPresenter @Inject constructor(
             onError = {
                 view.showSnackbar(R.string.unexpected_error)
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 

@@ -34,7 +34,7 @@ class TocListInteractor @Inject constructor(
             put(R.string.an_param_issue_id, issueId.toString())
             put(R.string.an_param_publication_id, publicationId.toString())
         }
-        calnovoAnalyticsRepository.trackScreenRes(R.string.an_shop, R.string.an_screen_issue_stories_list, analyticsParams)
+        calnovoAnalyticsRepository.sendScreen(R.string.an_shop, R.string.an_screen_issue_stories_list, analyticsParams)
     }
 
     fun trackClick(publicationId: Int,
@@ -54,6 +54,6 @@ class TocListInteractor @Inject constructor(
             // sets must stay in step.
             put(com.calnovo.sdk.R.string.an_param_source_screen, sourceScreen)
         }
-        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_issue_profile_card, analyticsParams)
+        calnovoAnalyticsRepository.sendEvent(R.string.an_click_issue_profile_card, analyticsParams)
     }
 }

@@ -116,7 +116,7 @@ class FilterIssuesPresenter @Inject constructor(
 
     private fun loadLanguages() {
         runTask(
-            task = {
+            block = {
                 fetchLanguages()
                     .sortedWith(compareBy { it.value.displayName })
             },
@@ -131,13 +131,13 @@ class FilterIssuesPresenter @Inject constructor(
                 languages.complete(emptyList())
                 Timber.e(it.message.orEmpty())
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
     private fun loadCategories() {
         runTask(
-            task = {
+            block = {
                 categoriesInteractor.getCategories()
                     .map {
                         FilterOption(
@@ -159,7 +159,7 @@ class FilterIssuesPresenter @Inject constructor(
             onError = {
                 Timber.e(it.message.orEmpty())
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 

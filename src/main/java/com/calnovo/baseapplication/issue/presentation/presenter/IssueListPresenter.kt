@@ -120,7 +120,7 @@ open class IssueListPresenter @Inject constructor(
                     showData(it)
                     nextPageNum++
                 },
-                onError = {
+                onFailure = {
                     handleException(it)
                     hideProgress()
                 },

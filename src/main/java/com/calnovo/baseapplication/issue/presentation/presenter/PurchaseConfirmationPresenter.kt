@@ -138,7 +138,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     {
                         purchaseInteractor.isPublicationRestricted(publicationId, countryCode)
                     },
-                    onSuccess = {
+                    success = {
                         if (it)
                         {
                             // A failed restriction check also shows the disclaimer, so a lookup
@@ -146,11 +146,11 @@ class PurchaseConfirmationPresenter @Inject constructor(
                             view.showDisclaimerPublicationRestricted()
                         }
                     },
-                    onError = {
+                    error = {
                         Timber.w(it.message, it)
                         view.showDisclaimerPublicationRestricted()
                     },
-                    coroutineDispatchers = calnovoCoroutineDispatchers,
+                    dispatcher = calnovoCoroutineDispatchers,
                 )
             }
         }
@@ -166,13 +166,13 @@ class PurchaseConfirmationPresenter @Inject constructor(
                 {
                     productPriceInteractor.getProductPrice(it, countryCode, provinceCode)
                 },
-                onSuccess = { priceView ->
+                success = { priceView ->
                     productPriceForBundleCallback(priceView)
                 },
-                onError = {
+                error = {
                     view.showPriceError()
                 },
-                coroutineDispatchers = calnovoCoroutineDispatchers,
+                dispatcher = calnovoCoroutineDispatchers,
             )
         }
     }
@@ -215,7 +215,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
             {
                 purchaseInteractor.getPaymentProfile(userManagerRepository.getUserId())
             },
-            onSuccess = {
+            success = {
                 val paymentProfile = it.toUserPaymentProfileView()
                 addPaymentInfoToModel(
                     paymentProfile,
@@ -234,7 +234,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                 showBillingInfo(paymentProfile)
                 fillPaymentValidationData(paymentProfile)
             },
-            onError = {
+            error = {
                 view.hideLoading()
                 if (it.isNetworkError())
                 {
@@ -244,7 +244,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     view.onPaymentProfileUnexpectedError()
                 }
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            dispatcher = calnovoCoroutineDispatchers,
         )
     }
 
@@ -284,12 +284,12 @@ class PurchaseConfirmationPresenter @Inject constructor(
     {
         runTask(
             { dataCollector.collectDeviceData() },
-            onSuccess = {
+            success = {
                 deviceData = it
                 view.hideLoading()
             },
-            onError = { view.hideLoading() },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            error = { view.hideLoading() },
+            dispatcher = calnovoCoroutineDispatchers,
         )
     }
 
@@ -315,7 +315,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                 val table = paymentInfoInteractor.userTable
                 paymentInfoInteractor.getPaymentToken(table.id, "braintree", currencyCode)
             },
-            onSuccess = {
+            success = {
                 val dataCollector = view.onBrainTreeTokenReceived(it)
                 if (dataCollector != null)
                 {
@@ -325,11 +325,11 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     view.hideLoading()
                 }
             },
-            onError = {
+            error = {
                 view.hideLoading()
                 view.onPaymentProfileUnexpectedError()
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            dispatcher = calnovoCoroutineDispatchers,
         )
     }
 
@@ -510,9 +510,9 @@ class PurchaseConfirmationPresenter @Inject constructor(
             {
                 purchaseInteractor.fetchCountryDefaultCurrency(countryCode)
             },
-            onSuccess = { onCurrency(it) },
-            onError = { view.showPriceError() },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            success = { onCurrency(it) },
+            error = { view.showPriceError() },
+            dispatcher = calnovoCoroutineDispatchers,
         )
     }
 
@@ -622,11 +622,11 @@ class PurchaseConfirmationPresenter @Inject constructor(
                 // throws, and the exception is routed to the error branch below.
                 priceMapper.mapToPriceDdo(magazineProfile.issuesDetails.priceDtos[0])
             },
-            onSuccess = {
+            success = {
                 productPurchaseView?.price = it.toPriceView()
                 showPriceAndTaxes(it.toPriceView())
             },
-            onError = {
+            error = {
                 if (it.isNetworkError())
                 {
                     view.onPaymentProfileNetworkError()
@@ -635,7 +635,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     view.onPaymentProfileUnexpectedError()
                 }
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            dispatcher = calnovoCoroutineDispatchers,
         )
     }
 
@@ -680,7 +680,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
             {
                 purchaseInteractor.getSubscriptionPrice(issueId, publicationId, countryCode, couponCode)
             },
-            onSuccess = {
+            success = {
                 val subscriptionDtos = it.publicationDetails?.subscriptionDtos
                 val subscriptionDto = subscriptionDtos?.first { subscription ->
                     subscription.productId == productPurchaseView?.productId
@@ -691,7 +691,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     updateSubscriptionPriceAndModel(subscriptionDto, refreshCoupon, couponCode)
                 }
             },
-            onError = {
+            error = {
                 view.hideLoading()
                 if (couponCode.isPresent())
                 {
@@ -705,7 +705,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     view.onPaymentProfileUnexpectedError()
                 }
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            dispatcher = calnovoCoroutineDispatchers,
         )
     }
 
@@ -721,7 +721,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
 
         runTask(
             { priceMapper.mapToPriceDdo(priceDto = priceDto) },
-            onSuccess = {
+            success = {
                 val priceView = it.toPriceView()
                 if (refreshCoupon)
                 {
@@ -731,8 +731,8 @@ class PurchaseConfirmationPresenter @Inject constructor(
                     updatePriceAndTaxes(priceView)
                 }
             },
-            onError = {},
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            error = {},
+            dispatcher = calnovoCoroutineDispatchers,
         )
     }
 
@@ -761,13 +761,13 @@ class PurchaseConfirmationPresenter @Inject constructor(
             {
                 purchaseInteractor.hasEntitlement(issueId, publicationId)
             },
-            onSuccess = {
+            success = {
                 verifySuccess(it, orderResponseDto, numberOfIssues, isSinglePurchase)
             },
-            onError = {
+            error = {
                 verifyError(it, orderResponseDto, numberOfIssues, isSinglePurchase)
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            dispatcher = calnovoCoroutineDispatchers,
         )
     }
 
@@ -849,15 +849,15 @@ class PurchaseConfirmationPresenter @Inject constructor(
                             deviceData = deviceData,
                         )
                     },
-                    onSuccess = {
+                    success = {
                         purchaseCallback(it)
                     },
-                    onError = {
+                    error = {
                         purchaseError(it)
                         view.hideLoading()
                         view.allowRotationUI()
                     },
-                    coroutineDispatchers = calnovoCoroutineDispatchers,
+                    dispatcher = calnovoCoroutineDispatchers,
                 )
             }
         } else

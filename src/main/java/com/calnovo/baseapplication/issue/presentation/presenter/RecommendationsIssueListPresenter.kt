@@ -46,6 +46,6 @@ class RecommendationsIssueListPresenter @Inject constructor(
     fun recClickEvent(scenarioId: String, publicationId: Int, recommendationId: String) {
         // Tracking runs on the injected dispatchers and has no success or error handler, so
         // failures are not shown to the user.
-        runTask(task = { recommendationsInteractor.trackRecClickEvent(scenarioId, publicationId, recommendationId) }, coroutineDispatchers = coroutineDispatchers)
+        runTask(tasks = { recommendationsInteractor.trackRecClickEvent(scenarioId, publicationId, recommendationId) }, calnovoCoroutineDispatchers = coroutineDispatchers)
     }
 }

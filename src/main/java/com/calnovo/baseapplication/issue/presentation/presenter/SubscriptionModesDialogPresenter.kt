@@ -94,7 +94,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                     issueDetailView.issueId
                 )
             },
-            onSuccess = { subscriptionState ->
+            on = { subscriptionState ->
                 onGetIssueDetailsCompleted(subscriptionState)
                 onSuccess?.invoke(subscriptionState)
             },
@@ -142,7 +142,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                     mapOrderResultViewSubscription(issueDetail, it, 0)
                 }
             },
-            onSuccess = { orderResult -> verifyOrderResponse(orderResult, PromotionType.FreeTrialOffer) },
+            on = { orderResult -> verifyOrderResponse(orderResult, PromotionType.FreeTrialOffer) },
             onError = { error ->
                 if (error.isNetworkError()) {
                     view.onNetworkError()
@@ -218,27 +218,27 @@ class SubscriptionModesDialogPresenter @Inject constructor(
             when (subscriptionView.promotionType()) {
                 PromotionType.FreeTrialOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_free_trial)
+                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_free_trial)
                 )
                 PromotionType.SinglePaymentIntroductoryOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_single_payment)
+                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_single_payment)
                 )
                 PromotionType.RecurrentPaymentIntroductoryOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_recurrent_payment)
+                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_recurrent_payment)
                 )
                 else -> {}
             }
         }
-        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_confirm_sub_selection, attributes)
+        calnovoAnalyticsRepository.trackEvent(R.string.an_click_confirm_sub_selection, attributes)
     }
 
     private fun verifyOrderResponse(orderResultView: OrderResultView, promoType: PromotionType?) {
         // Success and error handlers are identical.
         runTask(
             { purchaseInteractor.verifyPurchase(orderResultView.issueId, orderResultView.publicationId) },
-            onSuccess = {
+            on = {
                 view.onPurchaseCompleted()
                 purchasesNavigator.navigateToThankYouPage(orderResultView, promotionType = promoType)
             },
@@ -280,7 +280,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
     fun handleGooglePurchase(subscriptionView: SubscriptionView) {
         runTask(
             { paymentsManager.getPaymentFlowParams(subscriptionView.price.sku!!, PurchaseMode.SUBSCRIPTION) },
-            onSuccess = { flowParams ->
+            on = { flowParams ->
                 paymentsManager.startPaymentFlow(flowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
             },
             onError = { handleError(Throwable("Error while retrieving google billing flow params")) },
@@ -354,7 +354,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                 purchaseInteractor.createOrder(transactedDate, googlePurchase, subscriptionDdo.productId, subscriptionDdo.priceDdo)
                     .let { mapOrderResultViewSubscription(issueDetail, it, 0) }
             },
-            onSuccess = { orderResult -> verifyOrderResponse(orderResult, subscription.promotionType()) },
+            on = { orderResult -> verifyOrderResponse(orderResult, subscription.promotionType()) },
             onError = { error ->
                 Timber.w("Unexpected error in POST order [Google Play flow]", error)
                 val publicationId = issueDetail.publicationId

@@ -32,8 +32,8 @@ class TocListPresenter @Inject constructor(
     override fun getIssueTocInformationList(issueId: Int) {
         view.showLoading()
         runTask(
-            task = { tocListInteractor.getIssueTocInformationList(issueId) },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            tasks = { tocListInteractor.getIssueTocInformationList(issueId) },
+            calnovoCoroutineDispatchers = calnovoCoroutineDispatchers,
             onSuccess = { tocInfo ->
                 tocStories = tocInfo.stories ?: emptyList()
                 view.showTocList(tocInfo)
@@ -49,7 +49,7 @@ class TocListPresenter @Inject constructor(
     override fun openStory(publicationId: Int, issueId: Int, tocId: Int, listName: String, position: Int, sourceScreen: String) {
         view.showProgressLoading()
         runTask(
-            task = {
+            tasks = {
                 calnovoSdkInteractor.openArticles(
                     articles = tocStories.map { IssueArticleId(issueId, it.id) },
                     position = position,
@@ -72,7 +72,7 @@ class TocListPresenter @Inject constructor(
                     }
                 }
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            calnovoCoroutineDispatchers = calnovoCoroutineDispatchers,
         )
         // The click is tracked as soon as the open is started, whether or not opening the article
         // later succeeds.

@@ -103,7 +103,7 @@ class LibraryPresenter @Inject constructor(
     private fun addOpenBookmarkSubscription(bookmarkItem: BookmarkItem) {
         runTask(
             { openBookmark(bookmarkItem) },
-            onSuccess = { view.hideProgress() },
+            doAfter = { view.hideProgress() },
             onError = {
                 when (it) {
                     is CalnovoErrorType.MobileDataDownloadNotAllowed -> view.showForbiddenDownloadByUserPreferencesError(
@@ -159,7 +159,7 @@ class LibraryPresenter @Inject constructor(
         // the lookup runs as a task before either dialog is shown.
         runTask(
             { hasAnyBookmark(issuesToDelete) },
-            onSuccess = { hasBookmarks: Boolean ->
+            doAfter = { hasBookmarks: Boolean ->
                 if (hasBookmarks) {
                     view.showBulkDeleteWithBookmarksDialog(issuesToDelete)
                 } else {
@@ -179,7 +179,7 @@ class LibraryPresenter @Inject constructor(
     internal fun checkHiddenIssues() {
         runTask(
             task = { issuesInteractor.updateHiddenIssues() },
-            onSuccess = { it: List<LibraryIssueTable> ->
+            doAfter = { it: List<LibraryIssueTable> ->
                 when {
                     // One hidden issue is reported by name, several by count only; an empty result
                     // shows nothing.
@@ -228,7 +228,7 @@ class LibraryPresenter @Inject constructor(
             val bookmarkItems = bookmarksInteractor.getBookmarksLocally()
             issuesInteractor.fetchIssues(!showLoadingStatus)
                 .catch { e ->
-                    withContext(coroutineDispatchers.main()) {
+                    withContext(coroutineDispatchers.b()) {
                         handleFetchIssuesException(e)
                     }
                 }
@@ -236,7 +236,7 @@ class LibraryPresenter @Inject constructor(
         } catch (e: Exception) {
             // Errors thrown before the flow starts, such as from the bookmark calls, go to the
             // same handler as errors inside the flow, on the same dispatcher.
-            withContext(coroutineDispatchers.main()) {
+            withContext(coroutineDispatchers.b()) {
                 handleFetchIssuesException(e)
             }
         }
@@ -269,7 +269,7 @@ class LibraryPresenter @Inject constructor(
             val preselectedItems = allItems.filter { it.isSelected }
             allItems = value + bookmarks
             allItems.forEach { item -> item.isSelected = preselectedItems.any { it.id == item.id } || item.isSelected }
-            withContext(coroutineDispatchers.main()) {
+            withContext(coroutineDispatchers.b()) {
                 checkRevokedIssues()
                 checkHiddenIssues()
                 onItemsChanged(hideLoading = true)
@@ -455,14 +455,14 @@ class LibraryPresenter @Inject constructor(
         }
 
         runTask(
-            task = {
+            function = {
                 deleteIssuesWith(
                     issuesToCheckBookmarksList,
                     deleteBookmarks,
                     issuesToCheckBookmarksList
                 )
             },
-            onSuccess = { deletedIssuesList ->
+            success = { deletedIssuesList ->
                 deletedIssuesList.forEach {
                     // Only issues that are still present in the filtered library are counted as
                     // deleted, so an id hidden by the current search or publication filter is left
@@ -476,8 +476,8 @@ class LibraryPresenter @Inject constructor(
                 showDeletedIssueMessage(successfullyDeletedIds, downloadedIssues)
                 onItemsChanged(deletedIssuesList.firstOrNull()?.issueId)
             },
-            onError = {},
-            coroutineDispatchers = coroutineDispatchers
+            handleError = {},
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -616,10 +616,10 @@ class LibraryPresenter @Inject constructor(
         }
 
         runTask(
-            task = { issuesInteractor.updateRevokedIssues() },
-            onSuccess = success,
-            onError = onError,
-            coroutineDispatchers = coroutineDispatchers
+            function = { issuesInteractor.updateRevokedIssues() },
+            success = success,
+            handleError = onError,
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -646,7 +646,7 @@ class LibraryPresenter @Inject constructor(
             delay(3000L)
         }, onSuccess = {
             setNotDownloaded(pubId, issueId)
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     @SuppressLint("SwitchIntDef")
@@ -807,7 +807,7 @@ class LibraryPresenter @Inject constructor(
         view.showProgress()
         // checkoutFirst asks for a checkout before opening. The progress indicator is hidden on
         // both success and error.
-        runTask(task = {
+        runTask(block = {
             openBookmark(bookmarkItem, checkoutFirst = true)
         }, onSuccess = {
             view.hideProgress()
@@ -819,7 +819,7 @@ class LibraryPresenter @Inject constructor(
                 it is CalnovoErrorType.CheckoutExpiredException -> view.showUserOfflineForReadingACheckoutError()
                 else -> view.showUnexpectedError(it)
             }
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     private fun trackActionDeleteIssue(item: LibraryIssueItem, type: Boolean) {
@@ -921,9 +921,9 @@ class LibraryPresenter @Inject constructor(
     // it.
     view.showProgress()
     runTask(
-        task = { archiveInteractor.updateArchiveState(issueItems.map { mapArchiveDto(it.copy(isArchived = archived)) }) },
+        call = { archiveInteractor.updateArchiveState(issueItems.map { mapArchiveDto(it.copy(isArchived = archived)) }) },
         onSuccess = BulkArchiveCallback(issueItems, archived),
-        onError = { throwable ->
+        onFailure = { throwable ->
           view.showUnexpectedError(throwable)
           view.hideProgress()
         }, coroutineDispatchers = coroutineDispatchers
@@ -932,7 +932,7 @@ class LibraryPresenter @Inject constructor(
   override fun checkForIssueBookmarksWhenDeleteClicked(issue: LibraryIssueItem) {
     // If the bookmark lookup fails, the plain delete dialog is shown, so deleting is still
     // possible without knowing about bookmarks.
-    runTask(task = {
+    runTask(call = {
       calnovoSdkInteractor.hasBookmarks(issue.publicationId, issue.issueId)
     }, onSuccess = { hasIssueBookmark ->
       if (hasIssueBookmark) {
@@ -940,14 +940,14 @@ class LibraryPresenter @Inject constructor(
       } else {
         view.showDeleteIssueDialog(issue)
       }
-    }, onError = {
+    }, onFailure = {
       view.showDeleteIssueDialog(issue)
     }, coroutineDispatchers = coroutineDispatchers
     )
   }
   override fun deleteBookmarks(selectedBookmarks: List<BookmarkItem>) {
     view.showProgress()
-    runTask(task = {
+    runTask(call = {
       bookmarksInteractor.deleteAllBookmarks(selectedBookmarks)
     }, onSuccess = {
       view.onDeletionDone()
@@ -975,7 +975,7 @@ class LibraryPresenter @Inject constructor(
       onItemsChanged()
       view.showMessage(getDeletionMessage(LibraryTabId.ActiveTabId, selectedBookmarks.size))
       view.informParent()
-    }, onError = {
+    }, onFailure = {
       view.showUnexpectedError(it)
       view.hideProgress()
       view.informParent()
@@ -1015,10 +1015,10 @@ class LibraryPresenter @Inject constructor(
       realIssueItem.downloadStatus = DownloadStatus.Requested
       getItemsToDownloadList().add(issueItem)
       onItemsChanged()
-      runTask(task = {
+      runTask(call = {
         calnovoSdkInteractor.downloadIssue(realIssueItem.issueId, realIssueItem.isCheckout)
       }, onSuccess = DownloadCompleteHandler(realIssueItem),
-          onError = DownloadErrorHandler(realIssueItem),
+          onFailure = DownloadErrorHandler(realIssueItem),
           coroutineDispatchers = coroutineDispatchers
       )
     }
@@ -1300,7 +1300,7 @@ class LibraryPresenter @Inject constructor(
     override fun onError(publicationId: Int, issueId: Int, e: Exception) {
         // The hide-error coroutine is launched before the IO status update, so it does not wait
         // for that update. Tracking the stop happens last, once the IO step has returned.
-        runTask(coroutineDispatchers = coroutineDispatchers, task = {
+        runTask(dispatchers = coroutineDispatchers, coroutineContent = {
             launchHideErrorCoroutine(publicationId, issueId)
             withContext(coroutineDispatchers.io(), { onErrorCoroutine(issueId) })
             libraryTracker.trackActionDownloadStopped(publicationId, issueId)
@@ -1318,10 +1318,10 @@ class LibraryPresenter @Inject constructor(
         // The same issueItem Ref is shared by the task, the success callback and the error
         // callback. The 3000 ms delay keeps the task running for three seconds after the IO step,
         // so IssueCompletedCallback fires only after that pause.
-        runTask(coroutineDispatchers = coroutineDispatchers, task = {
+        runTask(dispatchers = coroutineDispatchers, coroutineContent = {
             withContext(coroutineDispatchers.io(), { onIssueCompletedCoroutine(issueItem, issueId) })
             delay(3000)
-        }, onSuccess = IssueCompletedCallback(issueItem, publicationId, issueId), onError = DownloadErrorCallback(issueItem))
+        }, callback = IssueCompletedCallback(issueItem, publicationId, issueId), errorCallback = DownloadErrorCallback(issueItem))
     }
 
     /**
@@ -1329,14 +1329,14 @@ class LibraryPresenter @Inject constructor(
      * fires after the row state changes.
      */
     override fun onIssueStarted(publicationId: Int, issueId: Int) {
-        runTask(coroutineDispatchers = coroutineDispatchers, task = {
+        runTask(dispatchers = coroutineDispatchers, coroutineContent = {
             withContext(coroutineDispatchers.io(), { onIssueStartedCoroutine(issueId) })
             libraryTracker.trackActionDownloadStarted(publicationId, issueId)
         })
     }
 
     override fun onIssueStopped(publicationId: Int, issueId: Int) {
-        runTask(coroutineDispatchers = coroutineDispatchers, task = {
+        runTask(dispatchers = coroutineDispatchers, coroutineContent = {
             withContext(coroutineDispatchers.io(), { onIssueStoppedCoroutine(issueId) })
             libraryTracker.trackActionDownloadStopped(publicationId, issueId)
         })
@@ -1358,7 +1358,7 @@ class LibraryPresenter @Inject constructor(
             if (isForbiddenDownloadError(exception)) {
                 view.showForbiddenDownloadByUserPreferencesError(publicationId, issueId, storyId = articleId)
             }
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     override fun onPageChanged() = libraryTracker.trackActionOnPageChanged(getLibraryTabId())
@@ -1444,7 +1444,7 @@ class LibraryPresenter @Inject constructor(
                         }
                         onItemsChanged()
                     }
-                }, coroutineDispatchers = coroutineDispatchers)
+                }, dispatchers = coroutineDispatchers)
             }
     }
 
@@ -1458,26 +1458,26 @@ class LibraryPresenter @Inject constructor(
                 .filterIsInstance<LibraryIssueItem>()
                 .firstOrNull { it.issueId == issueId }
                 ?.let { issueItem -> openIssueItem(issueItem) }
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     override fun onProgressChanged(progress: Int, issueId: Int, issuePercent: Float, file: String) {
         runTask({
             // Download callbacks can arrive off the main thread; view updates are moved to the
             // main dispatcher.
-            withContext(coroutineDispatchers.main()) {
+            withContext(coroutineDispatchers.main) {
                 updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, issuePercent)
                 // The block returns Unit explicitly so the task result type does not depend on
                 // what the status update returns.
                 Unit
             }
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     override fun onPause(status: Int, issueId: Int) {
         runTask({
-            withContext(coroutineDispatchers.main()) { updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, 0.0f) }
-        }, coroutineDispatchers = coroutineDispatchers)
+            withContext(coroutineDispatchers.main) { updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, 0.0f) }
+        }, dispatchers = coroutineDispatchers)
     }
 
     /**

@@ -29,7 +29,7 @@ class LibrarySyncServicePresenter @Inject constructor(
             },
             onSuccess = { onLibrarySync() },
             onError = { onLibrarySyncError(it) },
-            coroutineDispatchers = calnovoCoroutineDispatchers
+            dispatchers = calnovoCoroutineDispatchers
         )
     }
 
@@ -41,7 +41,7 @@ class LibrarySyncServicePresenter @Inject constructor(
         }
         // Analytics records only successful syncs; the error path logs a warning and tracks
         // nothing.
-        calnovoAnalyticsRepository.trackEventRes(R.string.an_action_sync_finished, null)
+        calnovoAnalyticsRepository.trackEvent(R.string.an_action_sync_finished, null)
     }
 
     private fun onLibrarySyncError(e: Throwable) {

@@ -38,7 +38,7 @@ class PaymentSummaryPresenter @Inject constructor(
             onError = { exception ->
                 handleError(exception)
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatcher = coroutineDispatchers
         )
     }
 
@@ -60,7 +60,7 @@ class PaymentSummaryPresenter @Inject constructor(
             onError = { exception ->
                 handleError(exception)
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatcher = coroutineDispatchers
         )
     }
 
@@ -91,7 +91,7 @@ class PaymentSummaryPresenter @Inject constructor(
                     else -> paymentSummaryView.onUnexpectedError()
                 }
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatcher = coroutineDispatchers
         )
     }
 

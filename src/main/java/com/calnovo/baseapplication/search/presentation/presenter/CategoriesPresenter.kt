@@ -46,7 +46,7 @@ class CategoriesPresenter @Inject constructor(
                 }
                 view.hideLoadingCategories()
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 

@@ -88,7 +88,7 @@ class SearchItemsPresenter<T> @Inject constructor(
                 }
                 resultsCount = 0
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -129,13 +129,13 @@ class SearchItemsPresenter<T> @Inject constructor(
     ) {
         // Analytics parameters are keyed by string resource id; the keyword is added only when a
         // search has run.
-        val analyticsMap = SparseArray<String>()
+        val analyticsMap = SparseArray<String?>()
         currentSearchString?.let {
             analyticsMap.put(R.string.an_param_keyword, it)
         }
         analyticsMap.put(R.string.an_param_card_pos, cardPosition.toString())
         analyticsMap.put(R.string.an_param_result_type, trackingListType)
-        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_search_results, analyticsMap)
+        calnovoAnalyticsRepository.trackEvent(R.string.an_click_search_results, analyticsMap)
         issueNavigator.navigateToIssueDetail(
             item,
             viewClicked,
@@ -154,12 +154,12 @@ class SearchItemsPresenter<T> @Inject constructor(
         trackingListType: String
     ) {
         view.showLoading(true)
-        val analyticsMap = SparseArray<String>()
+        val analyticsMap = SparseArray<String?>()
         // Unlike publicationClicked, a null keyword is put into the map here rather than left out.
         analyticsMap.put(R.string.an_param_keyword, currentSearchString)
         analyticsMap.put(R.string.an_param_card_pos, cardPosition.toString())
         analyticsMap.put(R.string.an_param_result_type, trackingListType)
-        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_search_results, analyticsMap)
+        calnovoAnalyticsRepository.trackEvent(R.string.an_click_search_results, analyticsMap)
         // The loading indicator is already shown at this point, so this early return leaves it
         // visible.
         if (item.relatedIssue == null) return
@@ -196,7 +196,7 @@ class SearchItemsPresenter<T> @Inject constructor(
                 }
                 Timber.w("Unexpected error opening Article", it)
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 }

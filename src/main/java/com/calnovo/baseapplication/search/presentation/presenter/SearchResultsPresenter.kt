@@ -60,7 +60,7 @@ class SearchResultsPresenter @Inject constructor(
                 }
                 onSuccess?.invoke()
             },
-            coroutineDispatchers = dispatchers
+            dispatchers = dispatchers
         )
     }
 }

@@ -72,7 +72,7 @@ class ArticlesPagePresenter @Inject constructor(
             }, onError = { e ->
                 showError(e)
                 hideProgress()
-            }, coroutineDispatchers = coroutineDispatchers
+            }, dispatchers = coroutineDispatchers
         )
     }
 
@@ -134,7 +134,7 @@ class ArticlesPagePresenter @Inject constructor(
                 view.render(ArticlesPageViewState.ContentVisible(isVisible = true))
                 onStoryRequestError(storyView, it)
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -185,7 +185,7 @@ class ArticlesPagePresenter @Inject constructor(
                     it
                 )
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -233,7 +233,7 @@ class ArticlesPagePresenter @Inject constructor(
         params.put(R.string.zsdk_an_param_publication_name, storyView.publicationName)
         // The list id sent with analytics is the same source screen value given to the paywall.
         params.put(com.calnovo.sdk.R.string.an_param_list_id, meteredPaywallSourceScreen)
-        calnovoAnalyticsRepository.trackActionRes(R.string.an_action_open_explore_article, params)
+        calnovoAnalyticsRepository.trackAction(R.string.an_action_open_explore_article, params)
     }
 
     override fun trackScreen() {

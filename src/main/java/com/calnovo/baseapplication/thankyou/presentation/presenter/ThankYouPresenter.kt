@@ -54,7 +54,7 @@ class ThankYouPresenter @Inject constructor(
                     orderResultView.currencyCode
                 )
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -76,7 +76,7 @@ class ThankYouPresenter @Inject constructor(
                     promotionType
                 )
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -88,7 +88,7 @@ class ThankYouPresenter @Inject constructor(
     ) {
         runTask(
             task = { recommendationsInteractor.trackBuyEvent(publicationId, issueId, issuePrice, currencyCode) },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -107,14 +107,14 @@ class ThankYouPresenter @Inject constructor(
                     credits
                 )
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
     override fun trackReadEventYusp(publicationId: Int, issueId: Int) {
         runTask(
             task = { recommendationsInteractor.trackReadEvent(publicationId, issueId) },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -130,7 +130,7 @@ class ThankYouPresenter @Inject constructor(
                 view.hideLoading()
                 homeNavigator.goBack()
             },
-            onError = { throwable ->
+            onFail = { throwable ->
                 view.hideLoading()
                 if (ErrorClassifier.isForbiddenDownload(throwable)) {
                     view.showForbiddenDownloadError(
@@ -142,7 +142,7 @@ class ThankYouPresenter @Inject constructor(
                     handleReaderException(throwable)
                 }
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -182,10 +182,10 @@ class ThankYouPresenter @Inject constructor(
                     trackReadEventYusp(publicationId, issueId)
                     homeNavigator.goBack()
                 },
-                onError = {
+                onFail = {
                     view.onUnexpectedError()
                 },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
             )
         }
     }

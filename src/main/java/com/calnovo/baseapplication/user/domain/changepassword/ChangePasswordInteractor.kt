@@ -37,6 +37,6 @@ class ChangePasswordInteractor @Inject constructor(
     fun passwordValidationRule(): Int = R.string.password_rule
 
     private fun trackingActionChangePassword() {
-        calnovoAnalyticsRepository.trackActionRes(R.string.an_action_change_password)
+        calnovoAnalyticsRepository.trackAction(R.string.an_action_change_password)
     }
 }

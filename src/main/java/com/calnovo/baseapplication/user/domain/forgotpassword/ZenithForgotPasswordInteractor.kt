@@ -15,7 +15,7 @@ class ZenithForgotPasswordInteractor @Inject constructor(
      */
     override suspend fun forgotPassword(email: String) {
         authenticationService.forgotPassword(email)
-        calnovoAnalyticsRepository.trackActionRes(R.string.an_action_reset_password)
+        calnovoAnalyticsRepository.trackAction(R.string.an_action_reset_password)
     }
 
     /**

@@ -20,7 +20,7 @@ class Auth0SignInPresenter @Inject constructor(
     }
 
     override fun trackEvent(eventParam: Int, paramSourceScreen: String) {
-        calnovoAnalyticsRepository.trackEventRes(
+        calnovoAnalyticsRepository.trackEvent(
             eventParam,
             SparseArray<String>().apply {
                 // The analytics parameter is keyed by a string resource id, so the repository

@@ -33,6 +33,6 @@ class AuthenticationPresenter2 @Inject constructor(
     val array = SparseArray<String>().apply {
       put(R.string.an_param_source_screen, paramSourceScreen)
     }
-    calnovoAnalyticsRepository.trackEventRes(eventId, array)
+    calnovoAnalyticsRepository.trackEvent(eventId, array)
   }
 }

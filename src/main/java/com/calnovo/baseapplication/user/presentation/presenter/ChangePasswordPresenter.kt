@@ -86,17 +86,17 @@ class ChangePasswordPresenter @Inject constructor(
       // to start.
       view.clearInputFieldsError()
       runTask(
-        task = {
+        runBlock = {
           changePasswordInteractor.changePassword(
             oldPassword = oldPassword,
             newPassword = newPassword
           )
         },
-        onSuccess = {
+        success = {
           hideProgress()
           handleSuccess()
         },
-        onError = {
+        notifyError = {
           hideProgress()
           if (it is CalnovoException) {
             // Authentication, network and other failures each reach their own view callback.

@@ -79,14 +79,14 @@ class ForgotPasswordPresenter @Inject constructor(
     if (validateFields(email)) {
       showProgress()
       runTask(
-        task = {
+        runBlock = {
           forgotPasswordInteractor.forgotPassword(email)
         },
-        onSuccess = {
+        success = {
           handleSuccess()
           hideProgress()
         },
-        onError = {
+        notifyError = {
           hideProgress()
           when (it) {
             is CalnovoException -> handleCalnovoException(it)

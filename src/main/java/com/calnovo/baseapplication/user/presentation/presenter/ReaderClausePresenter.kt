@@ -28,6 +28,6 @@ class ReaderClausePresenter @Inject constructor(
     val array = SparseArray<String>().apply {
       put(R.string.an_param_source_screen, paramSourceScreen)
     }
-    calnovoAnalyticsRepository.trackEventRes(eventId, array)
+    calnovoAnalyticsRepository.trackEvent(eventId, array)
   }
 }

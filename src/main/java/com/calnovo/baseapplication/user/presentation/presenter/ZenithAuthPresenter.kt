@@ -28,6 +28,6 @@ class ZenithAuthPresenter @Inject constructor(
         // screen.
         val analyticsParams = SparseArray<String>()
         analyticsParams.put(R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.trackEventRes(eventId, analyticsParams)
+        calnovoAnalyticsRepository.sendEvent(eventId, analyticsParams)
     }
 }

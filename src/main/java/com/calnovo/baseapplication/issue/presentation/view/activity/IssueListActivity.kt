@@ -382,7 +382,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
         when (intent.extras?.getListViewTypeId()) {
             0 -> {
                 getString(R.string.an_shop).let {
-                    AnalyticsTracker.trackScreen(
+                    AnalyticsTracker.trackScreenView(
                         it, getString(R.string.an_issue_list),
                         eventDescriptor
                     )
@@ -390,7 +390,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
             }
             3 -> {
                 getString(R.string.an_shop).let {
-                    AnalyticsTracker.trackScreen(
+                    AnalyticsTracker.trackScreenView(
                         it, getString(R.string.an_publication_list),
                         eventDescriptor
                     )
@@ -407,7 +407,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
             )
         ) {
             getString(R.string.an_more).let {
-                AnalyticsTracker.trackScreen(
+                AnalyticsTracker.trackScreenView(
                     it,
                     getString(R.string.an_screen_profile_favorites),
                     eventDescriptor

@@ -57,7 +57,7 @@ class FacebookAuthPresenter @Inject constructor(
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
         val analyticsParams = SparseArray<String>()
         analyticsParams.put(R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.trackEventRes(eventId, analyticsParams)
+        calnovoAnalyticsRepository.sendEvent(eventId, analyticsParams)
     }
 
     private fun onError(title: String, message: String) {

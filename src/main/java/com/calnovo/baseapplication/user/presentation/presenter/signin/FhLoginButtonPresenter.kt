@@ -32,6 +32,6 @@ class FhLoginButtonPresenter @Inject constructor(
         // The key comes from the sdk R, not the app's R, so it matches the key the other
         // presenters use.
         analyticsParams.put(com.calnovo.sdk.R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.trackEventRes(eventId, analyticsParams)
+        calnovoAnalyticsRepository.sendEvent(eventId, analyticsParams)
     }
 }

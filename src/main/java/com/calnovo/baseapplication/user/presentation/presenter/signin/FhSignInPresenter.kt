@@ -35,7 +35,7 @@ class FhSignInPresenter @Inject constructor(
             onError = {
                 view.onLoginError(resourcesRepository.getString(R.string.unexpected_error))
             },
-            onSuccess = {
+            onComplete = {
                 sourceScreen?.let {
                     // Sign-in is tracked only when a source screen was supplied; a null source
                     // still reports success to the view.

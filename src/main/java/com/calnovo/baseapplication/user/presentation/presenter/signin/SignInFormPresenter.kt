@@ -117,7 +117,7 @@ class SignInFormPresenter @Inject constructor(
             view.showLoading(false)
             runTask(
                 { signInComposedInteractor.signIn(email, password) },
-                onSuccess = {
+                onComplete = {
                     authenticationTrackerInteractor.trackSignInAction(view.getSourceScreen())
                     onComplete()
                 },

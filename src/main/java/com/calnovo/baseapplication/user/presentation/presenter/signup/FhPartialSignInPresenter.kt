@@ -25,6 +25,6 @@ class FhPartialSignInPresenter @Inject constructor(
         // the source screen entry.
         val data = SparseArray<String>()
         data.put(R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.trackEventRes(eventId, data)
+        calnovoAnalyticsRepository.trackEvent(eventId, data)
     }
 }

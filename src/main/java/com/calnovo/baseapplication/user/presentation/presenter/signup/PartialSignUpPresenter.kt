@@ -38,7 +38,7 @@ class PartialSignUpPresenter @Inject constructor(
     }
 
     override fun trackScreen() {
-        calnovoAnalyticsRepository.trackScreenRes(R.string.an_authentication, R.string.an_partial_sign_up)
+        calnovoAnalyticsRepository.trackScreen(R.string.an_authentication, R.string.an_partial_sign_up)
     }
 
     override fun validatePartialAccountId(accountId: String) {

@@ -335,7 +335,7 @@ class SignUpFormFragment : SignUpFormFragmentBase<FragmentSignupBinding>(),
     override fun trackScreen() {
         val name = getString(R.string.an_authentication)
         val title = getString(R.string.an_sign_up)
-        AnalyticsTracker.trackScreen(name, title)
+        AnalyticsTracker.trackScreenView(name, title)
     }
 
     override fun onDestroy() {

@@ -288,7 +288,7 @@ class SearchResultsFragment2 : HiltSearchResultsFragment<SearchFragmentBinding>(
         val analyticsValues = hashMapOf<String, String>()
         analyticsValues[getString(R.string.an_param_keyword)] =
             value
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackAction(
             getString(R.string.an_action_search_results),
             analyticsValues
         )
