@@ -18,6 +18,9 @@ interface GoogleIapRepository {
 
     /** The store's response codes of a failed purchase flow. */
     fun getBillingResponseCodes(): BillingResponseCodes
+
+    /** [getBillingResponseCodes] as the subscription options dialog's presenter calls it. */
+    fun responseCodes(): BillingResponseCodes = getBillingResponseCodes()
 }
 
 /** The store's response codes that a purchase flow's failure is matched against. */
@@ -25,4 +28,9 @@ data class BillingResponseCodes(
     val itemAlreadyOwned: Int,
     val itemUnavailable: Int,
     val serviceUnavailable: Int
-)
+) {
+    // The codes as the subscription options dialog's presenter reads them.
+    fun billingUnavailable() = serviceUnavailable
+    fun itemUnavailable() = itemUnavailable
+    fun itemAlreadyOwned() = itemAlreadyOwned
+}

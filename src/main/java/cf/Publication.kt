@@ -22,6 +22,11 @@ data class Publication(
     val issueId: Int
         get() = id
 
+    // The names and cover as the issue card asks for them.
+    @JvmName("publicationNameOf") fun getPublicationName() = publicationName
+    @JvmName("issueNameOf") fun getIssueName() = issueName
+    @JvmName("coverImageOf") fun getCoverImage() = coverImage
+
     companion object {
         /** A card with nothing in it yet, shown while a list loads. */
         val empty = Publication()

@@ -9,5 +9,5 @@ interface FreeTrialView {
     fun showLoading()
     fun hideLoading()
     fun showSubscriptionAlert()
-    fun showFreeTrialInformationAlert(price: String?, currencyCode: String)
+    fun showFreeTrialInformationAlert(price: Double, currencyCode: String)
 }

@@ -13,6 +13,11 @@ import java.util.List;
 public interface SubscriptionModesView {
     void showLoading(boolean show);
 
+    /** The presenter's call without an argument shows the loading. */
+    default void showLoading() {
+        showLoading(true);
+    }
+
     void hideLoading();
 
     void showSubscriptionList(List<SubscriptionView> subscriptionOptions, ValidationState subscriptionState);

@@ -49,4 +49,27 @@ object CalnovoExceptionHandler {
         is java.util.concurrent.CancellationException -> CalnovoErrorType.CancellationException(exception)
         else -> CalnovoErrorType.InternalError(exception)
     }
+
+    /** [handle] under the name and parameter names the sign-in form's presenter gives. */
+    fun handleException(
+        exception: CalnovoException,
+        onAuthFailure: ((String, String) -> Unit)? = null,
+        onUnexpectedError: () -> Unit = {},
+        onNetworkError: () -> Unit = {}
+    ) = handle(exception, onAuthFailure, onUnexpectedError, onNetworkError)
 }
+
+// CalnovoExceptionHandler.handle as the presenters import it: a top-level call, and an extension.
+fun handle(
+    calnovoException: CalnovoException,
+    onAuthenticationFailed: ((String, String) -> Unit)? = null,
+    onUnexpectedError: () -> Unit = {},
+    onNetworkError: () -> Unit = {}
+) = CalnovoExceptionHandler.handle(calnovoException, onAuthenticationFailed, onUnexpectedError, onNetworkError)
+
+@JvmName("handleThis")
+fun CalnovoException.handle(
+    onAuthenticationFailed: ((String, String) -> Unit)? = null,
+    onUnexpectedError: () -> Unit = {},
+    onNetworkError: () -> Unit = {}
+) = CalnovoExceptionHandler.handle(this, onAuthenticationFailed, onUnexpectedError, onNetworkError)

@@ -36,7 +36,13 @@ object LoadingDialogUtils {
     }
 
     @JvmStatic
-    fun show(activity: Activity?) = showLoadingDialog(activity)
+    @JvmOverloads
+    fun show(activity: Activity?, cancelable: Boolean = false) = showLoadingDialog(activity, cancelable)
+
+    /** [showLoadingDialog] as the subscription options dialog calls it. */
+    @JvmStatic
+    @JvmOverloads
+    fun showLoading(activity: Activity?, cancelable: Boolean = false) = showLoadingDialog(activity, cancelable)
 
     @JvmStatic
     fun hide(activity: Activity?) = dismissLoadingDialog(activity)
@@ -56,4 +62,11 @@ fun AppCompatActivity.showLoading() = LoadingDialogUtils.showLoadingDialog(this)
 
 fun AppCompatActivity.hideLoading() = LoadingDialogUtils.dismissLoadingDialog(this)
 
-fun Activity.createSnackbar(message: String): Snackbar? = LoadingDialogUtils.makeSnackbar(this, message)
+// The two above as the forgot-password screen calls them.
+fun AppCompatActivity.show() = showLoading()
+
+fun AppCompatActivity.hide() = hideLoading()
+
+/** The snackbar of [message], with an action when [actionText] is given. */
+fun Activity.createSnackbar(message: String, actionText: String? = null, actionListener: (() -> Unit)? = null): Snackbar? =
+    LoadingDialogUtils.makeSnackbar(this, message)?.apply { actionText?.let { setAction(it) { actionListener?.invoke() } } }

@@ -38,6 +38,8 @@ public class SubscriptionDdo {
     public void setDefaultProduct(boolean defaultProduct) { this.defaultProduct = defaultProduct; }
     public PriceDdo getPriceDdo() { return priceDdo; }
     public void setPriceDdo(PriceDdo priceDdo) { this.priceDdo = priceDdo; }
+    /** The price, as the access bundle's order reads it. */
+    public PriceDdo getPrice() { return priceDdo; }
     public boolean isAllowFreeTrial() { return allowFreeTrial; }
     public void setAllowFreeTrial(boolean allowFreeTrial) { this.allowFreeTrial = allowFreeTrial; }
     public boolean getHasFreeTrial() { return hasFreeTrial; }

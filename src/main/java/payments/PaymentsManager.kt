@@ -26,6 +26,14 @@ interface PaymentsManager {
      * otherwise [onError] with the store's response code.
      */
     fun startPaymentFlow(params: PaymentFlowParams, onPurchase: (GooglePurchase, Date) -> Unit, onError: (Int) -> Unit)
+
+    // The calls above in the forms the subscription options dialog's presenter gives them.
+    fun startConnection() = initialize()
+    fun endConnection() = release()
+    fun billingProvider(): GoogleIapRepository = getGoogleIapRepository()
+    suspend fun getBillingFlowParams(productId: String, purchaseMode: PurchaseMode) = getPaymentFlowParams(productId, purchaseMode)
+    fun launchBillingFlow(params: PaymentFlowParams, onPurchase: (GooglePurchase, Date) -> Unit, onError: (Int) -> Unit) =
+        startPaymentFlow(params, onPurchase, onError)
 }
 
 /** A purchase flow ready to start: the store's SKU and the kind of purchase. */

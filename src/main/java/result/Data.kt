@@ -10,3 +10,6 @@ fun <T> ListWithMetadata<T, *>.data(): T {
     if (!status || data == null) throw CalnovoErrorType.ApiError(error?.code, error?.message)
     return data
 }
+
+/** [data] as the entitlement and fulfilment services call it. */
+fun <T> ListWithMetadata<T, *>.unwrap(): T = data()

@@ -18,6 +18,10 @@ open class UserManagerRepository(
 
     fun getUserId(): Long = userRepository.userId
 
+    // The two above as properties, as ArticlesInteractor reads them.
+    @get:JvmName("userIdValue") val userId: Long get() = getUserId()
+    @get:JvmName("isUserLoggedValue") val isUserLogged: Boolean get() = isUserLogged()
+
     val newsstandId: Int get() = preferences.getInt(KEY_NEWSSTAND_ID, 0)
 
     fun setNewsstandId(newsstandId: Int) = preferences.edit().putInt(KEY_NEWSSTAND_ID, newsstandId).apply()

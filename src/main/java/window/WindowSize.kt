@@ -7,6 +7,9 @@ import androidx.compose.ui.platform.LocalConfiguration
 /** Width classes of the window: compact below 600dp, medium below 840dp, expanded above. */
 enum class WindowSize { Compact, Medium, Expanded;
 
+    /** Whether this is the compact class, as the issue card asks. */
+    fun isCompact() = this == Compact
+
     companion object {
         fun fromWidthDp(widthDp: Int): WindowSize = when {
             widthDp < 600 -> Compact

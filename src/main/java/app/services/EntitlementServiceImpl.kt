@@ -8,7 +8,7 @@ import api.CheckoutService
 
 import network.RetrofitAdapter
 
-import result.data
+import result.unwrap
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -39,7 +39,7 @@ class EntitlementServiceImpl @Inject constructor(
             quantity = quantity,
             renewable = if (renewable) 1 else 0
         )
-        return api.checkout(body).data()
+        return api.checkout(body).unwrap()
     }
 
     /**
@@ -47,8 +47,8 @@ class EntitlementServiceImpl @Inject constructor(
      * unwrapped list.
      */
     override suspend fun accessValidation(userId: Long): List<AccessValidationsDto> =
-        api.accessValidation(userId).data()
+        api.accessValidation(userId).unwrap()
 
     override suspend fun listAccessValidations(userId: Long): List<AccessValidationsDto> =
-        api.accessValidation(userId).data()
+        api.accessValidation(userId).unwrap()
 }

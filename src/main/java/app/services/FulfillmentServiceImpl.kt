@@ -7,7 +7,7 @@ import api.IssueSubscriptionService
 
 import network.RetrofitAdapter
 
-import result.data
+import result.unwrap
 
 import javax.inject.Inject
 
@@ -21,15 +21,15 @@ class FulfillmentServiceImpl @Inject constructor(
      * A null userId is passed to the API unchanged.
      */
     override suspend fun getIssueSubscriptions(userId: Long?, status: Int): List<IssueSubscriptionsDto> =
-        api.getIssueSubscriptions(userId, status).data()
+        api.getIssueSubscriptions(userId, status).unwrap()
 
     /**
      * Both calls below request only the first page with limit 1, so at most that one page's items
      * are returned.
      */
     override suspend fun getActiveSubscriptions(userId: Long): List<IssueSubscriptionsDto> =
-        api.getFilteredBundleSubscriptions(accountId = userId, page = 1, limit = 1).data()
+        api.getFilteredBundleSubscriptions(accountId = userId, page = 1, limit = 1).unwrap()
 
     override suspend fun getExpiredSubscriptions(userId: Long): List<IssueSubscriptionsDto> =
-        api.getFilteredIssueSubscriptions(accountId = userId, page = 1, limit = 1).data()
+        api.getFilteredIssueSubscriptions(accountId = userId, page = 1, limit = 1).unwrap()
 }

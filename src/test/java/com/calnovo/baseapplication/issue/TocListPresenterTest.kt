@@ -37,6 +37,7 @@ import shortcuts.LauncherShortcutsRepository
 import stubs.server.BackendServer
 import user.UserManagerRepository
 import yusp.YuspRepositoryImpl
+import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 /** Job 36: an issue's table of contents, then opening one of its stories with the whole list to swipe. */
@@ -49,7 +50,8 @@ class TocListPresenterTest {
     private var openFails: Throwable? = null
 
     private inline fun <reified T> recorder(crossinline answer: (String, List<Any?>) -> Any?): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args ->
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { p, m, args ->
+            if (m.isDefault) return@newProxyInstance InvocationHandler.invokeDefault(p, m, *args.orEmpty())
             answer(m.name, args.orEmpty().filter { it !is kotlin.coroutines.Continuation<*> }) ?: Unit
         } as T
 

@@ -28,6 +28,7 @@ import app.services.NewsstandsServiceImpl
 import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheet
 import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
+import com.calnovo.sdk.presentation.download.view.service.DownloaderService
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.library.presentation.view.activity.PublicationLibraryItemsActivity
@@ -156,6 +157,15 @@ class LibraryScreensTest : AppTest() {
     }
 
     /** The row shows its issue on the device, the download over (its progress gone). */
+    private val downloader by lazy { Robolectric.buildService(DownloaderService::class.java).create() }
+
+    /** Hands what the app sent the downloader service to it, as the system would. */
+    private fun serve() {
+        generateSequence { shadowOf(app).nextStartedService }
+            .filter { it.component?.className == DownloaderService::class.java.name }
+            .forEach { downloader.withIntent(it).startCommand(0, 0) }
+    }
+
     private fun downloaded(screen: Activity, issue: String) = row(screen, issue).let {
         it.findViewById<View>(R.id.v_issue_downloaded_indicator).isShown && !it.findViewById<View>(R.id.download_progress_container).isShown
     }
@@ -198,7 +208,7 @@ class LibraryScreensTest : AppTest() {
         rows(screen, 1)
 
         option(screen, "Spring Planting", R.id.bottom_sheet_item_download)
-        waitFor { true.takeIf { downloaded(screen, "Spring Planting") } }
+        waitFor { serve(); true.takeIf { downloaded(screen, "Spring Planting") } }
         shot(screen, "Library-downloaded")
 
         option(screen, "Spring Planting", R.id.bottom_sheet_item_delete)

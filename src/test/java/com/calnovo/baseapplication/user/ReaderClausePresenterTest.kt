@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 /** Reader-clause sign-up label (job 25): the link opens the configured page, the tap is tracked. */
@@ -32,7 +33,8 @@ class ReaderClausePresenterTest {
     private val tracked = mutableListOf<Pair<Int, String?>>()
     private val analytics = Proxy.newProxyInstance(
         CalnovoAnalyticsRepository::class.java.classLoader, arrayOf(CalnovoAnalyticsRepository::class.java)
-    ) { _, method, args ->
+    ) { p, method, args ->
+        if (method.isDefault) return@newProxyInstance InvocationHandler.invokeDefault(p, method, *args.orEmpty())
         if (method.name == "trackEventRes") {
             @Suppress("UNCHECKED_CAST")
             tracked += (args!![0] as Int) to (args[1] as SparseArray<String>?)?.get(R.string.an_param_source_screen)

@@ -50,7 +50,7 @@ class ProfileInteractor @Inject constructor(
         }
     }
 
-    fun isConnectedToInternet() = connectivityRepository.isConnected()
+    fun isConnectedToInternet() = connectivityRepository.isConnected
 
     val emailIfAvailable: String?
         get() {

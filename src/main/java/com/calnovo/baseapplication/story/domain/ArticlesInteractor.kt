@@ -76,7 +76,7 @@ class ArticlesInteractor @Inject constructor(
                 // featured endpoint.
                 if (tab.listCode == "article_trending_rank") {
                     featuredArticlesService.get().getArticles(
-                        id, userRepository.getUserId(), tab.listCode, page, pageSize
+                        id, userRepository.userId, tab.listCode, page, pageSize
                     )
                 } else {
                     featuredArticlesService.get().getFeaturedArticles(
@@ -93,7 +93,7 @@ class ArticlesInteractor @Inject constructor(
             configurationRepository.getExploreTabs().map {
                 getFeaturedArticleTabFromId(it)
             }.distinct().let {
-                if (userRepository.isUserLogged()) {
+                if (userRepository.isUserLogged) {
                     it
                 } else {
                     // Logged-out users get no tab with this list code, since its request sends the

@@ -15,6 +15,9 @@ class ConnectivityRepository(context: Context) {
     fun isConnected(): Boolean =
         capabilities()?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
 
+    /** [isConnected] as a property, as ProfileInteractor reads it. */
+    @get:JvmName("isConnectedValue") val isConnected: Boolean get() = isConnected()
+
     fun isWifiConnected(): Boolean = capabilities()?.let {
         it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || it.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
     } == true

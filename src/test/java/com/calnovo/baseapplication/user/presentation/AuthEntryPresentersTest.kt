@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 /** Presenters of the Gigya, Zenith and FH buttons and labels (jobs 21-23): which screen each opens, and what is tracked. */
@@ -35,7 +36,8 @@ class AuthEntryPresentersTest {
     private val tracked = mutableListOf<String>()
     private val analytics = Proxy.newProxyInstance(
         CalnovoAnalyticsRepository::class.java.classLoader, arrayOf(CalnovoAnalyticsRepository::class.java)
-    ) { _, m, args ->
+    ) { p, m, args ->
+        if (m.isDefault) return@newProxyInstance InvocationHandler.invokeDefault(p, m, *args.orEmpty())
         @Suppress("UNCHECKED_CAST")
         if (m.name == "trackEventRes") tracked += "${args!![0]} ${(args[1] as SparseArray<String>)[R.string.an_param_source_screen]}"
         null

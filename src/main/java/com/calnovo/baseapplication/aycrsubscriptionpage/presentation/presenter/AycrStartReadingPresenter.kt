@@ -328,7 +328,7 @@ class AycrStartReadingPresenter @Inject constructor(
             googlePurchaseDate,
             googlePurchase,
             subscriptionDdo?.productId ?: 0,
-            subscriptionDdo?.priceDdo ?: PriceDdo()
+            subscriptionDdo?.price ?: PriceDdo()
         ).run {
             // Credits fall back to 0 when the default subscription has no product.
             mapOrderResultViewSubscription(

@@ -64,7 +64,7 @@ class FreeTrialPresenter @Inject constructor(
                     this.priceView = priceView
                     this.priceView?.isFree = isFreeTrial
                     view.hideLoading()
-                    view.showFreeTrialInformationAlert(priceView.taxInclusiveDisplayPrice.toString(), priceView.currencyCode.orEmpty())
+                    view.showFreeTrialInformationAlert(priceView.taxInclusiveDisplayPrice, priceView.currencyCode.orEmpty())
                 },
                 onError = { view.hideLoading() },
                 coroutineDispatchers = coroutineDispatchers)

@@ -279,9 +279,9 @@ class SubscriptionModesDialogPresenter @Inject constructor(
 
     fun handleGooglePurchase(subscriptionView: SubscriptionView) {
         runTask(
-            { paymentsManager.getPaymentFlowParams(subscriptionView.price.sku!!, PurchaseMode.SUBSCRIPTION) },
+            { paymentsManager.getBillingFlowParams(subscriptionView.price.sku!!, PurchaseMode.SUBSCRIPTION) },
             on = { flowParams ->
-                paymentsManager.startPaymentFlow(flowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
+                paymentsManager.launchBillingFlow(flowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
             },
             onError = { handleError(Throwable("Error while retrieving google billing flow params")) },
             coroutineDispatchers = coroutineDispatchers
@@ -291,7 +291,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
     override fun initializePresenter() {
         // The billing connection is only opened for the Google purchase flow.
         if (isGooglePurchase()) {
-            paymentsManager.initialize()
+            paymentsManager.startConnection()
         }
     }
 
@@ -329,7 +329,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
 
     override fun onDestroy() {
         // Ends the billing connection even if initializePresenter never started one.
-        paymentsManager.release()
+        paymentsManager.endConnection()
         super.onDestroy()
     }
 
@@ -379,9 +379,9 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         when (responseCode) {
             // Codes are compared against the billing provider's values; anything not matched falls
             // back to the generic in-app error.
-            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().serviceUnavailable -> view.showBillingUnavailableError()
-            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().itemUnavailable -> view.showItemUnavailableError()
-            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().itemAlreadyOwned -> view.showItemAlreadyOwnedError()
+            paymentsManager.billingProvider().responseCodes().billingUnavailable() -> view.showBillingUnavailableError()
+            paymentsManager.billingProvider().responseCodes().itemUnavailable() -> view.showItemUnavailableError()
+            paymentsManager.billingProvider().responseCodes().itemAlreadyOwned() -> view.showItemAlreadyOwnedError()
             else -> view.showGoogleInAppError()
         }
     }
@@ -390,7 +390,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         // Does nothing when no subscription is marked selected, so no loading indicator is shown
         // and no status request is made.
         issueDetail.subscriptionViews.firstOrNull { it.isSelected }?.let { currentSubscription ->
-            view.showLoading(true)
+            view.showLoading()
             // Re-validates before resuming; if the subscription is now Expired, the purchase is
             // not restarted and only the loading indicator is hidden.
             getStatus(issueDetail) {

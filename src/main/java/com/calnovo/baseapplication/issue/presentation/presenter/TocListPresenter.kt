@@ -11,7 +11,7 @@ import com.calnovo.sdk.article.domain.model.IssueArticleId
 import contract.IssueMoreInfoView
 import contract.TocListContract
 import coroutines.CoroutineDispatchers
-import errorhandling.CalnovoExceptionHandler
+import errorhandling.handle
 import resources.ResourcesRepository
 import app.stories.TocStory
 import javax.inject.Inject
@@ -93,8 +93,7 @@ class TocListPresenter @Inject constructor(
     private fun handleError(throwable: Throwable) {
         if (throwable is CalnovoException) {
             // Only core exceptions are routed by type; anything else is treated as unexpected.
-            CalnovoExceptionHandler.handle(
-                throwable,
+            throwable.handle(
                 { _, _ -> view.onUnexpectedError() },
                 view::onUnexpectedError,
                 view::onNetworkError,

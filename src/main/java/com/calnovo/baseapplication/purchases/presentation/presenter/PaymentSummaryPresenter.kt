@@ -6,7 +6,6 @@ import bg.PaymentSummaryView
 import com.calnovo.baseapplication.domain.mapper.toUserPaymentProfileView
 import com.calnovo.baseapplication.issue.domain.entitlements.validation.subscription.AccessSubscriptionValidationInteractor
 import com.calnovo.core.presentation.presenter.BasePresenter
-import com.calnovo.services.model.response.BundleStatus
 import coroutines.CoroutineDispatchers
 import eh.ErrorClassifier
 import javax.inject.Inject
@@ -27,7 +26,7 @@ class PaymentSummaryPresenter @Inject constructor(
     override fun fetchAutoRenewableSubscriptions() {
         paymentSummaryView.showLoading()
         runTask(
-            task = { accessValidationInteractor.getBundleStatuses()?.contains(BundleStatus.ACTIVE) == true },
+            task = { accessValidationInteractor.userHasAutoRenewableSubscriptions() },
             onSuccess = { isUserSubscribed ->
                 paymentSummaryView.hideLoading()
                 when {

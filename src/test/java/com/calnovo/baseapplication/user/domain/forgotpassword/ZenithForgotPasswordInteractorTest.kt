@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import serviceimpl.UserServiceImpl
 import stubs.server.BackendServer
+import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 
 /** Forgot password (job 18) against the stand-in backend: only a sent reset is counted. */
@@ -31,7 +32,10 @@ class ZenithForgotPasswordInteractorTest {
     private val tracked = mutableListOf<String>()
     private val analytics = Proxy.newProxyInstance(
         CalnovoAnalyticsRepository::class.java.classLoader, arrayOf(CalnovoAnalyticsRepository::class.java)
-    ) { _, method, args -> tracked += "${method.name} ${args?.firstOrNull()}"; null } as CalnovoAnalyticsRepository
+    ) { p, method, args ->
+        if (method.isDefault) return@newProxyInstance InvocationHandler.invokeDefault(p, method, *args.orEmpty())
+        tracked += "${method.name} ${args?.firstOrNull()}"; null
+    } as CalnovoAnalyticsRepository
 
     private val users = UserServiceImpl(RetrofitAdapter(server.baseUrl()), 7, 1, 3)
     private val interactor = ZenithForgotPasswordInteractor(users, analytics)

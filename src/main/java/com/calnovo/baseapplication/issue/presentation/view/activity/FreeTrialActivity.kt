@@ -49,12 +49,12 @@ class FreeTrialActivity : HiltFreeTrialActivity(), FreeTrialView {
         presenter.navigateToShop()
     }
 
-    override fun showFreeTrialInformationAlert(price: String?, currencyCode: String) {
+    override fun showFreeTrialInformationAlert(price: Double, currencyCode: String) {
         binding.activityFreeTrialDisclaimerTv.text = getString(
             R.string.multisubscription_autorenewal_disclaimer_freetrial_param, getString(R.string.autorenewal_disclaimer)
         )
         binding.activityFreeTrialDisclaimerTv.visibility = View.VISIBLE
-        showMessage(getString(R.string.free_trial_information, price.orEmpty(), currencyCode), R.string.free_trial_start) {
+        showMessage(getString(R.string.free_trial_information, price.toString(), currencyCode), R.string.free_trial_start) {
             presenter.performFreeTrialAction()
         }
     }

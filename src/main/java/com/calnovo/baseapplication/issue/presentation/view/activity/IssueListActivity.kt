@@ -107,8 +107,11 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
     }
 
     private fun showSnackBar(message: String) {
-        val snackbar = this@IssueListActivity.createSnackbar(message)
-            ?.setAction(getString(R.string.retry)) { getNextIssueList() }
+        val snackbar = this@IssueListActivity.createSnackbar(
+            message,
+            actionText = getString(R.string.retry),
+            actionListener = { getNextIssueList() }
+        )
         snackbar?.show()
     }
 

@@ -65,8 +65,8 @@ fun IssueCard(
 ) {
     // Missing names fall back to empty text so the accessibility string and labels never show
     // "null".
-    val publicationName = issue.publicationName ?: ""
-    val publicationIssue = issue.issueName ?: ""
+    val publicationName = issue.getPublicationName() ?: ""
+    val publicationIssue = issue.getIssueName() ?: ""
     val a11y = stringResource(R.string.a11y_list_issue_card, publicationName, publicationIssue)
     val fixedWidth = issueItemMinSize(windowSize)
     val transparent = colorResource(id = com.calnovo.sdk.R.color.transparent_dark)
@@ -128,7 +128,7 @@ fun IssueCard(
 
                 if (onLegacyClick == null) {
                     GlideImage(
-                        imageModel = issue.coverImage ?: "",
+                        imageModel = issue.getCoverImage() ?: "",
                         modifier = coverModifier,
                         contentDescription = a11y,
                         colorFilter =
@@ -155,7 +155,7 @@ fun IssueCard(
 
                             it.scaleType = ImageView.ScaleType.CENTER_CROP
 
-                            issue.coverImage?.let { url ->
+                            issue.getCoverImage()?.let { url ->
                                 ImageLoader.load(
                                     it,
                                     IdNormalizer.normalize(url)
@@ -248,4 +248,4 @@ fun IssueCardSelectedPreview() {
 /**
  * Compact windows use narrower cards; this value also drives the title's minimum width.
  */
-fun issueItemMinSize(windowSize: WindowSize): Dp = if (windowSize == WindowSize.Compact) 152.dp else 181.dp
+fun issueItemMinSize(windowSize: WindowSize): Dp = if (windowSize.isCompact()) 152.dp else 181.dp

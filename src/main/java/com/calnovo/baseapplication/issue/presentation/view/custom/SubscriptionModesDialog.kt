@@ -70,7 +70,7 @@ class SubscriptionModesDialog : HiltSubscriptionModesDialogFragment(), FilterOpt
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? AppCompatActivity)?.let { LoadingDialogUtils.showLoadingDialog(it) }
+        (activity as? AppCompatActivity)?.let { LoadingDialogUtils.showLoading(it) }
         // Without arguments no issue detail is requested and the loading indicator is never hidden
         // by this path.
         arguments?.let {
@@ -111,7 +111,7 @@ class SubscriptionModesDialog : HiltSubscriptionModesDialogFragment(), FilterOpt
      */
     override fun showLoading(show: Boolean) {
         (activity as? AppCompatActivity)?.let {
-            LoadingDialogUtils.showLoadingDialog(it, show)
+            LoadingDialogUtils.showLoading(it, show)
         }
     }
 

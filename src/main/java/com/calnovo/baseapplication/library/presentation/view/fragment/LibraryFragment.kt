@@ -573,7 +573,7 @@ class LibraryFragment : LibraryFragmentBase<LibraryFragmentBinding>(), LibraryVi
 
     override fun showProgress() {
         (activity as AppCompatActivity?)?.let {
-            LoadingDialogUtils.showLoadingDialog(it, false)
+            LoadingDialogUtils.show(it, false)
         }
     }
 

@@ -10,7 +10,7 @@ import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInVie
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.R
-import errorhandling.CalnovoExceptionHandler.handle
+import errorhandling.handle
 import coroutines.CoroutineDispatchers
 import javax.inject.Inject
 import analytics.CalnovoAnalyticsRepository

@@ -52,9 +52,9 @@ class SignInFormPresenter @Inject constructor(
             is CalnovoException -> {
                 // Calnovo and Gigya exceptions are routed by their own handlers to the same three
                 // view callbacks; any other throwable is treated as unexpected.
-                CalnovoExceptionHandler.handle(
-                    calnovoException = e,
-                    onAuthenticationFailed = view::onAuthenticationFailed,
+                CalnovoExceptionHandler.handleException(
+                    exception = e,
+                    onAuthFailure = view::onAuthenticationFailed,
                     onUnexpectedError = view::onUnexpectedError,
                     onNetworkError = view::onNetworkError
                 )

@@ -11,8 +11,8 @@ import com.calnovo.baseapplication.user.domain.AuthTextField
 import app.binding.FragmentForgotPasswordBinding
 import helpers.closeKeyBoard
 import helpers.getErrorFromResource
-import fh.hideLoading
-import fh.showLoading
+import fh.hide
+import fh.show
 import javax.inject.Inject
 
 /**
@@ -108,7 +108,7 @@ class ForgotPasswordFragment : ForgotPasswordFragmentBase<FragmentForgotPassword
         // The loading overlay belongs to the hosting activity and is only toggled when that host
         // is an AppCompatActivity.
         if (activity != null && activity is AppCompatActivity) {
-            (activity as AppCompatActivity).hideLoading()
+            (activity as AppCompatActivity).hide()
         }
     }
 
@@ -182,7 +182,7 @@ class ForgotPasswordFragment : ForgotPasswordFragmentBase<FragmentForgotPassword
 
     override fun showLoading(isCancellable: Boolean) {
         if (activity != null && activity is AppCompatActivity) {
-            (activity as AppCompatActivity).showLoading()
+            (activity as AppCompatActivity).show()
         }
     }
 }

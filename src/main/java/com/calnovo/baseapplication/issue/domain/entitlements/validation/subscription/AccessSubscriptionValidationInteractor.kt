@@ -27,4 +27,7 @@ interface AccessSubscriptionValidationInteractor {
      * (which is when a free trial can be offered).
      */
     suspend fun getBundleStatuses(): List<BundleStatus>?
+
+    /** Whether one of the user's bundles is an active (self-renewing) subscription. */
+    suspend fun userHasAutoRenewableSubscriptions(): Boolean = getBundleStatuses()?.contains(BundleStatus.ACTIVE) == true
 }

@@ -174,7 +174,7 @@ abstract class SearchResultsFragment<T> : BaseBindingFragment<SearchResultsBindi
         val appCompatActivity = activity as? AppCompatActivity
         appCompatActivity?.let {
             // The show flag is ignored; the dialog is always shown with false.
-            LoadingDialogUtils.showLoadingDialog(appCompatActivity, false)
+            LoadingDialogUtils.show(appCompatActivity, false)
         }
     }
 
