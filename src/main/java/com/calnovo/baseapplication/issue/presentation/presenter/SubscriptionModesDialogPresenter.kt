@@ -94,7 +94,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                     issueDetailView.issueId
                 )
             },
-            onSuccess = { subscriptionState ->
+            on = { subscriptionState ->
                 onGetIssueDetailsCompleted(subscriptionState)
                 onSuccess?.invoke(subscriptionState)
             },
@@ -142,7 +142,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                     mapOrderResultViewSubscription(issueDetail, it, 0)
                 }
             },
-            onSuccess = { orderResult -> verifyOrderResponse(orderResult, PromotionType.FreeTrialOffer) },
+            on = { orderResult -> verifyOrderResponse(orderResult, PromotionType.FreeTrialOffer) },
             onError = { error ->
                 if (error.isNetworkError()) {
                     view.onNetworkError()
@@ -218,27 +218,27 @@ class SubscriptionModesDialogPresenter @Inject constructor(
             when (subscriptionView.promotionType()) {
                 PromotionType.FreeTrialOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_free_trial)
+                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_free_trial)
                 )
                 PromotionType.SinglePaymentIntroductoryOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_single_payment)
+                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_single_payment)
                 )
                 PromotionType.RecurrentPaymentIntroductoryOffer -> put(
                     R.string.an_param_promotion_type,
-                    calnovoAnalyticsRepository.resolveString(R.string.an_value_promotion_recurrent_payment)
+                    calnovoAnalyticsRepository.getString(R.string.an_value_promotion_recurrent_payment)
                 )
                 else -> {}
             }
         }
-        calnovoAnalyticsRepository.trackEventRes(R.string.an_click_confirm_sub_selection, attributes)
+        calnovoAnalyticsRepository.trackEvent(R.string.an_click_confirm_sub_selection, attributes)
     }
 
     private fun verifyOrderResponse(orderResultView: OrderResultView, promoType: PromotionType?) {
         // Success and error handlers are identical.
         runTask(
             { purchaseInteractor.verifyPurchase(orderResultView.issueId, orderResultView.publicationId) },
-            onSuccess = {
+            on = {
                 view.onPurchaseCompleted()
                 purchasesNavigator.navigateToThankYouPage(orderResultView, promotionType = promoType)
             },
@@ -279,9 +279,9 @@ class SubscriptionModesDialogPresenter @Inject constructor(
 
     fun handleGooglePurchase(subscriptionView: SubscriptionView) {
         runTask(
-            { paymentsManager.getPaymentFlowParams(subscriptionView.price.sku!!, PurchaseMode.SUBSCRIPTION) },
-            onSuccess = { flowParams ->
-                paymentsManager.startPaymentFlow(flowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
+            { paymentsManager.getBillingFlowParams(subscriptionView.price.sku!!, PurchaseMode.SUBSCRIPTION) },
+            on = { flowParams ->
+                paymentsManager.launchBillingFlow(flowParams, this::onGooglePurchaseUpdated, this::processBillingErrorResponse)
             },
             onError = { handleError(Throwable("Error while retrieving google billing flow params")) },
             coroutineDispatchers = coroutineDispatchers
@@ -291,7 +291,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
     override fun initializePresenter() {
         // The billing connection is only opened for the Google purchase flow.
         if (isGooglePurchase()) {
-            paymentsManager.initialize()
+            paymentsManager.startConnection()
         }
     }
 
@@ -329,7 +329,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
 
     override fun onDestroy() {
         // Ends the billing connection even if initializePresenter never started one.
-        paymentsManager.release()
+        paymentsManager.endConnection()
         super.onDestroy()
     }
 
@@ -354,7 +354,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
                 purchaseInteractor.createOrder(transactedDate, googlePurchase, subscriptionDdo.productId, subscriptionDdo.priceDdo)
                     .let { mapOrderResultViewSubscription(issueDetail, it, 0) }
             },
-            onSuccess = { orderResult -> verifyOrderResponse(orderResult, subscription.promotionType()) },
+            on = { orderResult -> verifyOrderResponse(orderResult, subscription.promotionType()) },
             onError = { error ->
                 Timber.w("Unexpected error in POST order [Google Play flow]", error)
                 val publicationId = issueDetail.publicationId
@@ -379,9 +379,9 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         when (responseCode) {
             // Codes are compared against the billing provider's values; anything not matched falls
             // back to the generic in-app error.
-            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().serviceUnavailable -> view.showBillingUnavailableError()
-            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().itemUnavailable -> view.showItemUnavailableError()
-            paymentsManager.getGoogleIapRepository().getBillingResponseCodes().itemAlreadyOwned -> view.showItemAlreadyOwnedError()
+            paymentsManager.billingProvider().responseCodes().billingUnavailable() -> view.showBillingUnavailableError()
+            paymentsManager.billingProvider().responseCodes().itemUnavailable() -> view.showItemUnavailableError()
+            paymentsManager.billingProvider().responseCodes().itemAlreadyOwned() -> view.showItemAlreadyOwnedError()
             else -> view.showGoogleInAppError()
         }
     }
@@ -390,7 +390,7 @@ class SubscriptionModesDialogPresenter @Inject constructor(
         // Does nothing when no subscription is marked selected, so no loading indicator is shown
         // and no status request is made.
         issueDetail.subscriptionViews.firstOrNull { it.isSelected }?.let { currentSubscription ->
-            view.showLoading(true)
+            view.showLoading()
             // Re-validates before resuming; if the subscription is now Expired, the purchase is
             // not restarted and only the loading indicator is hidden.
             getStatus(issueDetail) {

@@ -107,8 +107,11 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
     }
 
     private fun showSnackBar(message: String) {
-        val snackbar = this@IssueListActivity.createSnackbar(message)
-            ?.setAction(getString(R.string.retry)) { getNextIssueList() }
+        val snackbar = this@IssueListActivity.createSnackbar(
+            message,
+            actionText = getString(R.string.retry),
+            actionListener = { getNextIssueList() }
+        )
         snackbar?.show()
     }
 
@@ -382,7 +385,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
         when (intent.extras?.getListViewTypeId()) {
             0 -> {
                 getString(R.string.an_shop).let {
-                    AnalyticsTracker.trackScreen(
+                    AnalyticsTracker.trackScreenView(
                         it, getString(R.string.an_issue_list),
                         eventDescriptor
                     )
@@ -390,7 +393,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
             }
             3 -> {
                 getString(R.string.an_shop).let {
-                    AnalyticsTracker.trackScreen(
+                    AnalyticsTracker.trackScreenView(
                         it, getString(R.string.an_publication_list),
                         eventDescriptor
                     )
@@ -407,7 +410,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
             )
         ) {
             getString(R.string.an_more).let {
-                AnalyticsTracker.trackScreen(
+                AnalyticsTracker.trackScreenView(
                     it,
                     getString(R.string.an_screen_profile_favorites),
                     eventDescriptor

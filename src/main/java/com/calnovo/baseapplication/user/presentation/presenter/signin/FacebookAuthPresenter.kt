@@ -10,7 +10,7 @@ import com.calnovo.baseapplication.user.presentation.view.custom.CustomSignInVie
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.R
-import errorhandling.CalnovoExceptionHandler.handle
+import errorhandling.handle
 import coroutines.CoroutineDispatchers
 import javax.inject.Inject
 import analytics.CalnovoAnalyticsRepository
@@ -57,7 +57,7 @@ class FacebookAuthPresenter @Inject constructor(
     override fun trackEvent(eventId: Int, paramSourceScreen: String) {
         val analyticsParams = SparseArray<String>()
         analyticsParams.put(R.string.an_param_source_screen, paramSourceScreen)
-        calnovoAnalyticsRepository.trackEventRes(eventId, analyticsParams)
+        calnovoAnalyticsRepository.sendEvent(eventId, analyticsParams)
     }
 
     private fun onError(title: String, message: String) {
