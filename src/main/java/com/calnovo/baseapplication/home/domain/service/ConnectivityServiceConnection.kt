@@ -1,6 +1,8 @@
 package com.calnovo.baseapplication.home.domain.service
 
 import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Binder
 import android.os.IBinder
@@ -25,6 +27,21 @@ class ConnectivityServiceConnection @Inject constructor() : ServiceConnection, C
 
     fun removeNetworkListener(listener: ConnectivityListener) {
         listeners.remove(listener)
+    }
+
+    /** As IssueListPresenter.registerService: binds the refresh service, so [listener] hears when the network returns. */
+    fun register(context: Context, listener: ConnectivityListener) {
+        val application = context.applicationContext
+        application.bindService(Intent(application, HomeRefreshService::class.java), this, Context.BIND_AUTO_CREATE)
+        addNetworkListener(listener)
+    }
+
+    fun unregister(context: Context, listener: ConnectivityListener) {
+        if (bound) {
+            context.applicationContext.unbindService(this)
+            bound = false
+        }
+        removeNetworkListener(listener)
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {

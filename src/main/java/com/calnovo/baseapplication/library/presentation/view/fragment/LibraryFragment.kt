@@ -1,7 +1,6 @@
 package com.calnovo.baseapplication.library.presentation.view.fragment
 
 import android.app.Activity
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.database.DataSetObserver
@@ -32,7 +31,6 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsListener as BaseIssueOptionsListener
 import com.calnovo.baseapplication.base.presentation.view.SelectAllView
 import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection
-import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
 import app.network.ConnectivityListener as NetworkConnectionListener
 import com.calnovo.baseapplication.issue.presentation.view.custom.DownloadUsingDataDialogFragment
 import com.calnovo.baseapplication.library.presentation.model.LibraryIssueItem
@@ -307,7 +305,7 @@ class LibraryFragment : LibraryFragmentBase<LibraryFragmentBinding>(), LibraryVi
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         presenter.registerDownloadListener()
-        registerConnectivityService()
+        connectivityServiceConnection.register(requireActivity(), this)
         onSubscribeBookmarkEvent()
         onSubscribeExpiredIssuesCompleted()
     }
@@ -320,22 +318,7 @@ class LibraryFragment : LibraryFragmentBase<LibraryFragmentBinding>(), LibraryVi
     override fun onDestroy() {
         super.onDestroy()
         presenter.unregisterDownloadListener()
-        unregisterConnectivityService()
-    }
-
-    /** As the issue lists do: bound to the refresh service, the library hears when the network returns. */
-    private fun registerConnectivityService() {
-        val application = requireActivity().application
-        application.bindService(Intent(application, HomeRefreshService::class.java), connectivityServiceConnection, Context.BIND_AUTO_CREATE)
-        connectivityServiceConnection.addNetworkListener(this)
-    }
-
-    private fun unregisterConnectivityService() {
-        if (connectivityServiceConnection.bound) {
-            requireActivity().application.unbindService(connectivityServiceConnection)
-            connectivityServiceConnection.bound = false
-        }
-        connectivityServiceConnection.removeNetworkListener(this)
+        connectivityServiceConnection.unregister(requireActivity(), this)
     }
 
     override fun onDetach() {

@@ -1,7 +1,5 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.categories
 
-import android.content.Context
-import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +13,6 @@ import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.custom.NpaGridLayoutManager
 import com.calnovo.baseapplication.category.presentation.adapter.CategoryAdapter
 import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection
-import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
 import app.network.ConnectivityListener as NetworkConnectionListener
 import com.calnovo.baseapplication.search.presentation.presenter.CategoriesPresenter
 import com.calnovo.sdk.R as SdkR
@@ -76,30 +73,12 @@ class CategoriesFragment : BaseCategoriesFragment<FragmentCategoriesBinding>(), 
         }
         setAdapters()
         loadCategories()
-        registerService()
+        connectivityServiceConnection.register(requireContext(), this)
     }
 
     override fun onDestroyView() {
-        unregisterService()
+        connectivityServiceConnection.unregister(requireContext(), this)
         super.onDestroyView()
-    }
-
-    /** As IssueListPresenter.registerService: the refresh service tells this screen when the network returns. */
-    private fun registerService() {
-        val application = requireContext().applicationContext
-        application.bindService(
-            Intent(application, HomeRefreshService::class.java),
-            connectivityServiceConnection, Context.BIND_AUTO_CREATE
-        )
-        connectivityServiceConnection.addNetworkListener(this)
-    }
-
-    private fun unregisterService() {
-        if (connectivityServiceConnection.bound) {
-            requireContext().applicationContext.unbindService(connectivityServiceConnection)
-            connectivityServiceConnection.bound = false
-        }
-        connectivityServiceConnection.removeNetworkListener(this)
     }
 
     private fun setAdapters() {

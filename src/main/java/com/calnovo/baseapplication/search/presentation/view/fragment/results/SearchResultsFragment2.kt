@@ -1,7 +1,5 @@
 package com.calnovo.baseapplication.search.presentation.view.fragment.results
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +9,6 @@ import app.binding.SearchFragmentBinding
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.extension.putFragmentSafe
 import com.calnovo.baseapplication.home.domain.service.ConnectivityServiceConnection
-import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
 import app.network.ConnectivityListener as NetworkConnectionListener
 import com.calnovo.baseapplication.search.presentation.view.adapter.SearchPagerAdapter
 import analytics.AnalyticsTracker
@@ -100,30 +97,12 @@ class SearchResultsFragment2 : HiltSearchResultsFragment<SearchFragmentBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerService()
+        connectivityServiceConnection.register(requireContext(), this)
     }
 
     override fun onDestroyView() {
-        unregisterService()
+        connectivityServiceConnection.unregister(requireContext(), this)
         super.onDestroyView()
-    }
-
-    /** As IssueListPresenter.registerService: the refresh service tells this screen when the network returns. */
-    private fun registerService() {
-        val application = requireContext().applicationContext
-        application.bindService(
-            Intent(application, HomeRefreshService::class.java),
-            connectivityServiceConnection, Context.BIND_AUTO_CREATE
-        )
-        connectivityServiceConnection.addNetworkListener(this)
-    }
-
-    private fun unregisterService() {
-        if (connectivityServiceConnection.bound) {
-            requireContext().applicationContext.unbindService(connectivityServiceConnection)
-            connectivityServiceConnection.bound = false
-        }
-        connectivityServiceConnection.removeNetworkListener(this)
     }
 
     override fun onConnectionAvailable() {
