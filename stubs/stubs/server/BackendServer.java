@@ -611,7 +611,8 @@ public final class BackendServer {
 
     /**
      * The publication's subscription offers as the backend sends them: a subscription product (type 2),
-     * its price and whether it is the default offer; a coupon code of an offer's coupons discounts its price.
+     * its price, whether it is the default offer and the offer's own subscription type when it has one
+     * ("bundle", all you can read); a coupon code of an offer's coupons discounts its price.
      */
     private List<JsonObject> offers(JsonObject pub, String couponCode) {
         List<JsonObject> out = new ArrayList<>();
@@ -632,6 +633,7 @@ public final class BackendServer {
             prices.add(price);
             JsonObject out1 = obj("product_id", id, "is_allow_free_trial", offer.has("free_trial"),
                     "default_product", offer.has("default") && offer.get("default").getAsBoolean(), "prices", prices);
+            if (offer.has("type")) out1.add("type", offer.get("type"));
             out1.add("product", obj("id", id, "type", 2, "name", offer.get("name").getAsString(), "description", offer.get("description").getAsString(),
                     "publication_id", pub.get("id").getAsInt(), "credits", offer.get("credits").getAsInt(), "status", 1));
             out.add(out1);

@@ -5,6 +5,7 @@ import android.net.Uri
 import app.services.CommerceServiceImpl
 import app.services.NewsstandsServiceImpl
 import cf.Publication
+import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity
 import com.calnovo.baseapplication.deeplink.DeepLinkActivity
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
@@ -19,6 +20,8 @@ import com.calnovo.baseapplication.user.presentation.view.activity.Authenticatio
 import com.calnovo.services.model.request.RegularOrderRequestDto
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
 import com.horticulture.magazine.R
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
@@ -85,6 +88,7 @@ class MagazineProfileScreenTest : IssueAppTest() {
         val newsstands = NewsstandsServiceImpl(RetrofitAdapter(server.baseUrl()), 7, 3, 1)
         val followed = { runBlocking { newsstands.getFollowedItems(1, userId, null, null).map { it.resourceId } } }
         val profile = profileFromStorefront(Publication(5002, 1001, "Summer Blooms", null, "Garden Weekly"))
+        assertEquals(View.GONE, profile.binding.buttonsView.readAycrButton.visibility)
         val toolbar = profile.binding.magazineProfileToolbar
         assertEquals("Follow", toolbar.menu.findItem(R.id.menu_follow).title.toString())
         toolbar.menu.performIdentifierAction(R.id.menu_follow, 0)
@@ -122,6 +126,25 @@ class MagazineProfileScreenTest : IssueAppTest() {
         while (shadowOf(app).nextStartedActivity != null) Unit
         owned.binding.buttonsView.singleIssueButton.performClick()
         assertTrue(nextScreen().endsWith("ReaderActivity"))
+    }
+
+    /** Issue 21.1: a title sold as an AYCR bundle leads to the AYCR page, which offers that bundle (a title without one: above). */
+    @Test
+    fun aBundleOfferLeadsFromTheProfileToTheAycrPageWhichOffersIt() {
+        val profile = profileFromStorefront(Publication(5004, 1003, "Gardens of Kyoto", null, "Far Trails"))
+        val aycr = profile.binding.buttonsView.readAycrButton
+        aycr.requestRectangleOnScreen(android.graphics.Rect(0, 0, aycr.width, aycr.height), true)
+        shot(profile, "magazine_profile_aycr")
+        aycr.performClick()
+        val page = follow(AycrStartReadingActivity::class.java).get()
+        waitFor { page.window.decorView.withText("\$24.99") }
+        assertTrue(page.window.decorView.texts().toString(), page.window.decorView.texts().contains("Far Trails all you can read"))
+        shot(page, "aycr_from_profile")
+
+        // its button buys the bundle in the store, which leaves it unpaid
+        page.findViewById<View>(R.id.subscribeButton).performClick()
+        val refusal = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals(app.getString(R.string.purchase_confirmation_purchase_error), refusal.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

@@ -8,12 +8,18 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.services.CommerceServiceImpl
 import app.services.FulfillmentServiceImpl
 import app.services.NewsstandsServiceImpl
 import cf.Publication
 import com.calnovo.baseapplication.AppTest
+import com.calnovo.baseapplication.aycrsubscriptionpage.presentation.AycrStartReadingActivity
+import com.calnovo.baseapplication.home.showTab
+import com.calnovo.baseapplication.home.signIn
+import com.calnovo.baseapplication.home.startHome
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.onboarding.presentation.view.activity.OnboardingActivity
 import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
@@ -42,9 +48,9 @@ import stubs.billing.PlayBilling
 import java.time.Duration
 
 /**
- * Jobs 42, 44, 47 and 51 from the app's own start against the stand-in server: subscribing in the
+ * Jobs 42, 44, 47, 50 and 51 from the app's own start against the stand-in server: subscribing in the
  * options dialog through Google Play, the free issue through its confirmation, restoring Play
- * purchases, and the thank-you page. The store charges only what a test approves.
+ * purchases, the AYCR banner's page, and the thank-you page. The store charges only what a test approves.
  */
 class PurchaseDialogsAppTest : AppTest() {
 
@@ -126,6 +132,23 @@ class PurchaseDialogsAppTest : AppTest() {
 
         dialog.requireDialog().findViewById<View>(R.id.btn_positive).performClick()
         waitFor { entitled(userId, 5005).takeIf { it } }
+        // the profile shows the issue's new state
+        waitFor { screen.binding.buttonsView.singleIssueButton.text.toString().takeIf { it == "Read" } }
+    }
+
+    /** Issue 21.3: the all-you-can-read banner opens its page with the free trial its product has. */
+    @Test
+    fun theAllYouCanReadBannerOpensItsPageWithTheTrialOfItsProduct() {
+        val home = startHome()
+        signIn(home, "banner.reader@example.com")
+        val pager = waitFor { showTab(home, R.id.menu_shop).view?.findViewById<ViewPager>(R.id.view_pager) }
+        pager.currentItem = 3
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        waitFor { pager.children.firstOrNull { it.findViewById<View>(R.id.banner_image).contentDescription == "All you can read" } }.performClick()
+        val page = follow(AycrStartReadingActivity::class.java).get()
+        val perks = waitFor { page.findViewById<RecyclerView>(R.id.perksList).takeIf { it.childCount > 1 } }
+        assertEquals(listOf("Free for 1 month", "Then \$24.99"), (0..1).map { perks.getChildAt(it).findViewById<TextView>(R.id.perkText).text.toString() })
+        shot(page, "aycr_from_banner")
     }
 
     @Test

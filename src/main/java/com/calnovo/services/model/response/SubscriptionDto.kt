@@ -10,4 +10,6 @@ class SubscriptionDto {
     var isAllowFreeTrial: Boolean = false
     var promotionType: PromotionType? = null
     var defaultProduct: Boolean = false
+    /** The backend's subscription type of the offer: "bundle" for an AYCR (all-you-can-read) bundle; null for others. */
+    var type: String? = null
 }

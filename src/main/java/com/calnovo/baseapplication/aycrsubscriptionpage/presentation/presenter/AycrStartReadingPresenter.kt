@@ -140,12 +140,12 @@ class AycrStartReadingPresenter @Inject constructor(
     }
 
     override fun onClick() {
-        // Off the storefront path, subscriptionState must already hold an Access value, from
-        // setIssueAndSubscription or load(), for this cast to succeed.
+        // Off the storefront path, subscriptionState comes from setIssueAndSubscription or load();
+        // only an access through a free-trial bundle counts as a used trial.
         val subscriptionWasUsed = if (navigationIsFromStorefront) {
             isHomeFreeTrial
         } else {
-            (subscriptionState as Access).typeBundle == SubscriptionType.FreeTrial
+            (subscriptionState as? Access)?.typeBundle == SubscriptionType.FreeTrial
         }
 
         if (!navigationIsFromStorefront) {

@@ -49,8 +49,9 @@ import java.util.Date
  * The magazine profile (an issue's detail): loads the issue with its publication's offer, shows
  * the single-issue and subscription status, and on a tap either opens the reader (the user is
  * entitled: the issue is checked out first) or offers the purchase (sign-in first for guests; a
- * free issue is ordered once its dialog is confirmed, otherwise Google Play's flow or the purchase
- * summary); subscribing opens the subscription options.
+ * free issue is ordered once its dialog is confirmed and the statuses refreshed, otherwise Google
+ * Play's flow or the purchase summary); subscribing opens the subscription options, and a
+ * publication sold as an AYCR bundle also leads to the AYCR page.
  * The DI binds it as IssueProfilePresenter; its lambda pieces stand in the files beside it.
  */
 class MagazineProfilePresenter @Inject constructor(
@@ -91,6 +92,13 @@ class MagazineProfilePresenter @Inject constructor(
     var isFollowed: Boolean = false
         private set
 
+    /**
+     * Whether the publication's default offer is an AYCR bundle (the backend's subscription type
+     * "bundle"): the AYCR page offers the default offer, so only then does the screen lead to it.
+     */
+    var hasAycrBundle: Boolean = false
+        private set
+
     private var publicationId: Int = 0
     private var issueId: Int? = null
     private var campaignCode: String? = null
@@ -115,6 +123,7 @@ class MagazineProfilePresenter @Inject constructor(
         runTask(task = {
             val (issue, publication) = newsstandInteractor.getIssueAndPublicationDetails(publicationId, issueId, campaignCode)
             issueDetailView = issueMapper.mapToIssueDetailView(issue, publication)
+            hasAycrBundle = publication.subscriptionDtos.any { it.defaultProduct && it.type == SUBSCRIPTION_TYPE_BUNDLE }
             tocStories = magazineProfileInteractor.getTocStories(issueDetailView.issueId)
             isFollowed = followItemInteractor.isFollowed(issueDetailView.publicationId)
             orderVerifyContinuation()
@@ -255,6 +264,7 @@ class MagazineProfilePresenter @Inject constructor(
         runTask(task = {
             purchaseInteractor.purchase(productId, priceId, null, null, null)
             IssueValidationResult(issueDetailView.issueId, purchaseInteractor.verifyPurchase(issueDetailView.issueId, issueDetailView.publicationId))
+                .also { orderVerifyContinuation() }
         }, onSuccess = { result ->
             if (result.entitled) IssueValidatedAction(this, true)(result) else view.render(IssueState.Idle)
         }, onError = ReaderErrorAction(this), coroutineDispatchers = coroutineDispatchers)
@@ -331,5 +341,6 @@ class MagazineProfilePresenter @Inject constructor(
 
     private companion object {
         const val REQUEST_SIGN_IN = 1006
+        const val SUBSCRIPTION_TYPE_BUNDLE = "bundle"
     }
 }

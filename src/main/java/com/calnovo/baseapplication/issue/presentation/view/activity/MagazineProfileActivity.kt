@@ -71,6 +71,7 @@ class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHy
         binding.moreButton.setOnClickListener { profile.onClickMoreInfo() }
         binding.buttonsView.singleIssueButton.setOnClickListener { profile.onClickReadOrBuy() }
         binding.buttonsView.subscribeButton.setOnClickListener { profile.onClickSubscribe(null) }
+        binding.buttonsView.readAycrButton.setOnClickListener { profile.onClickAycr() }
         binding.tocList.binding.tvTitle.setText(R.string.in_this_issue_title)
         binding.tocList.binding.tvViewAll.setText(R.string.issue_profile_all_stories)
         binding.tocList.binding.tvViewAll.setOnClickListener { profile.onClickToc() }
@@ -119,9 +120,13 @@ class MagazineProfileActivity : HiltMagazineProfileActivity(), MagazineProfileHy
         invalidateMenu()
     }
 
-    /** An issue the user may read offers the reader; any other its purchase and the subscription. */
+    /**
+     * An issue the user may read offers the reader; any other its purchase and the subscription. A
+     * publication sold as an AYCR bundle also offers the AYCR page.
+     */
     private fun showSubscription(status: IssueState.SubscriptionStatus) = with(binding.buttonsView) {
         val readable = profile.subscriptionState is ValidationState.Access
+        readAycrButton.visibility = if (profile.hasAycrBundle) View.VISIBLE else View.GONE
         singleIssueButton.setText(if (readable) R.string.issue_profile_read else R.string.issue_profile_buy)
         subscribePriceContainer.visibility = if (readable) View.GONE else View.VISIBLE
         subscribeDescription.text = status.title
