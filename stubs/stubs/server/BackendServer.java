@@ -16,8 +16,9 @@
  * leave out the user's removed issues (and read ones when the state asked is "unread").
  * Reader content under /reader/v1, for a signed-in account (one with a session) entitled to the
  * issue, 403 for any other: the issue's page list and its pages (small one-page PDFs), and its
- * stories as HTML made from the catalogue; and the account's page and story bookmarks, kept per
- * account for its entitled issues.
+ * stories as HTML made from the catalogue, each with its picture; the ads of an issue (listed
+ * with the issue) to anyone; and the account's page and story bookmarks, kept per account for its
+ * entitled issues.
  * The remote side of the card payment provider (Braintree) under /braintree/v1: client tokens of a
  * signed-in account, the configuration they point at, and a frictionless 3-D Secure lookup of a saved
  * card's nonce that gives a verified nonce an order may carry once; it decides nothing about payment.
@@ -322,6 +323,7 @@ public final class BackendServer {
         String rd = "/reader/v1";
         route("GET", rd + "/issues/(\\d+)/pages", (m, r) -> pages(reader(r, Integer.parseInt(m.group(1))), Integer.parseInt(m.group(1))));
         route("GET", rd + "/issues/(\\d+)/pages/(\\d+)\\.pdf", (m, r) -> pageFile(reader(r, Integer.parseInt(m.group(1))), Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))));
+        route("GET", rd + "/issues/(\\d+)/ads/(\\d+)\\.html", (m, r) -> adFile(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))));
         route("GET", rd + "/issues/(\\d+)/stories/(\\d+)\\.html", (m, r) -> storyFile(reader(r, Integer.parseInt(m.group(1))), Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))));
         route("GET", rd + "/accounts/(\\d+)/bookmarks/pages", (m, r) -> new ArrayList<>(signedIn(account(m.group(1))).pageBookmarks.values()));
         route("POST", rd + "/accounts/(\\d+)/bookmarks/pages", (m, r) -> bookmark(signedIn(account(m.group(1))), r.json.getAsJsonObject(), false));
@@ -543,6 +545,13 @@ public final class BackendServer {
         price.add("display_currency", obj("code", "USD"));
         prices.add(price);
         out.add("prices", prices);
+        JsonArray ads = new JsonArray();
+        for (JsonElement a : issue.has("ads") ? issue.getAsJsonArray("ads") : new JsonArray()) {
+            JsonObject ad = a.getAsJsonObject();
+            ads.add(obj("id", ad.get("id").getAsInt(), "index", ad.get("index").getAsInt(), "type", ad.get("type").getAsString(),
+                    "url", baseUrl() + "reader/v1/issues/" + issueId + "/ads/" + ad.get("id").getAsInt() + ".html"));
+        }
+        out.add("ads", ads);
         out.add("product", obj("id", issueId, "name", issue.get("name").getAsString(), "type", 1,
                 "publication_id", pub.get("id").getAsInt(), "issue_id", issueId, "status", 1, "credits", 1));
         return out;
@@ -1141,8 +1150,17 @@ public final class BackendServer {
         String title = escape(story.get("title").getAsString());
         String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>\n"
                 + "<p class=\"section\">" + escape(story.get("section").getAsString()) + "</p>\n<h1>" + title + "</h1>\n"
+                + "<img src=\"https://img.example/story/" + storyId + ".jpg\">\n"
                 + "<p>" + escape(story.get("excerpt").getAsString()) + "</p>\n</body></html>\n";
         return new Content("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** An ad of the issue as HTML: its text from the catalogue. */
+    private Object adFile(int issueId, int adId) {
+        for (JsonElement a : issue(issueId).has("ads") ? issue(issueId).getAsJsonArray("ads") : new JsonArray()) {
+            if (a.getAsJsonObject().get("id").getAsInt() == adId) return html("<h1>" + escape(a.getAsJsonObject().get("text").getAsString()) + "</h1>");
+        }
+        throw new HttpError(404, "ad_not_found", "no ad " + adId);
     }
 
     private static String escape(String text) {

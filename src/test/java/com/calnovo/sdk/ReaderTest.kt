@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.services.CommerceServiceImpl
 import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
@@ -28,22 +30,30 @@ import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
 import com.calnovo.sdk.presentation.reader.view.custom.TextToolsDialogFragment
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderWebView
+import com.calnovo.sdk.presentation.reader.view.InternalWebInterface
+import com.calnovo.sdk.presentation.reader.view.adapter.HtmlReaderFragmentPagerAdapter
 import com.calnovo.services.model.request.RegularOrderRequestDto
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
 import com.horticulture.magazine.R
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import serviceimpl.UserServiceImpl
+import java.io.File
+import java.net.URI
 import java.time.Duration
 
 /**
  * The reader from the app's start (jobs 59, 62, 63): owned issues download, open in the PDF reader
  * by page, are searched and open an article; on mobile data with downloads kept off it reading
- * warns instead of downloading; an article's end goes to its issue.
+ * warns instead of downloading; an article's end goes to its issue. The text reader's contents open a
+ * story, a story's image opens the gallery and the issue's ad shows between its stories (job 68).
  */
 class ReaderTest : AppTest() {
 
@@ -162,5 +172,57 @@ class ReaderTest : AppTest() {
         val preview = follow(ArticleReaderActivity::class.java).get()
         waitFor { preview.findViewById<View>(R.id.article_preview_unlock).takeIf { it.isShown } }
         shot(preview, "ArticleReaderActivity-preview")
+    }
+
+    /** Issue 5001 (two stories, an ad between them) downloaded and open in the text reader. */
+    private fun textReader(name: String): HtmlReaderActivity {
+        reader(name, 5001)
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        CalnovoPro.sdk().preferences.defaultReaderMode = ReadMode.TEXT
+        open(HomeActivity::class.java, HomeActivity.getCallingIntentMagazineProfile(app, 1001, 5001, null, null, "library"))
+        val html = follow(HtmlReaderActivity::class.java).get()
+        serve()
+        waitFor(20) { html.findViewById<ViewPager>(R.id.html_reader_pager).adapter?.takeIf { it.count > 4 } }
+        return html
+    }
+
+    @Test
+    fun theContentsOpenAStory() {
+        val html = textReader("contents")
+        html.findViewById<Button>(R.id.html_reader_toc).performClick()
+        val list = waitFor { html.findViewById<RecyclerView>(R.id.toc_list).takeIf { it.childCount == 2 } }
+        shot(html, "HtmlReaderActivity-contents")
+        list.getChildAt(1).performClick()
+        assertFalse(html.findViewById<View>(R.id.html_reader_toc_layout).isShown)
+        assertEquals(9002, (html.findViewById<ViewPager>(R.id.html_reader_pager).adapter as HtmlReaderFragmentPagerAdapter)
+            .getStory(html.currentStoryIndex)?.storyId)
+    }
+
+    @Test
+    fun aStorysImageOpensTheGallery() {
+        val html = textReader("gallery")
+        html.findViewById<ViewPager>(R.id.html_reader_pager).setCurrentItem(1, false)
+        settle()
+        val web = waitFor { html.window.decorView.findViewById<ReaderWebView>(R.id.story_web_view) }
+        val image = Regex("<img src=\"([^\"]+)\"").find(File(URI(waitFor { shadowOf(web).lastLoadedUrl })).readText())!!.groupValues[1]
+        // the page's script reports the tap (Robolectric's web view runs none)
+        (shadowOf(web).getJavascriptInterface(InternalWebInterface.NAME) as InternalWebInterface).openGallery(JSONArray(listOf(image)).toString(), 0)
+        val gallery = follow(GalleryActivity::class.java).get()
+        assertEquals(listOf(image), gallery.intent.getStringArrayListExtra("images"))
+        shot(gallery, "GalleryActivity-story")
+    }
+
+    @Test
+    fun theIssuesAdShowsBetweenItsStories() {
+        val html = textReader("ad")
+        val pager = html.findViewById<ViewPager>(R.id.html_reader_pager)
+        val adapter = pager.adapter as HtmlReaderFragmentPagerAdapter
+        assertEquals(listOf(9001, 9002), listOf(1, 3).map { adapter.getStory(it)?.storyId })
+        pager.setCurrentItem(2, false)
+        settle()
+        val ad = waitFor { html.window.decorView.findViewById<WebView>(R.id.story_ad_web_view) }
+        waitFor { shadowOf(ad).lastLoadedUrl?.takeIf { it.startsWith("file:") && it.endsWith("/8001.html") } }
+        assertTrue(html.findViewById<View>(R.id.html_reader_ad_badge).isShown)
+        shot(html, "HtmlReaderActivity-ad")
     }
 }

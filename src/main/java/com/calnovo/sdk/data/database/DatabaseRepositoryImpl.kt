@@ -99,9 +99,11 @@ class DatabaseRepositoryImpl @Inject constructor(private val helper: DatabaseHel
         val ads = query(TABLE_ADS, "issue_id = ?", args(issueId), "ad_index") { c ->
             AdsTable(c.int("issue_id"), c.int("ad_id"), c.int("ad_index"), c.str("url"), c.str("folio"), c.int("id"))
         }
-        return query(TABLE_STORIES, "issue_id = ?", args(issueId), "story_index") { c ->
-            StoriesTable(issue, c.int("story_id"), c.int("story_index"), c.str("title"), c.str("thumbnail"), c.str("file"), ads, c.int("id"))
+        val stories = query(TABLE_STORIES, "issue_id = ?", args(issueId), "story_index") { c ->
+            StoriesTable(issue, c.int("story_id"), c.int("story_index"), c.str("title"), c.str("thumbnail"), c.str("file"), null, c.int("id"))
         }
+        // an ad goes with the last story before its place (else the first), so the reader shows it once
+        return stories.map { story -> story.copy(ads = ads.filter { ad -> (stories.lastOrNull { it.index < ad.index } ?: stories.first()) === story }) }
     }
 
     override fun getStoryPages(issueId: Int): Map<Int, Int> =

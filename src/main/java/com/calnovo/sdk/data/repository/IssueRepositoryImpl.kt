@@ -10,7 +10,7 @@ import java.io.IOException
 
 /**
  * [IssueRepository] over the back end: refused unless the user is entitled to the issue; then the
- * issue as the user's newsstand shows it, with its stories (from its table of contents) fetched
+ * issue as the user's newsstand shows it (with its ads), with its stories (from its table of contents) fetched
  * from the reader's content paths of the same server, and its replica pages as the server lists
  * them for the user, with the password of its PDF pages when the entitlement comes with one.
  */
@@ -40,7 +40,8 @@ class IssueRepositoryImpl(
                     story.id, index, story.title, "$content/stories/${story.id}.html?account_id=$userId", "", story.pageNumber?.minus(1)
                 )
             },
-            pdfPassword = entitlement.pdfPassword
+            pdfPassword = entitlement.pdfPassword,
+            ads = issue.ads.orEmpty().map { IssueDownload.Ad(it.id, it.index, it.url, it.type.orEmpty()) }
         )
     }
 

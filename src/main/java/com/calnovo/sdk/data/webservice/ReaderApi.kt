@@ -91,7 +91,9 @@ interface ReaderApi {
 
     class EntitlementDto(val entitled: Boolean, val pdfPassword: String?)
 
-    class IssueDto(val id: Int, val name: String, val coverImage: String?, val product: ProductDto)
+    class IssueDto(val id: Int, val name: String, val coverImage: String?, val product: ProductDto, val ads: List<AdDto>?)
+
+    class AdDto(val id: Int, val index: Int, val url: String, val type: String?)
 
     class ProductDto(val publicationId: Int)
 

@@ -1,5 +1,6 @@
 package com.calnovo.sdk.domain.download
 
+import com.calnovo.sdk.data.database.entity.AdsTable
 import com.calnovo.sdk.data.database.entity.IssuesTable
 import com.calnovo.sdk.data.database.entity.PdfTable
 import com.calnovo.sdk.data.database.entity.StoriesTable
@@ -10,6 +11,7 @@ import com.calnovo.sdk.domain.repository.DatabaseRepository
 import com.calnovo.sdk.domain.repository.FileSystemRepository
 import com.calnovo.sdk.domain.repository.ReaderSearchRepository
 import com.calnovo.sdk.presentation.download.DownloadIssueRequest
+import com.calnovo.sdk.presentation.download.DownloadIssueRequest.DownloadFile.AdFile
 import com.calnovo.sdk.presentation.download.DownloadIssueRequest.DownloadFile.PageFile
 import com.calnovo.sdk.presentation.download.DownloadIssueRequest.DownloadFile.StoryFile
 import kotlinx.coroutines.CancellationException
@@ -20,7 +22,7 @@ import java.net.URL
 
 /**
  * Fetches an issue's files into its folder and records the issue, its pages and its stories in the
- * database as they arrive (the stories' text for the search in the reader too), telling the
+ * database as they arrive (its ads too; the stories' text for the search in the reader too), telling the
  * download listeners how it goes. Without a connection it stops before the next file.
  */
 class DownloaderEngine(
@@ -38,6 +40,7 @@ class DownloaderEngine(
         val id = issue.issueId
         val alreadySaved = databaseRepository.getPages(id).map { it.index }.toSet() to
             databaseRepository.getStories(id).map { it.storyId }.toSet()
+        val savedAds = databaseRepository.getStories(id).flatMap { it.ads.orEmpty() }.map { it.adId }.toSet()
         val issueRow = IssuesTable(
             id, pub, request.userId, issue.publicationName, issue.issueName, issue.coverImage,
             hasPdf = issue.pages.isNotEmpty(), hasStories = issue.stories.isNotEmpty(),
@@ -55,6 +58,7 @@ class DownloaderEngine(
                 val saved = when (file) {
                     is PageFile -> if (file.page.index in alreadySaved.first) null else savePage(pub, id, file.page, listeners)
                     is StoryFile -> if (file.story.storyId in alreadySaved.second) null else saveStory(issueRow, file.story, listeners)
+                    is AdFile -> if (file.ad.adId in savedAds) null else saveAd(pub, id, file.ad)
                 }
                 val name = saved?.name ?: ""
                 listeners.notify { it.onProgressChanged(done + 1, id, (done + 1f) / request.files.size, name) }
@@ -89,6 +93,13 @@ class DownloaderEngine(
         val thumbnail = if (page.thumbnailUrl.isEmpty()) "" else fetch(pub, id, page.thumbnailUrl, "thumb_${page.index}.jpg").path
         databaseRepository.savePage(PdfTable(id, page.index, page.folio, file.path, thumbnail))
         listeners.notify { it.onPdfPageCompleted(pub, id, page.index) }
+        return file
+    }
+
+    /** The ad's file under the name of its address, where the ad page looks for it. */
+    private fun saveAd(pub: Int, id: Int, ad: com.calnovo.sdk.domain.model.IssueDownload.Ad): File {
+        val file = fetch(pub, id, ad.url, fileSystemRepository.getFileNameFromUrl(URL(ad.url)))
+        databaseRepository.saveAd(AdsTable(id, ad.adId, ad.index, ad.url, ad.type))
         return file
     }
 

@@ -2,7 +2,7 @@ package com.calnovo.sdk.domain.model
 
 import java.io.Serializable
 
-/** What the server gives a user entitled to an issue: the issue, the files to fetch and the password of its PDF pages, if any. */
+/** What the server gives a user entitled to an issue: the issue, the files to fetch, the password of its PDF pages, if any, and its ads. */
 data class IssueDownload(
     val publicationId: Int,
     val issueId: Int,
@@ -11,7 +11,8 @@ data class IssueDownload(
     val coverImage: String,
     val pages: List<Page>,
     val stories: List<Story>,
-    val pdfPassword: String? = null
+    val pdfPassword: String? = null,
+    val ads: List<Ad> = emptyList()
 ) : Serializable {
     data class Page(val index: Int, val folio: String, val url: String, val thumbnailUrl: String) : Serializable
 
@@ -24,4 +25,7 @@ data class IssueDownload(
         /** The PDF page the story starts on, if the issue has a replica. */
         val pageIndex: Int?
     ) : Serializable
+
+    /** An ad page, shown before the story of the same index; type is what the ads table keeps as its folio. */
+    data class Ad(val adId: Int, val index: Int, val url: String, val type: String) : Serializable
 }

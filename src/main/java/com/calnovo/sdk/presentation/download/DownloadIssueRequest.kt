@@ -22,5 +22,9 @@ data class DownloadIssueRequest(
         data class StoryFile(val story: IssueDownload.Story) : DownloadFile() {
             override val url get() = story.url
         }
+
+        data class AdFile(val ad: IssueDownload.Ad) : DownloadFile() {
+            override val url get() = ad.url
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.calnovo.sdk.presentation.reader
 
 import com.calnovo.sdk.domain.interactor.html.HtmlCleanerInteractor
 import com.calnovo.sdk.domain.interactor.wiki.WikiInteractor
+import com.calnovo.sdk.presentation.reader.view.InternalWebInterface
 import com.calnovo.sdk.presentation.reader.view.ReaderWebViewContract
 import com.calnovo.sdk.presentation.reader.view.custom.ReaderTheme
 import com.calnovo.sdk.presentation.reader.view.util.ReaderWebViewResourceManager
@@ -44,10 +45,11 @@ class ReaderWebViewPresenter(
         view.sendJavascriptToView(fontSizeScript(newFontSize))
     }
 
-    /** Re-applies the theme and text size once a page has loaded. */
+    /** Re-applies the theme and text size once a page has loaded; its images open the gallery. */
     override fun applyJavascript() {
         changeTheme(viewMode)
         fontSize?.let { view.sendJavascriptToView(fontSizeScript(it)) }
+        view.sendJavascriptToView(InternalWebInterface.IMAGES_SCRIPT)
     }
 
     override fun getArticleLanguage(articleText: String) {

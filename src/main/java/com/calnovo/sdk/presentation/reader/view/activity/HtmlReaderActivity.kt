@@ -14,6 +14,7 @@ import com.calnovo.sdk.presentation.reader.model.StoryViewItem
 import com.calnovo.sdk.presentation.reader.view.HtmlReaderContract
 import com.calnovo.sdk.presentation.reader.view.adapter.HtmlReaderFragmentPagerAdapter
 import com.calnovo.sdk.presentation.reader.view.custom.ReadMode
+import com.calnovo.sdk.presentation.reader.view.custom.toc.TocLayout
 import com.calnovo.sdk.presentation.reader.view.fragment.StoryViewFragment
 import com.horticulture.magazine.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,6 +43,17 @@ class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContract.View, S
         findViewById<Button>(R.id.html_reader_text_tools).setOnClickListener { mainPresenter.onTextToolsClicked() }
         findViewById<Button>(R.id.html_reader_pdf).setOnClickListener { mainPresenter.onPdfReaderModeClicked(false) }
         findViewById<Button>(R.id.html_reader_close).setOnClickListener { closeReader() }
+        val toc = findViewById<TocLayout>(R.id.html_reader_toc_layout)
+        findViewById<Button>(R.id.html_reader_toc).setOnClickListener {
+            val show = toc.visibility != View.VISIBLE
+            if (show) toc.load(issueId)
+            toc.visibility = if (show) View.VISIBLE else View.GONE
+        }
+        toc.onStorySelected = { storyId, _ ->
+            toc.visibility = View.GONE
+            val position = (0 until (adapter?.count ?: 0)).firstOrNull { adapter?.getStory(it)?.storyId == storyId }
+            position?.let { mainPresenter.navigateToStory(it) }
+        }
         findViewById<Button>(R.id.html_reader_retry_button).setOnClickListener { mainPresenter.startDownloader() }
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = mainPresenter.onStorySelected(position)

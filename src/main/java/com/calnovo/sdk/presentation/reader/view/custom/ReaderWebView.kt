@@ -7,11 +7,14 @@ import android.util.AttributeSet
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
+import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.calnovo.sdk.domain.model.WikiDefinition
+import com.calnovo.sdk.presentation.reader.view.InternalWebInterface
 import com.calnovo.sdk.presentation.reader.view.ReaderWebViewContract
+import com.calnovo.sdk.presentation.reader.view.activity.GalleryActivity
 import com.horticulture.magazine.R
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
@@ -45,6 +48,7 @@ class ReaderWebView @JvmOverloads constructor(
     init {
         @SuppressLint("SetJavaScriptEnabled")
         settings.javaScriptEnabled = true
+        addJavascriptInterface(this, InternalWebInterface.NAME)
         webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
                 onLinkClicked?.invoke(request.url.toString()) ?: false
@@ -94,6 +98,13 @@ class ReaderWebView @JvmOverloads constructor(
             actionMode?.finish()
         }
         return true
+    }
+
+    /** Called from the page's script (not on the main thread): shows the story's images from the one tapped. */
+    @JavascriptInterface
+    override fun openGallery(images: String, position: Int) {
+        val list = JSONArray(images).let { array -> ArrayList((0 until array.length()).map(array::getString)) }
+        post { context.startActivity(GalleryActivity.getCallingIntent(context, list, position)) }
     }
 
     override fun openDefinitionBS(word: String) {
