@@ -205,6 +205,21 @@ class LibraryScreensTest : AppTest() {
         waitFor { runBlocking { EntitlementServiceImpl(adapter, 7).listAccessValidations(userId) }.takeIf { v -> v.any { it.issueId == 5001 } } }
     }
 
+    /** Issue 18: a finished download settles on the device, so a bulk delete counts it and takes it off. */
+    @Test
+    fun aFinishedDownloadSettlesAndIsDeletedInBulk() {
+        ownerOf(5001)
+        val screen = library()
+        option(screen, "Spring Planting", R.id.bottom_sheet_item_download)
+        waitFor { serve(); true.takeIf { downloaded(screen, "Spring Planting") } }
+        row(screen, "Spring Planting").performLongClick()
+        (screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as LibraryFragment).onBulkDeleteClicked()
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals("Delete 1 issue from your device?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        confirm("Library-bulk-delete-dialog")
+        waitFor { true.takeIf { !downloaded(screen, "Spring Planting") } }
+    }
+
     @Test
     fun sortSheetGroupsTheLibraryByTitle() {
         ownerOf(5001, 5003)

@@ -374,14 +374,16 @@ class LibraryPresenter @Inject constructor(
         delay(3000)
     }
 
+    // The download callbacks run these steps on the io dispatcher; the row's status reaches the
+    // view on the main thread, the only one that may touch it.
     private suspend fun onErrorCoroutine(issueId: Int) =
-        updateIssueViewDownloadStatus(issueId, DownloadStatus.DownloadError, 0.0f)
+        withContext(coroutineDispatchers.main) { updateIssueViewDownloadStatus(issueId, DownloadStatus.DownloadError, 0.0f) }
 
     private suspend fun onIssueStartedCoroutine(issueId: Int) =
-        updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, 0.01f)
+        withContext(coroutineDispatchers.main) { updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, 0.01f) }
 
     private suspend fun onIssueStoppedCoroutine(issueId: Int) =
-        updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, 0.0f)
+        withContext(coroutineDispatchers.main) { updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, 0.0f) }
 
     private suspend fun onPauseCoroutine(issueId: Int) =
         updateIssueViewDownloadStatus(issueId, DownloadStatus.InProgress, 0.0f)
@@ -398,7 +400,7 @@ class LibraryPresenter @Inject constructor(
     private suspend fun onIssueCompletedCoroutine(issueItem: Ref.ObjectRef<LibraryIssueItem?>, issueId: Int) {
         // The updated item is stored in the shared ref so IssueCompletedCallback can read its
         // publication and issue names.
-        val tmp = updateIssueViewDownloadStatus(issueId, DownloadStatus.JustDownloaded)
+        val tmp = withContext(coroutineDispatchers.main) { updateIssueViewDownloadStatus(issueId, DownloadStatus.JustDownloaded) }
         issueItem.element = tmp
     }
 
