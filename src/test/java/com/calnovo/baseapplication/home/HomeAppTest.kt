@@ -1,5 +1,8 @@
 package com.calnovo.baseapplication.home
 
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -9,6 +12,7 @@ import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
+import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.baseapplication.profile.presentation.view.ProfileFragment
 import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel
@@ -22,6 +26,8 @@ import network.RetrofitAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import serviceimpl.UserServiceImpl
 
 /** Job 27 and 28 from the app's start: Home's tabs, the profile menu after sign-in, the storefront's rows. */
@@ -89,5 +95,19 @@ class HomeAppTest : AppTest() {
         val thankYou = open(ThankYouActivity::class.java, ThankYouActivity.getCallingIntent(app, order, null, null)).get()
         thankYou.findViewById<android.view.View>(R.id.thank_you_read_button).performClick()
         waitFor { server.recommendationEvents(userId).takeIf { it.containsAll(listOf("buy issue 5002 publication 1001", "read issue 5002")) } }
+    }
+
+    /** Issue 18: a signed-in reader who owns nothing finds the library's own empty state in Home's library tab. */
+    @Test
+    fun aReaderWithNoIssuesSeesTheEmptyLibrary() {
+        val home = startHome()
+        signIn(home, "nothing@example.com")
+        val sync = Robolectric.buildService(LibrarySyncService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, LibrarySyncService::class.java),
+            ComponentName(app, LibrarySyncService::class.java), sync.LocalBinder())
+        val library = showTab(home, R.id.menu_library)
+        sync.onBind(Intent())
+        waitFor { library.requireView().findViewById<View>(R.id.button_cta_empty_library).takeIf { it.isShown } }
+        shot(home, "Home_library_empty")
     }
 }

@@ -209,9 +209,10 @@ class LibraryScreensTest : AppTest() {
     @Test
     fun aFinishedDownloadSettlesAndIsDeletedInBulk() {
         ownerOf(5001)
-        val screen = library()
+        val screen = wholeLibrary()
         option(screen, "Spring Planting", R.id.bottom_sheet_item_download)
         waitFor { serve(); true.takeIf { downloaded(screen, "Spring Planting") } }
+        shot(screen, "Library-tabs-downloaded")
         row(screen, "Spring Planting").performLongClick()
         (screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as LibraryFragment).onBulkDeleteClicked()
         val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
