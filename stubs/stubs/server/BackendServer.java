@@ -75,6 +75,8 @@ public final class BackendServer {
     public static final String CATALOGUE = "stubs/stubs/server/catalogue.json";
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** The path the app's latest news asks articles of (its setting config_latest_news_path). */
+    private static final String LATEST_NEWS_PATH = "latest-news";
 
     private final HttpServer http;
     private final JsonObject catalogue;
@@ -280,7 +282,7 @@ public final class BackendServer {
         route("POST", id + "/projects/(\\d+)/users", (m, r) -> register(r.form));
         route("POST", id + "/projects/(\\d+)/sign_in", (m, r) -> signIn(r.form));
         route("GET", id + "/projects/(\\d+)/users/(\\d+)", (m, r) -> user(account(m.group(2))));
-        route("GET", id + "/projects/(\\d+)/users/(\\d+)/remote", (m, r) -> remote(account(m.group(2))));
+        route("GET", id + "/projects/(\\d+)/users/(\\d+)/remote", (m, r) -> remote(accounts.get(Long.parseLong(m.group(2)))));
         route("POST", id + "/projects/(\\d+)/activation_email", (m, r) -> known(r.form.get("email")));
         route("POST", id + "/projects/(\\d+)/forgot_password", (m, r) -> forgotPassword(r.form.get("email")));
         route("POST", id + "/projects/(\\d+)/users/(\\d+)/verification", (m, r) -> user(account(m.group(2))));
@@ -797,10 +799,18 @@ public final class BackendServer {
         return out;
     }
 
+    /** The app's latest news asks its configured path (config_latest_news_path): the newest stories. */
     private Object searchArticles(String q, int limit, int offset) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : storiesMatching(q, null)) out.add(article(s));
+        for (JsonObject s : LATEST_NEWS_PATH.equals(q) ? newestStories() : storiesMatching(q, null)) out.add(article(s));
         return page(out, offset, limit);
+    }
+
+    /** Every story, those of the latest issues (by cover date) first. */
+    private List<JsonObject> newestStories() {
+        List<JsonObject> out = new ArrayList<>(stories.values());
+        out.sort(Comparator.comparing((JsonObject s) -> issues.get(s.get("issue_id").getAsInt()).get("cover_date").getAsString()).reversed());
+        return out;
     }
 
     private Object exchangeRates(String codes) {
@@ -882,7 +892,9 @@ public final class BackendServer {
                 "account_id", account == null ? null : account.id, "email", email == null ? "" : email);
     }
 
+    /** A partner's reader by account id; an unknown id is not registered, the code the partial sign-up reads. */
     private Object remote(Account a) {
+        if (a == null) throw new HttpError(404, "004.008.007", "account not registered");
         return obj("registration_status", a.password != null ? 1 : 0, "account_id", a.id, "email", a.email);
     }
 

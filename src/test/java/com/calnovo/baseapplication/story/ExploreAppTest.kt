@@ -10,7 +10,6 @@ import com.calnovo.baseapplication.home.startHome
 import com.calnovo.baseapplication.story.presentation.view.fragment.ArticlesFragment
 import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.horticulture.magazine.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,19 +36,12 @@ class ExploreAppTest : AppTest() {
         assertEquals(listOf("Most read", "Trending", "Free"), openEachPage(explore, "Explore"))
     }
 
+    /** With the shipped settings (its path "latest-news"): the newest stories. */
     @Test
     fun theLatestNewsListsItsStoriesAndOpensTheArticleReader() {
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setPublishedValues(mapOf("latest_news_path" to "garden"))
-        config.fetchAndActivate()
-        try {
-            startHome()
-            val home = open(HomeActivity::class.java, HomeActivity.getCallingIntentExplore(app, null, null, null, true)).get()
-            val explore = waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ArticlesFragment }
-            assertEquals(1, openEachPage(explore, "Explore_latest_news").size)
-        } finally {
-            config.setPublishedValues(emptyMap())
-            config.fetchAndActivate()
-        }
+        startHome()
+        val home = open(HomeActivity::class.java, HomeActivity.getCallingIntentExplore(app, null, null, null, true)).get()
+        val explore = waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container) as? ArticlesFragment }
+        assertEquals(1, openEachPage(explore, "Explore_latest_news").size)
     }
 }

@@ -1,5 +1,18 @@
 package com.calnovo.baseapplication.user
 
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.EditText
+import com.calnovo.baseapplication.user.presentation.view.custom.ZenithAuthSignInLabel
+import com.calnovo.baseapplication.user.presentation.view.fragment.SignInFormFragment
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import com.facebook.login.LoginManager
+import java.util.Date
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.ConsoleMessage
@@ -61,6 +74,53 @@ class SignInOptionsTest : AppTest() {
         assertTrue(activity.window.decorView.shows(activity.getString(R.string.authentication_facebook_cancelled)))
         facebook.findViewById<View>(R.id.view_auth_button_b).performClick()
         assertEquals(FacebookActivity::class.java.name, waitFor { shadowOf(app).nextStartedActivity }.component?.className)
+    }
+
+    /** Job 20: Facebook's answer reaches the options screen; an issued token signs in, a forged one shows its error. */
+    @Test
+    fun facebooksAnswerSignsInWithAnIssuedTokenOnly() {
+        val activity = signInOptions()
+        fun answer(token: String) {
+            activity.window.decorView.find(FacebookAuthButton::class.java)!!.findViewById<View>(R.id.view_auth_button_b).performClick()
+            val started = waitFor { shadowOf(activity).nextStartedActivityForResult }
+            val request = started.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
+            val expiry = Date(System.currentTimeMillis() + 3_600_000)
+            val token = AccessToken(token, request.applicationId, "fb-user", request.permissions, emptySet(), emptySet(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, expiry, Date(), expiry)
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        }
+        answer("facebook-forged")
+        waitFor { activity.window.decorView.takeIf { it.shows("unknown facebook token") } }
+        shot(activity, "SignInOptions_facebook_refused")
+        answer(server.issueProviderToken("facebook", "fb@example.com"))
+        waitFor { activity.isFinishing.takeIf { it } }
+        assertEquals("fb@example.com", AuthenticationDatabaseRepositoryImpl(DatabaseHelperHolder(app)).getCurrentUser()?.email)
+        LoginManager.getInstance().logOut()
+    }
+
+    /** Job 22: the sign-up form offers sign-in to a reader who has an account. */
+    @Test
+    fun theSignUpFormOffersSignIn() {
+        open(SplashActivity::class.java)
+        follow(OnboardingActivity::class.java)
+        val signUp = open(AuthenticationActivity::class.java, AuthenticationActivity.getCallingIntentSignUp(app, "test")).get()
+        val label = waitFor { signUp.window.decorView.find(ZenithAuthSignInLabel::class.java) }
+        shot(signUp, "SignUpForm")
+        val link = label.findViewById<TextView>(R.id.auth_label_title)
+        (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
+        waitFor { signUp.supportFragmentManager.findFragmentById(R.id.fragment_container) as? SignInFormFragment }
+    }
+
+    /** Job 17: an account number nobody registered gets the not-registered message. */
+    @Test
+    fun anUnknownAccountNumberIsNotRegistered() {
+        open(SplashActivity::class.java)
+        follow(OnboardingActivity::class.java)
+        val partial = open(AuthenticationActivity::class.java, AuthenticationActivity.getCallingIntentPartialSigUp(app, "test", false)).get()
+        partial.findViewById<View>(R.id.fragment_partial_signup_accountid_option_indicator).performClick()
+        partial.findViewById<EditText>(R.id.et_partial_account_id).setText("99")
+        partial.findViewById<View>(R.id.btn_partial_next).performClick()
+        waitFor { partial.window.decorView.takeIf { it.shows(partial.getString(R.string.partial_auth_data_not_registered)) } }
+        shot(partial, "PartialSignUp_not_registered")
     }
 
     /** What a browser does with the partner's form: posts it and reads the FH_LOGIN console line, if any. */

@@ -82,6 +82,6 @@ class PartialSignUpPresenterTest {
 
         assertEquals("goToSignIn reader@example.com", next { presenter.validatePartialAccountId(account.id.toString()) })
         assertEquals("goToSignUpWithPrefilledEmail new@example.com", next { presenter.validatePartialEmail("new@example.com") })
-        assertEquals("onUnexpectedError", next { presenter.validatePartialAccountId("999999") })
+        assertEquals("showUnregisteredInfoMessage", next { presenter.validatePartialAccountId("999999") })
     }
 }

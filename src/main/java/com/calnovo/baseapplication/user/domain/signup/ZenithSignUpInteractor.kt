@@ -6,6 +6,7 @@ import com.calnovo.baseapplication.user.domain.PasswordRegexValidator
 import com.calnovo.baseapplication.user.domain.signin.CommonSignInInteractor
 import com.calnovo.services.model.request.NotificationPreferencesRequestDto
 import com.horticulture.magazine.R
+import mappers.AuthViewTypeMapper
 import resources.ResourcesRepository
 import user.UserManagerRepository
 import javax.inject.Inject
@@ -43,8 +44,8 @@ class ZenithSignUpInteractor @Inject constructor(
     override fun requiresExplicitConsent(): Boolean =
         userManagerRepository.getIsoCountry().uppercase() in EXPLICIT_CONSENT_COUNTRIES
 
-    /** Empty: the form offers the configured Zenith sign-up options. */
-    override fun getProperAuthOptions(): List<Int> = emptyList()
+    /** The form offers sign-in to a reader who already has an account. */
+    override fun getProperAuthOptions(): List<Int> = listOf(AuthViewTypeMapper.ZENITH_SIGN_IN_LABEL)
 
     override fun overrideTexts(): Map<AuthTextField, Int> = emptyMap()
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.facebook.login.widget.LoginButton
 import ng.AuthOptionsAdapter
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.user.presentation.view.custom.AuthButtonListener
@@ -230,6 +231,8 @@ class SignInFragment : SignInFragmentBase<FragmentSignInBinding>(), SignInContra
             // facebookAuthButton null.
             val view = binding.fragmentSigninAuthOptionsRv.layoutManager?.findViewByPosition(position)
             facebookAuthButton = view as? FacebookAuthButton
+            // Facebook's login is started from this fragment, so its answer comes to onActivityResult.
+            facebookAuthButton?.findViewById<LoginButton>(R.id.fb_login_button_from_fb_framework)?.setFragment(this)
 
         }
     }
