@@ -1,10 +1,8 @@
 package com.calnovo.baseapplication.search
 
-import android.app.SearchManager
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
@@ -25,10 +23,11 @@ import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
 import com.google.android.material.tabs.TabLayout
 import com.horticulture.magazine.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 import stubs.server.BackendServer
 
 /** Jobs 11, 31–33 from the app's start: Home's search box, its categories, results and recent searches. */
@@ -56,6 +55,10 @@ class SearchAppTest : AppTest() {
         home.search("")
         waitFor { home.searchScreen().childFragmentManager.fragments.firstOrNull { it is CategoriesFragment && rows(it.view) > 0 } }
         shot(home, "Search_categories")
+        // Job 33: a query too short to search leaves the categories, as a blank one does.
+        home.search("g")
+        waitFor { home.searchScreen().childFragmentManager.fragments.singleOrNull()?.takeIf { it is CategoriesFragment && rows(it.view) > 0 } }
+        shot(home, "Search_one_character")
 
         home.search("garden")
         val results = home.results()
@@ -70,21 +73,18 @@ class SearchAppTest : AppTest() {
 
         home.search("moss")
         waitFor { results.tabs().takeIf { it == listOf("Publications", "Stories (1)") } }
-
-        home.search("")
-        home.search("g")
-        assertNull(home.results().requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager).adapter)
     }
 
     @Test
-    fun aSubmittedQueryIsOfferedByTheRecentSearchProvider() {
-        startHome().search("moss", submit = true)
-        val suggestions = Uri.parse("content://${app.getString(R.string.search_authority)}/${SearchManager.SUGGEST_URI_PATH_QUERY}")
-        waitFor {
-            app.contentResolver.query(suggestions, null, null, arrayOf("mo"), null)?.use { cursor ->
-                generateSequence { if (cursor.moveToNext()) cursor.getString(cursor.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_QUERY)) else null }.toList()
-            }?.takeIf { it == listOf("moss") }
-        }
+    fun aSubmittedQueryIsSuggestedAndPickingItSearchesIt() {
+        val home = startHome()
+        home.search("moss", submit = true)
+        Shadow.extract<ShadowViewRootImpl>(home.window.decorView.parent).callWindowFocusChanged(true) // the popup shows in a focused window
+        home.search("mo")
+        val suggestions = waitFor { shadowOf(app).latestListPopupWindow?.listView?.takeIf { it.childCount == 1 } }
+        shot(suggestions.rootView, "Search_suggestions")
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0)
+        waitFor { home.results().tabs().takeIf { it == listOf("Publications", "Stories (1)") && home.findViewById<SearchView>(R.id.top_searchview).query.toString() == "moss" } }
     }
 
     /** Job 10: the categories and the results, loaded while the backend was unreachable, load by themselves once the network is back. */

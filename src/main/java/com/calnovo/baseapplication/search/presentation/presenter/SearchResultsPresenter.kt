@@ -22,7 +22,7 @@ class SearchResultsPresenter @Inject constructor(
      * Queries shorter than two characters are below the minimum length.
      */
     override val minimumSearchLength: Int
-        get() = 2
+        get() = MINIMUM_SEARCH_LENGTH
 
     override fun cancelTask(task: AuthTask) = task.cancel()
 
@@ -62,5 +62,9 @@ class SearchResultsPresenter @Inject constructor(
             },
             dispatchers = dispatchers
         )
+    }
+
+    companion object {
+        const val MINIMUM_SEARCH_LENGTH = 2
     }
 }

@@ -1,5 +1,6 @@
 package com.calnovo.baseapplication.home.presentation.view.activity
 
+import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -58,6 +59,18 @@ class HomeActivity : HomeActivityBase(), HomeView {
 
     /** Opening the search box opens the search screen, closing it goes back to the storefront. */
     private fun setUpSearchView() = searchView.apply {
+        // The searchable configuration (res/xml/searchable.xml) suggests the recent searches.
+        setSearchableInfo(getSystemService(SearchManager::class.java).getSearchableInfo(componentName))
+        setOnSuggestionListener(object : SearchView.OnSuggestionListener {
+            override fun onSuggestionSelect(position: Int) = false
+
+            /** A picked suggestion is searched as if typed and submitted. */
+            override fun onSuggestionClick(position: Int): Boolean {
+                val cursor = suggestionsAdapter.cursor.apply { moveToPosition(position) }
+                setQuery(cursor.getString(cursor.getColumnIndexOrThrow(SearchManager.SUGGEST_COLUMN_QUERY)), true)
+                return true
+            }
+        })
         setOnSearchClickListener { openSearch() }
         setOnCloseListener {
             showContent(StorefrontFragment.newInstance(), TAG_SHOP)

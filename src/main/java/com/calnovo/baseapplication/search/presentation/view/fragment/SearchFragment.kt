@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.SearchContainerBinding
 import com.calnovo.baseapplication.search.presentation.presenter.SearchPresenter
+import com.calnovo.baseapplication.search.presentation.presenter.SearchResultsPresenter
 import com.calnovo.baseapplication.search.presentation.view.fragment.categories.CategoriesFragment
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragment2
 import com.calnovo.baseapplication.search.presentation.view.fragment.results.SearchResultsFragmentFactory
@@ -57,8 +58,8 @@ class SearchFragment : HiltBaseFragment<SearchContainerBinding>(), SearchView2 {
     }
 
     /**
-     * Shows the results of [query], reusing the results container when it is already open; an
-     * empty query goes back to the categories (or the empty view).
+     * Shows the results of [query], reusing the results container when it is already open; a
+     * query too short to search goes back to the categories (or the empty view).
      */
     fun performSearch(query: String) {
         if (view == null) {
@@ -67,7 +68,7 @@ class SearchFragment : HiltBaseFragment<SearchContainerBinding>(), SearchView2 {
         }
         val results = childFragmentManager.findFragmentByTag(TAG_RESULTS) as? SearchResultsFragment2
         when {
-            query.isBlank() -> injectedPresenter.shouldShowCategories(shouldAnimateEnterTransition = false)
+            query.trim().length < SearchResultsPresenter.MINIMUM_SEARCH_LENGTH -> injectedPresenter.shouldShowCategories(shouldAnimateEnterTransition = false)
             results != null -> results.performSearch(query)
             else -> {
                 binding.viewstubEmptyView.root.visibility = View.GONE
