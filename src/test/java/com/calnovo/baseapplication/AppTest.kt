@@ -104,7 +104,8 @@ abstract class AppTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun <T> waitFor(seconds: Int = 10, value: () -> T?): T {
+    // 20 s: a test run sharing its cores with other builds once took over 10 s for a dialog's list
+    fun <T> waitFor(seconds: Int = 20, value: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             idle()
