@@ -103,7 +103,8 @@ class DatabaseRepositoryImpl @Inject constructor(private val helper: DatabaseHel
             StoriesTable(issue, c.int("story_id"), c.int("story_index"), c.str("title"), c.str("thumbnail"), c.str("file"), null, c.int("id"))
         }
         // an ad goes with the last story before its place (else the first), so the reader shows it once
-        return stories.map { story -> story.copy(ads = ads.filter { ad -> (stories.lastOrNull { it.index < ad.index } ?: stories.first()) === story }) }
+        val adsByStory = ads.groupBy { ad -> (stories.lastOrNull { it.index < ad.index } ?: stories.first()).storyId }
+        return stories.map { story -> story.copy(ads = adsByStory[story.storyId].orEmpty()) }
     }
 
     override fun getStoryPages(issueId: Int): Map<Int, Int> =

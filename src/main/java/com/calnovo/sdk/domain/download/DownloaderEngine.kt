@@ -38,9 +38,10 @@ class DownloaderEngine(
         val issue = request.issue
         val pub = issue.publicationId
         val id = issue.issueId
+        val savedStories = databaseRepository.getStories(id)
         val alreadySaved = databaseRepository.getPages(id).map { it.index }.toSet() to
-            databaseRepository.getStories(id).map { it.storyId }.toSet()
-        val savedAds = databaseRepository.getStories(id).flatMap { it.ads.orEmpty() }.map { it.adId }.toSet()
+            savedStories.map { it.storyId }.toSet()
+        val savedAds = savedStories.flatMap { it.ads.orEmpty() }.map { it.adId }.toSet()
         val issueRow = IssuesTable(
             id, pub, request.userId, issue.publicationName, issue.issueName, issue.coverImage,
             hasPdf = issue.pages.isNotEmpty(), hasStories = issue.stories.isNotEmpty(),
