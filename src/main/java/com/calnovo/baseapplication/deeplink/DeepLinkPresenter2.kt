@@ -104,7 +104,7 @@ class DeepLinkPresenter2 @Inject constructor(
     }
 
     private fun openFhSignUp() {
-        authenticationNavigator.navigateToFHPartialSignInForResult(openFh = true)
+        authenticationNavigator.navigateToFHPartialSignInForResult(bypassSimplifiedFHChecks = true)
     }
 
     private fun openSearch(deepLinkData: SearchDeepLinkArguments) {
@@ -128,8 +128,9 @@ class DeepLinkPresenter2 @Inject constructor(
     private fun openCampaignIssueList(deepLinkData: CampaignIssueListRequest) {
         issueListNavigator.navigateToCampaignIssueList(
             listId = deepLinkData.listId,
-            title = deepLinkData.listTitle,
-            campaignCode = deepLinkData.campaignCode
+            listTitle = deepLinkData.listTitle,
+            campaignCode = deepLinkData.campaignCode,
+            fromDeepLink = true
         )
     }
 
@@ -137,12 +138,14 @@ class DeepLinkPresenter2 @Inject constructor(
         issueNavigator.navigateToMagazineProfileOrOpenIssue(
             publicationId = deepLinkData.publicationId,
             issueId = deepLinkData.issueId,
+            pageIndex = deepLinkData.pageIndex,
+            articleId = deepLinkData.articleId,
             sourceScreen = deepLinkData.sourceScreen
         )
     }
 
     private fun openProductPage(deepLinkData: ProductPageRequest) {
-        issueNavigator.navigateToFreeTrialDisclaimerPage(deepLinkData.productId)
+        issueNavigator.navigateToFreeTrialDisclaimerPage(productId = deepLinkData.productId)
     }
 
     /**
@@ -179,7 +182,8 @@ class DeepLinkPresenter2 @Inject constructor(
     private fun openCategory(deepLinkData: CategoryRequest) {
         issueListNavigator.navigateToCategoryIssueList(
             categoryId = deepLinkData.categoryId,
-            categoryTitle = deepLinkData.categoryName
+            categoryTitle = deepLinkData.categoryName,
+            fromDeepLink = true
         )
     }
 
@@ -196,25 +200,27 @@ class DeepLinkPresenter2 @Inject constructor(
             issueNavigator.navigateToIssueDetail(
                 Publication(issueId.toInt(), deepLinkData.publicationId, null, null, null),
                 null,
-                sourceScreen = deepLinkData.sourceScreen
+                sourceScreen = deepLinkData.sourceScreen,
+                fromDeepLink = true
             )
         } ?: issueNavigator.navigateToIssueDetail(
-            Publication(publicationId = deepLinkData.publicationId),
-            sourceScreen = deepLinkData.sourceScreen
+            publicationId = deepLinkData.publicationId,
+            sourceScreen = deepLinkData.sourceScreen,
+            fromDeepLink = true
         )
     }
 
     /**
-     * The link's sortBy is the list's filter; a null listType becomes an empty string.
+     * Sort order is always DATE_DESC_SORT; a null listType becomes an empty string.
      */
     private fun openIssueList(deepLinkData: IssueListRequest) {
         issueListNavigator.navigateToIssueList(
             listId = deepLinkData.listd,
-            title = deepLinkData.listTitle,
-            type = deepLinkData.listType.orEmpty(),
-            position = 0,
-            filter = deepLinkData.sortBy,
-            userId = deepLinkData.userId?.toLongOrNull()
+            listTitle = deepLinkData.listTitle,
+            listType = deepLinkData.listType.orEmpty(),
+            sortType = DATE_DESC_SORT,
+            sortBy = deepLinkData.sortBy,
+            userId = deepLinkData.userId
         )
     }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity
+import com.calnovo.baseapplication.issue.presentation.view.activity.CampaignIssueListActivity
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
 import com.calnovo.baseapplication.onboarding.presentation.view.activity.OnboardingActivity
@@ -14,6 +15,7 @@ import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
 import com.calnovo.firebase_notifications.CalnovoFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import com.horticulture.magazine.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -49,5 +51,19 @@ class DeepLinkEntryTest : AppTest() {
 
         LauncherShortcutsRepository(app).setLastReadIssue(1001, 5001)
         resolvedOpens(ShortcutManagerCompat.getDynamicShortcuts(app).single().intent, HomeActivity::class.java)
+    }
+
+    @Test
+    fun backFromAScreenALinkOpenedGoesToTheShop() {
+        open(SplashActivity::class.java)
+        follow(OnboardingActivity::class.java)
+        for ((link, screen) in listOf(
+            "calnovo://category?categoryId=10&title=Gardening" to CategoryIssueListActivity::class.java,
+            "calnovo://campaign?listId=latest_issues&title=Spring&campaignCode=SPRING24" to CampaignIssueListActivity::class.java,
+            "calnovo://issue?publicationId=1001&issueId=5002" to MagazineProfileActivity::class.java
+        )) {
+            resolvedOpens(view(link), screen).onBackPressed()
+            assertEquals(R.id.menu_shop, follow(HomeActivity::class.java).get().binding.bottomBar.selectedItemId)
+        }
     }
 }

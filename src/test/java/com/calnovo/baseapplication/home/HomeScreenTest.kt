@@ -89,6 +89,7 @@ class HomeScreenTest {
         override fun showSearch(searchRequest: String) { shown += "search $searchRequest" }
         override fun showExploreTab(exploreTab: String?, latestNews: Boolean) { shown += "explore $exploreTab" }
         override fun showSubscriptionOptions(publicationId: Int) { shown += "subscription options $publicationId" }
+        override fun openReaderInLibrary(publicationId: Int, issueId: Int, pageIndex: Int?, articleId: Int?) { shown += "library reader $issueId" }
     }
     private val reader = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalnovoSdkRepository::class.java)) { _, m, _ ->
         shown += m.name

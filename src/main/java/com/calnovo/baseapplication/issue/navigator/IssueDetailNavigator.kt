@@ -7,6 +7,7 @@ import android.view.View
 import cf.IssueDetailView
 import cf.Publication
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher
+import com.calnovo.baseapplication.base.presentation.activity.BaseActivity
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.presentation.view.activity.FreeTrialActivity
 import com.calnovo.baseapplication.issue.presentation.view.activity.IssueCoverActivity
@@ -23,8 +24,8 @@ class IssueDetailNavigator @Inject constructor(
     /**
      * Started without a result request, so the caller gets no callback when this screen closes.
      */
-    fun navigateToFreeTrialDisclaimerPage(issueId: Long, isFree: Boolean = false) {
-        val intent = FreeTrialActivity.getCallingIntent(context, issueId, isFree)
+    fun navigateToFreeTrialDisclaimerPage(productId: Long, isFree: Boolean = false) {
+        val intent = FreeTrialActivity.getCallingIntent(context, productId, isFree)
 
         dispatcher.startActivity(intent)
     }
@@ -43,13 +44,19 @@ class IssueDetailNavigator @Inject constructor(
         sourceScreen: String? = null,
         isFreeTrial: Boolean = false,
         isSubscriptionIssue: Boolean = false,
-        newsstandId: String? = null
+        newsstandId: String? = null,
+        fromDeepLink: Boolean = false
     ) {
         // Issue detail and magazine profile are the same screen; this overload only forwards its
         // flags.
         navigateToMagazineProfile(view, issue, sourceScreen, isFreeTrial = isFreeTrial,
-            isSubscriptionIssue = isSubscriptionIssue, newsstandId = newsstandId)
+            isSubscriptionIssue = isSubscriptionIssue, newsstandId = newsstandId, fromDeepLink = fromDeepLink)
     }
+
+    /** A publication's profile, without an issue. */
+    @JvmName("navigateToPublicationDetail")
+    fun navigateToIssueDetail(publicationId: Int, sourceScreen: String?, fromDeepLink: Boolean) =
+        navigateToIssueDetail(Publication(publicationId = publicationId), sourceScreen = sourceScreen, fromDeepLink = fromDeepLink)
 
     fun navigateToIssueDetailWithinCampaign(
         sharedView: View,
@@ -72,8 +79,9 @@ class IssueDetailNavigator @Inject constructor(
      * Routes through the home screen with no result request, so home decides whether to show the
      * profile or open the issue.
      */
-    fun navigateToMagazineProfileOrOpenIssue(issueId: Int, publicationId: Int, categoryId: Int? = null, sortType: Int? = null, sourceScreen: String) {
-        val intent = HomeActivity.getCallingIntentMagazineProfile(context, publicationId, issueId, categoryId, sortType, sourceScreen)
+    fun navigateToMagazineProfileOrOpenIssue(issueId: Int, publicationId: Int, categoryId: Int? = null, sortType: Int? = null, sourceScreen: String,
+                                              pageIndex: Int? = null, articleId: Int? = null) {
+        val intent = HomeActivity.getCallingIntentMagazineProfile(context, publicationId, issueId, categoryId, sortType, sourceScreen, pageIndex, articleId)
         dispatcher.startActivity(intent)
     }
 
@@ -84,7 +92,8 @@ class IssueDetailNavigator @Inject constructor(
         campaignCode: String? = null,
         isFreeTrial: Boolean = false,
         isSubscriptionIssue: Boolean = false,
-        newsstandId: String? = null
+        newsstandId: String? = null,
+        fromDeepLink: Boolean = false
     ) {
         val intent = MagazineProfileActivity.getCallingIntent(
             context,
@@ -94,7 +103,7 @@ class IssueDetailNavigator @Inject constructor(
             isFreeTrial,
             isSubscriptionIssue,
             newsstandId
-        )
+        ).putExtra(BaseActivity.EXTRA_IS_DEEPLINK, fromDeepLink)
         launchWithAnimation(intent, view, 1011)
     }
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.View
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.navigator.NavigationDispatcher
+import com.calnovo.baseapplication.base.presentation.activity.BaseActivity
 import com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity
 import com.calnovo.baseapplication.issue.presentation.view.activity.CampaignIssueListActivity
 import com.calnovo.baseapplication.issue.presentation.view.activity.IssuesListActivity
@@ -21,13 +22,14 @@ class IssueNavigator @Inject constructor(val application: Application,
      * Most lists here use request code 1011, so callers handling results cannot tell these screens
      * apart by code alone.
      */
-    fun navigateToCampaignIssueList(listId: String, title: String, campaignCode: String, isFreeOnly: Boolean = false) {
-        val intent = CampaignIssueListActivity.getCallingIntent(application, listId, title, campaignCode, isFreeOnly)
+    fun navigateToCampaignIssueList(listId: String, listTitle: String, campaignCode: String, isFreeOnly: Boolean = false, fromDeepLink: Boolean = false) {
+        val intent = CampaignIssueListActivity.getCallingIntent(application, listId, listTitle, campaignCode, isFreeOnly)
+            .putExtra(BaseActivity.EXTRA_IS_DEEPLINK, fromDeepLink)
         dispatcher.startActivityForResult(intent, 1011)
     }
 
-    fun navigateToCategoryIssueList(categoryId: Int, categoryTitle: String, isFree: Boolean = false, view: View? = null) {
-        val intent = CategoryIssueListActivity.getCallingIntent(application, categoryId, categoryTitle, isFree)
+    fun navigateToCategoryIssueList(categoryId: Int, categoryTitle: String, isFree: Boolean = false, view: View? = null, fromDeepLink: Boolean = false) {
+        val intent = CategoryIssueListActivity.getCallingIntent(application, categoryId, categoryTitle, fromDeepLink)
         if (view != null) {
             // The shared-element transition needs a live activity, so the launch waits until the
             // dispatcher reports one resumed; the view must still be attached then.
@@ -59,6 +61,10 @@ class IssueNavigator @Inject constructor(val application: Application,
         val intent = IssuesListActivity.getCallingIntent(application, listId, title, type, position, filter, categoryId, isFree, userId)
         dispatcher.startActivityForResult(intent, 1011)
     }
+
+    /** A deep link's list: [sortBy] is its filter; the list keeps no sort type of its own. */
+    fun navigateToIssueList(listId: String, listTitle: String, listType: String, sortType: Int, sortBy: String?, userId: String?) =
+        navigateToIssueList(listId, listTitle, listType, 0, sortBy, userId = userId?.toLongOrNull())
 
     fun navigateToPublicationList(publicationId: Int, sortType: Int) {
         // Both section titles are resolved here from app resources and passed in as plain strings.

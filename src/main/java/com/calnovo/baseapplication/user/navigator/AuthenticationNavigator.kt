@@ -76,11 +76,11 @@ class AuthenticationNavigator @Inject constructor(
      * A null source screen is sent as an empty string, so the activity always receives a non-null
      * value.
      */
-    fun navigateToFHPartialSignInForResult(sourceScreen: String? = null, openFh: Boolean = false) {
+    fun navigateToFHPartialSignInForResult(sourceScreen: String? = null, openFh: Boolean = false, bypassSimplifiedFHChecks: Boolean = false) {
         val intent: Intent = AuthenticationActivity.getCallingIntentPartialSigUp(
             application,
             sourceScreen ?: "",
-            openFh
+            openFh || bypassSimplifiedFHChecks
         )
         launchIntent(intent)
     }

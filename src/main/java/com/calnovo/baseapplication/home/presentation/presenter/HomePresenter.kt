@@ -77,7 +77,9 @@ class HomePresenter @Inject constructor(
             extras.getBoolean(HomeActivity.EXTRA_OPEN_SUBSCRIPTION_DIALOG) && publicationId != NO_VALUE ->
                 view.showSubscriptionOptions(publicationId)
             publicationId != NO_VALUE && issueId != NO_VALUE ->
-                openIssueOrProfile(publicationId, issueId, extras.getString(HomeActivity.EXTRA_SOURCE_SCREEN).orEmpty())
+                openIssueOrProfile(publicationId, issueId, extras.getString(HomeActivity.EXTRA_SOURCE_SCREEN).orEmpty(),
+                    extras.getInt(HomeActivity.EXTRA_PAGE_INDEX, NO_VALUE).takeIf { it != NO_VALUE },
+                    extras.getInt(HomeActivity.EXTRA_ARTICLE_ID, NO_VALUE).takeIf { it != NO_VALUE })
         }
     }
 
@@ -100,17 +102,20 @@ class HomePresenter @Inject constructor(
     }
 
     /**
-     * An issue the user may read (their own, or through a subscription) opens in the reader; any
-     * other, or when the check fails, shows its magazine profile.
+     * An issue the user may read (their own, or through a subscription) opens in the reader, at
+     * [pageIndex] or [articleId] through the library tab; any other, or when the check fails,
+     * shows its magazine profile.
      */
-    private fun openIssueOrProfile(publicationId: Int, issueId: Int, sourceScreen: String) {
+    private fun openIssueOrProfile(publicationId: Int, issueId: Int, sourceScreen: String, pageIndex: Int?, articleId: Int?) {
         val showProfile = {
             issueNavigator.navigateToIssueDetail(Publication(id = issueId, publicationId = publicationId), sourceScreen = sourceScreen)
         }
         runTask(
             task = { validationInteractor.getSubscriptionState(ProductType.UNKNOWN, publicationId, issueId) },
             onSuccess = { state ->
-                if (state is ValidationState.Access) {
+                if (state is ValidationState.Access && (pageIndex != null || articleId != null)) {
+                    view.openReaderInLibrary(publicationId, issueId, pageIndex, articleId)
+                } else if (state is ValidationState.Access) {
                     runTask(
                         task = { calnovoSdkInteractor.openReader(publicationId, issueId) },
                         onError = { showProfile() },

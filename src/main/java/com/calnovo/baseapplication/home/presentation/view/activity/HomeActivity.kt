@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.binding.HomeActivityBinding
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
 import com.calnovo.baseapplication.issue.presentation.view.custom.SubscriptionModesDialog
+import com.calnovo.baseapplication.library.presentation.view.LibraryView
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTab
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTabId
 import com.calnovo.baseapplication.library.presentation.view.fragment.newInstanceOfLibraryFragment
@@ -150,6 +151,13 @@ class HomeActivity : HomeActivityBase(), HomeView {
         SubscriptionModesDialog.newInstance(publicationId = publicationId).show(supportFragmentManager, SubscriptionModesDialog.TAG)
     }
 
+    /** The library tab opens the issue at its page or its story. */
+    override fun openReaderInLibrary(publicationId: Int, issueId: Int, pageIndex: Int?, articleId: Int?) {
+        showTab(R.id.menu_library)
+        supportFragmentManager.executePendingTransactions()
+        (supportFragmentManager.findFragmentByTag(TAG_LIBRARY) as? LibraryView)?.openReader(publicationId, issueId, pageIndex, articleId)
+    }
+
     private fun showTabContent(tabId: Int) {
         // The search box belongs to the shop tab; leaving the tab closes it.
         searchView.isVisible = tabId == R.id.menu_shop
@@ -179,6 +187,7 @@ class HomeActivity : HomeActivityBase(), HomeView {
         const val EXTRA_SOURCE_SCREEN = "extra_source_screen"
         const val EXTRA_EXPLORE_TAB = "extra_explore_tab"
         const val EXTRA_ARTICLE_ID = "extra_article_id"
+        const val EXTRA_PAGE_INDEX = "extra_page_index"
         const val EXTRA_OPEN_NEWEST_FEATURED_ARTICLE = "extra_open_newest_featured_article"
         const val EXTRA_SEARCH_REQUEST = "extra_search_request"
         const val EXTRA_OPEN_SUBSCRIPTION_DIALOG = "extra_open_subscription_dialog"
@@ -209,13 +218,17 @@ class HomeActivity : HomeActivityBase(), HomeView {
             issueId: Int,
             categoryId: Int?,
             sortType: Int?,
-            sourceScreen: String
+            sourceScreen: String,
+            pageIndex: Int? = null,
+            articleId: Int? = null
         ): Intent = Intent(context, HomeActivity::class.java).apply {
             putExtra(EXTRA_PUBLICATION_ID, publicationId)
             putExtra(EXTRA_ISSUE_ID, issueId)
             categoryId?.let { putExtra(EXTRA_CATEGORY_ID, it) }
             sortType?.let { putExtra(EXTRA_SORT_TYPE, it) }
             putExtra(EXTRA_SOURCE_SCREEN, sourceScreen)
+            pageIndex?.let { putExtra(EXTRA_PAGE_INDEX, it) }
+            articleId?.let { putExtra(EXTRA_ARTICLE_ID, it) }
         }
 
         @JvmStatic

@@ -10,4 +10,5 @@ interface HomeView {
     fun showSearch(searchRequest: String)
     fun showExploreTab(exploreTab: String?, latestNews: Boolean)
     fun showSubscriptionOptions(publicationId: Int)
+    fun openReaderInLibrary(publicationId: Int, issueId: Int, pageIndex: Int?, articleId: Int?)
 }

@@ -77,7 +77,9 @@ class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfReaderContract.View, Text
         outState.putInt(SdkNavigator.EXTRA_PAGE, currentPage)
     }
 
+    /** Until the issue's pages are here, the page asked for waits for them (onIssueDownloaded). */
     private fun openFirstPage(page: Int) {
+        currentPage = page
         if (presenter.thumbnails.isEmpty()) showRetryView() else showPage(page, ORIENTATION_KEY)
     }
 
