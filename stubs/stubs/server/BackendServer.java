@@ -1262,7 +1262,7 @@ public final class BackendServer {
     /**
      * Places an order of an issue or a subscription offer, unpaid until confirmPayment (an order of a
      * free issue owes nothing and is paid as placed); a regular order needs one of the account's
-     * payment profiles.
+     * payment profiles, unless it is of a free product (it may then carry none).
      */
     private Object order(Account account, JsonObject body, boolean needsProfile) {
         if (body.get("account_id").getAsLong() != account.id) throw new HttpError(403, "forbidden", "not your account");
@@ -1270,7 +1270,9 @@ public final class BackendServer {
         JsonObject offer = subscriptionOffers.get((int) productId);
         JsonObject issue = offer != null ? issue(latestIssueOf(offer.get("publication_id").getAsInt())) : issue((int) productId);
         double total = offer != null ? offer.get("price").getAsDouble() : issue.get("price").getAsDouble();
-        if (needsProfile) {
+        if (needsProfile && body.get("payment_profile_id") == null) {
+            if (total != 0) throw new HttpError(400, "no_payment_method", "a priced order needs a payment method");
+        } else if (needsProfile) {
             JsonObject p = paymentProfiles.get(body.get("payment_profile_id").getAsLong());
             if (p == null || p.get("account_id").getAsLong() != account.id) throw new HttpError(400, "profile_not_found", "no such payment profile");
             JsonElement nonce = body.get("payment_method_nonce");

@@ -122,7 +122,8 @@ class PurchaseInteractor @Inject constructor(
 
     /**
      * Places the order: with a coupon's code as a promo order, otherwise charged to the user's
-     * saved payment method with the provider's (3-D Secure verified) nonce and device data.
+     * saved payment method with the provider's (3-D Secure verified) nonce and device data. Without
+     * a saved one the order goes without: the backend takes that only for a free product.
      */
     suspend fun purchase(productId: Int, priceId: Int, couponDdo: CouponDdo?, nonce: String?, deviceData: String?): OrderResponseDto {
         val code = couponDdo?.campaignCode ?: campaignCode
@@ -130,9 +131,10 @@ class PurchaseInteractor @Inject constructor(
             paymentService.postPromoOrder(PromoOrderRequestDto(accountId, productId.toLong(), code))
         } else {
             val profile = getPaymentProfile(accountId)
-            if (!profile.hasPaymentMethod()) throw CalnovoErrorType.ApiError("no_payment_method", "no saved payment method")
             paymentService.postOrder(
-                RegularOrderRequestDto(accountId, productId.toLong(), profile.id, purchaseDetails?.currencyCode, nonce, deviceData)
+                RegularOrderRequestDto(
+                    accountId, productId.toLong(), profile.id.takeIf { profile.hasPaymentMethod() }, purchaseDetails?.currencyCode, nonce, deviceData
+                )
             )
         }
         calnovoAnalyticsRepository.trackAction(ACTION_ORDER_PLACED, mapOf(PARAM_PRODUCT_ID to productId.toString()))

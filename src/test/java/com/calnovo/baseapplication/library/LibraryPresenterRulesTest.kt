@@ -33,9 +33,11 @@ import librarynavigation.LibraryNavigator
 import lh.NewsstandsDatabaseRepository
 import network.RetrofitAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import resources.ResourcesRepository
 import sdk.CalnovoSdkRepository
 import sharing.SharingConfigurationRepository
@@ -89,7 +91,7 @@ class LibraryPresenterRulesTest {
         return LibraryPresenter(
             view, session, IssuesInteractor(loader, config, database, connectivity, sdk),
             BookmarksInteractor(config, database, analytics, connectivity, sdkInteractor, "library"),
-            sdkInteractor, fake<LibraryTracker> { _, _ -> Unit }, LibraryNavigator(app, dispatcher),
+            sdkInteractor, fake<LibraryTracker> { name, args -> calls += name to args.toList(); Unit }, LibraryNavigator(app, dispatcher),
             IssueDetailNavigator(app, dispatcher), HomeNavigator(app, dispatcher), archive,
             fake<SyncLibraryServiceRepository> { _, _ -> null }, ResourcesRepository(app.resources), CoroutineDispatchers()
         )
@@ -116,6 +118,30 @@ class LibraryPresenterRulesTest {
         assertEquals(true, downloadOffered())
         // Delete is offered because downloaded issues are selected.
         assertEquals(true, calls.last { it.first == "updateBulkModeView" }.second[1])
+    }
+
+    /** Issue 25: a download another library's presenter queued completes here too, and leaves this queue alone. */
+    @Test
+    fun onlyADownloadItQueuedLeavesItsQueue() {
+        val presenter = presenter()
+        presenter.getItemsToDownloadList().add(issues(1).single())
+        val thrown = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        try {
+            presenter.onIssueCompleted(1001, 5002)
+            presenter.onIssueCompleted(10, 1)
+            val end = System.currentTimeMillis() + 8000
+            while (calls.count { it.first == "trackActionDownloadFinished" } < 2 && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(10)
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), thrown)
+        assertEquals(2, calls.count { it.first == "trackActionDownloadFinished" })
+        assertTrue(presenter.getItemsToDownloadList().isEmpty())
     }
 
     @Test

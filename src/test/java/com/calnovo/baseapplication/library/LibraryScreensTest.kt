@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.os.Looper
+import android.text.format.Formatter
 import androidx.viewpager.widget.ViewPager
 import com.calnovo.baseapplication.issue.presentation.view.custom.DownloadUsingDataDialogFragment
 import com.calnovo.baseapplication.library.presentation.view.custom.LibrarySortBottomSheet
@@ -37,6 +38,7 @@ import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.user.presentation.view.activity.AuthenticationActivity
 import com.calnovo.database_app.mapper.NewsstandDatabaseConverter
 import com.calnovo.database_app.model.dao.LibraryIssueTable
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.services.model.request.RegularOrderRequestDto
 import com.calnovo.services.model.response.UserPaymentProfileBodyDto
 import com.horticulture.magazine.R
@@ -140,14 +142,23 @@ class LibraryScreensTest : AppTest() {
             .firstOrNull { it.findViewById<TextView>(R.id.tv_issue_name).text == issue }
     }
 
+    /** Opens the options sheet of [issue]'s row. */
+    private fun sheet(screen: PublicationLibraryItemsActivity, issue: String): DialogFragment {
+        row(screen, issue).findViewById<View>(R.id.more_options).performClick()
+        return waitFor { screen.supportFragmentManager.findFragmentByTag(IssueOptionsBottomSheet.TAG) as? DialogFragment }.also { idle() }
+    }
+
     /** Opens the options sheet of [issue]'s row and taps [option]. */
     private fun option(screen: PublicationLibraryItemsActivity, issue: String, option: Int, name: String? = null) {
-        row(screen, issue).findViewById<View>(R.id.more_options).performClick()
-        val sheet = waitFor { screen.supportFragmentManager.findFragmentByTag(IssueOptionsBottomSheet.TAG) as? DialogFragment }
-        idle()
+        val sheet = sheet(screen, issue)
         name?.let { shot(sheet.dialog!!.window!!.decorView, it) }
         sheet.dialog!!.findViewById<View>(option).also { check(it.isShown) }.performClick()
         later()
+    }
+
+    /** The size the options sheet of [issue] shows. */
+    private fun sizeShown(screen: PublicationLibraryItemsActivity, issue: String): String = sheet(screen, issue).let {
+        it.dialog!!.findViewById<TextView>(R.id.bs_size_value).text.toString().also { _ -> it.dismiss(); later() }
     }
 
     /** The row shows its issue on the device, the download over (its progress gone). */
@@ -195,6 +206,10 @@ class LibraryScreensTest : AppTest() {
         option(screen, "Spring Planting", R.id.bottom_sheet_item_download)
         waitFor { serve(); true.takeIf { downloaded(screen, "Spring Planting") } }
         shot(screen, "Library-downloaded")
+        // Issue 25: the sheet shows the size on the device, of a download just done and of one the library lists
+        val size = "Size: " + Formatter.formatFileSize(app, runBlocking { CalnovoPro.sdk().content.getIssueSize(5001) })
+        assertEquals(size, sizeShown(screen, "Spring Planting"))
+        assertEquals(size, sizeShown(library(), "Spring Planting"))
 
         option(screen, "Spring Planting", R.id.bottom_sheet_item_delete)
         confirm("Library-delete-dialog")

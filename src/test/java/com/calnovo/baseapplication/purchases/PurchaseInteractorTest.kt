@@ -35,7 +35,7 @@ import uh.CountryCurrencyInteractor
 import user.UserManagerRepository
 import java.lang.reflect.Proxy
 
-/** Checkout: an order needs a saved payment method, and entitles the issue only once it is paid. */
+/** Checkout: a priced order needs a saved payment method, and entitles the issue only once it is paid. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseInteractorTest {
 
@@ -89,5 +89,13 @@ class PurchaseInteractorTest {
         server.confirmPayment(order.id)
         assertTrue(interactor.verifyPurchase(5001, 1001))
         assertFalse(interactor.hasEntitlement(5002, 1001))
+    }
+
+    @Test
+    fun aFreeIssueIsOrderedWithoutAPaymentMethod() = runBlocking {
+        val account = users.registerUser("android", "free@example.com", "first1pass")
+        current = UserTable(account.id, account.email)
+        assertTrue(interactor.purchase(5005, 1, null, null, null).paid)
+        assertTrue(interactor.hasEntitlement(5005, 1002))
     }
 }

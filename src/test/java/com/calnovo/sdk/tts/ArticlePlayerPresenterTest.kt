@@ -84,6 +84,17 @@ class ArticlePlayerPresenterTest {
         assertEquals(listOf("showPaused[]", "showProgress[0, 2]"), shown.takeLast(2))
     }
 
+    /** Issue 25: a picture is not read, and a block of only a picture is no paragraph. */
+    @Test
+    fun picturesAreNotRead() {
+        files.getArticlesDir().mkdirs()
+        File(files.getArticlesDir(), "5003_9004.html").writeText(
+            "<p><img src=\"soup.jpg\"></p><p><img src=\"bowl.jpg\"> Roasted, spiced and creamy.</p>"
+        )
+        presenter.start(StoryType.FEATURED, 1002, 5003, 9004, "Kitchen Table", "Autumn Soups", "Pumpkin soup, three ways", "")
+        assertEquals(listOf("Roasted, spiced and creamy."), shadowOf(engine()).spokenTextList)
+    }
+
     @Test
     fun aStoryWithNoTextOrOfAnIssueWithNobodySignedInIsNotRead() {
         presenter.start(StoryType.PREVIEW, 1001, 5001, 9002, "", "", "Raised beds", "")

@@ -1,5 +1,6 @@
 package com.calnovo.baseapplication.library.domain
 
+import android.text.format.Formatter
 import com.calnovo.baseapplication.library.presentation.model.DownloadStatus
 import com.calnovo.baseapplication.library.presentation.model.LibraryIssueItem
 import com.calnovo.baseapplication.library.presentation.model.SortType
@@ -83,6 +84,9 @@ class IssuesInteractor @Inject constructor(
             .map { it.toLibraryIssueItem(onDevice[it.id]) }
     }
 
+    /** A size in bytes as Android writes file sizes; the connectivity repository holds the app's context. */
+    fun formatSize(bytes: Long): String = Formatter.formatFileSize(connectivityRepository.context, bytes)
+
     private fun LibraryIssueTable.toLibraryIssueItem(information: IssueInformation?) = LibraryIssueItem(
         issueId = id,
         publicationId = publicationId,
@@ -96,6 +100,7 @@ class IssuesInteractor @Inject constructor(
             IssueInformation.DOWNLOAD_STATUS_IN_PROGRESS -> DownloadStatus.InProgress
             IssueInformation.DOWNLOAD_STATUS_ERROR -> DownloadStatus.DownloadError
             else -> DownloadStatus.NotDownloaded
-        }
+        },
+        size = information?.let { formatSize(it.size) }
     )
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 /** Whether the device is online, and whether over Wi-Fi or mobile data (downloads may be kept off mobile data). */
-class ConnectivityRepository(context: Context) {
+class ConnectivityRepository(val context: Context) {
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

@@ -349,11 +349,10 @@ class LibraryPresenter @Inject constructor(
             hideDownloadedIndicator(publicationId, issueId)
             onItemsChanged()
             val itemsToDownloadList = itemsToDownloadList
-            // first() throws NoSuchElementException if no queued entry matches both ids, so a
-            // completion for an issue not in itemsToDownloadList fails here, after the view and
-            // tracker have already been updated.
-            val item = itemsToDownloadList.first { it.issueId == issueId && it.publicationId == publicationId }
-            itemsToDownloadList.remove(item)
+            // Only an issue this presenter queued leaves its queue: a completion of one queued
+            // elsewhere (another library's presenter also listens) leaves the queue as it is.
+            val item = itemsToDownloadList.firstOrNull { it.issueId == issueId && it.publicationId == publicationId }
+            item?.let { itemsToDownloadList.remove(it) }
         }
     }
 
@@ -401,6 +400,8 @@ class LibraryPresenter @Inject constructor(
         // The updated item is stored in the shared ref so IssueCompletedCallback can read its
         // publication and issue names.
         val tmp = withContext(coroutineDispatchers.main) { updateIssueViewDownloadStatus(issueId, DownloadStatus.JustDownloaded) }
+        // The options sheet shows the size the issue now takes on the device.
+        tmp?.size = issuesInteractor.formatSize(calnovoSdkInteractor.getIssueFileSize(issueId))
         issueItem.element = tmp
     }
 

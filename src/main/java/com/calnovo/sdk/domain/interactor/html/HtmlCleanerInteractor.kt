@@ -5,7 +5,8 @@ import com.calnovo.sdk.domain.repository.HtmlRepository
 
 /**
  * Turns a story's HTML into its plain text, one paragraph an entry: scripts, styles and the
- * document head are dropped, tags removed and entities decoded.
+ * document head are dropped, tags removed and entities decoded. A picture becomes no character
+ * (fromHtml leaves U+FFFC for it), so a block of only a picture is no paragraph.
  */
 class HtmlCleanerInteractor(private val htmlRepository: HtmlRepository) {
 
@@ -14,7 +15,7 @@ class HtmlCleanerInteractor(private val htmlRepository: HtmlRepository) {
     fun cleanHtml(html: String): List<String> {
         val body = html.replace(DROPPED, "")
         return body.split(BLOCK_END)
-            .map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().replace(Regex("\\s+"), " ").trim() }
+            .map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().replace(Regex("[\\s\uFFFC]+"), " ").trim() }
             .filter { it.isNotEmpty() }
     }
 
