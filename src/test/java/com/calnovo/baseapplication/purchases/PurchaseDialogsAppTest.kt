@@ -57,12 +57,12 @@ class PurchaseDialogsAppTest : AppTest() {
     /** The test's own client of the stand-in server: accounts, cards and what the server entitles. */
     private val backend = RetrofitAdapter(server.baseUrl())
 
-    /** From the app's start (the splash keeps the newsstand), a new account with a saved card signed in through the app's form. */
-    private fun signedIn(email: String): Long {
+    /** From the app's start (the splash keeps the newsstand), a new account (with a saved [card]) signed in through the app's form. */
+    private fun signedIn(email: String, card: Boolean = true): Long {
         open(SplashActivity::class.java)
         follow(OnboardingActivity::class.java)
         val user = runBlocking { UserServiceImpl(backend, 7, 1, 3).registerUser("android", email, PASSWORD) }
-        runBlocking { CommerceServiceImpl(backend, 7, 3).addUserPaymentProfile(UserPaymentProfileBodyDto(user.id, "visa", lastDigits = "4242")) }
+        if (card) runBlocking { CommerceServiceImpl(backend, 7, 3).addUserPaymentProfile(UserPaymentProfileBodyDto(user.id, "visa", lastDigits = "4242")) }
         val form = open(AuthenticationActivity::class.java, AuthenticationActivity.getCallingIntent(app, "test")).get()
         form.findViewById<EditText>(R.id.email_field).setText(email)
         form.findViewById<EditText>(R.id.password_field).setText(PASSWORD)
@@ -123,7 +123,8 @@ class PurchaseDialogsAppTest : AppTest() {
 
     @Test
     fun theFreeIssueIsOrderedOnceItsDialogIsConfirmed() {
-        val userId = signedIn("free.reader@example.com")
+        // issue 25: a free issue needs no saved payment method
+        val userId = signedIn("free.reader@example.com", card = false)
         val (screen, presenter) = profile(1002, 5005)
         presenter.onClickReadOrBuy()
         val dialog = waitFor { screen.supportFragmentManager.findFragmentByTag(FreePurchaseDialog.TAG) as FreePurchaseDialog? }
