@@ -92,7 +92,11 @@ class IssueListScreensTest : IssueAppTest() {
         val filters = campaign.supportFragmentManager.findFragmentByTag(FilterMenuDialog.TAG) as FilterMenuDialog
         waitFor { filters.root().withText("Category") }
         shot(filters.root(), "filter_menu")
-        filters.root().tap("Category")
+        // the categories come from the server: until they are in, the options list is empty (as a reader sees it, who goes back and taps again)
+        waitFor {
+            filters.root().tap("Category")
+            filters.root().withText("Travel") ?: null.also { filters.onFilterSelected(null); idle() }
+        }
         shot(filters.root(), "filter_options")
         filters.root().tap("Travel")
         shot(filters.root(), "filter_menu_travel")
