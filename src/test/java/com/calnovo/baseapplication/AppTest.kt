@@ -1,6 +1,7 @@
 package com.calnovo.baseapplication
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import network.ApiSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.calnovo.sdk.presentation.download.view.service.DownloaderService
@@ -103,6 +105,14 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The system's part of binding the library's sync service: it runs its sync once bound ([LibrarySyncService.onBind]). */
+    fun syncService(): LibrarySyncService {
+        val service = Robolectric.buildService(LibrarySyncService::class.java).create().get()
+        val intent = Intent(app, LibrarySyncService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, LibrarySyncService::class.java), service.LocalBinder())
+        return service
+    }
 
     // 20 s: a test run sharing its cores with other builds once took over 10 s for a dialog's list
     fun <T> waitFor(seconds: Int = 20, value: () -> T?): T {

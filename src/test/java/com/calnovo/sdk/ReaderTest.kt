@@ -1,6 +1,5 @@
 package com.calnovo.sdk
 
-import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.services.CommerceServiceImpl
 import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.deeplink.DeepLinkActivity
-import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouActivity
@@ -48,7 +46,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import serviceimpl.UserServiceImpl
 import java.io.File
@@ -105,11 +102,10 @@ class ReaderTest : AppTest() {
     fun aReaderLinkOpensTheIssueAtItsPageOrStory() {
         reader("links", 5001)
         network(NetworkCapabilities.TRANSPORT_WIFI)
-        // the system's part of binding the library's sync service
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, LibrarySyncService::class.java),
-            ComponentName(app, LibrarySyncService::class.java), Robolectric.buildService(LibrarySyncService::class.java).create().get().LocalBinder())
-        val link = "calnovo://reader?publicationId=1001&issueId=5001"
-        open(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("$link&pageIndex=3")).setClass(app, DeepLinkActivity::class.java))
+        syncService()
+        fun link(at: String) = open(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("calnovo://reader?publicationId=1001&issueId=5001&$at")).setClass(app, DeepLinkActivity::class.java))
+        link("pageIndex=3")
         assertEquals(R.id.menu_library, follow(HomeActivity::class.java).get().binding.bottomBar.selectedItemId)
         val pdf = follow(PdfReaderActivity::class.java).get()
         serve()
@@ -117,7 +113,7 @@ class ReaderTest : AppTest() {
         assertEquals(app.getString(R.string.sdk_bookmark_page, "4"), pdf.findViewById<TextView>(R.id.pdf_reader_folio).text)
 
         CalnovoPro.sdk().preferences.defaultReaderMode = ReadMode.TEXT
-        open(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("$link&articleId=9002")).setClass(app, DeepLinkActivity::class.java))
+        link("articleId=9002")
         follow(HomeActivity::class.java)
         val html = follow(HtmlReaderActivity::class.java).get()
         val pager = waitFor(20) { html.findViewById<ViewPager>(R.id.html_reader_pager).takeIf { (it.adapter?.count ?: 0) > 4 } }

@@ -1,6 +1,5 @@
 package com.calnovo.baseapplication.home
 
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -12,7 +11,6 @@ import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
-import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
 import com.calnovo.baseapplication.profile.presentation.view.ProfileFragment
 import com.calnovo.baseapplication.profile.presentation.viewmodel.ProfileViewModel
@@ -26,7 +24,6 @@ import network.RetrofitAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import serviceimpl.UserServiceImpl
 
@@ -102,9 +99,7 @@ class HomeAppTest : AppTest() {
     fun aReaderWithNoIssuesSeesTheEmptyLibrary() {
         val home = startHome()
         signIn(home, "nothing@example.com")
-        val sync = Robolectric.buildService(LibrarySyncService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, LibrarySyncService::class.java),
-            ComponentName(app, LibrarySyncService::class.java), sync.LocalBinder())
+        val sync = syncService()
         val library = showTab(home, R.id.menu_library)
         sync.onBind(Intent())
         waitFor { library.requireView().findViewById<View>(R.id.button_cta_empty_library).takeIf { it.isShown } }

@@ -30,7 +30,6 @@ import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.base.presentation.custom.IssueOptionsBottomSheet
 import com.calnovo.baseapplication.home.domain.service.HomeRefreshService
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
-import com.calnovo.baseapplication.library.presentation.service.LibrarySyncService
 import com.calnovo.baseapplication.library.presentation.view.activity.PublicationLibraryItemsActivity
 import com.calnovo.baseapplication.library.presentation.view.activity.SyncLibraryActivity
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryTabId
@@ -89,14 +88,6 @@ class LibraryScreensTest : AppTest() {
         form.findViewById<EditText>(R.id.password_field).setText("owner-pass")
         form.findViewById<View>(R.id.sign_in_button).performClick()
         waitFor { form.isFinishing.takeIf { it } }
-    }
-
-    /** The system's part of binding the sync service: it runs its sync once bound ([LibrarySyncService.onBind]). */
-    private fun syncService(): LibrarySyncService {
-        val service = Robolectric.buildService(LibrarySyncService::class.java).create().get()
-        val intent = Intent(app, LibrarySyncService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, LibrarySyncService::class.java), service.LocalBinder())
-        return service
     }
 
     /** The library of one publication as the app opens it, with its first sync run by the bound service. */

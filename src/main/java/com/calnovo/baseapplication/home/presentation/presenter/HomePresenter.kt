@@ -113,10 +113,9 @@ class HomePresenter @Inject constructor(
         runTask(
             task = { validationInteractor.getSubscriptionState(ProductType.UNKNOWN, publicationId, issueId) },
             onSuccess = { state ->
-                if (state is ValidationState.Access && (pageIndex != null || articleId != null)) {
-                    view.openReaderInLibrary(publicationId, issueId, pageIndex, articleId)
-                } else if (state is ValidationState.Access) {
-                    runTask(
+                if (state is ValidationState.Access) {
+                    if (pageIndex != null || articleId != null) view.openReaderInLibrary(publicationId, issueId, pageIndex, articleId)
+                    else runTask(
                         task = { calnovoSdkInteractor.openReader(publicationId, issueId) },
                         onError = { showProfile() },
                         coroutineDispatchers = coroutineDispatchers

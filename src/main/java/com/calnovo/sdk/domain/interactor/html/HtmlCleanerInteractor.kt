@@ -15,12 +15,14 @@ class HtmlCleanerInteractor(private val htmlRepository: HtmlRepository) {
     fun cleanHtml(html: String): List<String> {
         val body = html.replace(DROPPED, "")
         return body.split(BLOCK_END)
-            .map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().replace(Regex("[\\s\uFFFC]+"), " ").trim() }
+            .map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().replace(SPACES, " ").trim() }
             .filter { it.isNotEmpty() }
     }
 
     private companion object {
         val DROPPED = Regex("(?is)<(script|style|head)\\b.*?</\\1>")
         val BLOCK_END = Regex("(?i)</(p|h[1-6]|li|div|blockquote)>|<br\\s*/?>")
+        /** White space, and the object character fromHtml leaves for a picture. */
+        val SPACES = Regex("[\\s\uFFFC]+")
     }
 }
