@@ -45,6 +45,7 @@ class CompactListMetaInterceptor : Interceptor {
                         .put("meta", JSONObject.NULL)
                     val updatedResponse = JSONObject(responseString).put("data", updatedData)
 
+                    response.close()
                     response = response.newBuilder()
                         .body(updatedResponse.toString().toResponseBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                         .build()
