@@ -30,6 +30,7 @@ class ErrorBodyInterceptor : Interceptor {
 
             // The status code is kept; only the body changes, and the original 500 body is never
             // read.
+            response.body?.close()
             response = response.newBuilder()
                 .body(return500ErrorMessage.toString().toResponseBody("application/json; charset=utf-8".toMediaTypeOrNull()))
                 .build()
