@@ -151,7 +151,7 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment() {
 
         // A null message hides the message view instead of leaving text from an earlier error
         // visible.
-        messageRes?.let { errorView?.findViewById<TextView>(R.id.empty_state_view_message_tv)?.setText(it) }
+        messageRes?.let { errorView?.findViewById<TextView>(R.id.empty_state_view_message_tv)?.apply { setText(it); show() } }
             ?: errorView?.findViewById<TextView>(R.id.empty_state_view_message_tv)?.hide()
     }
 
