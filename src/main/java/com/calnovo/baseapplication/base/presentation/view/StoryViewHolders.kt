@@ -8,6 +8,10 @@ import app.binding.StoryRecyclerItemHorizontalBinding
 import app.binding.StoryRecyclerItemSquareBinding
 import fh.isEmptyText
 import fh.load
+import java.util.WeakHashMap
+
+/** Unscaled title text size of each card title view, taken before the first scaling. */
+private val baseTitleSizes = WeakHashMap<TextView, Float>()
 
 /**
  * Fills a story card: title, section, excerpt and reading time (hidden when empty) and the image
@@ -21,7 +25,7 @@ private fun fillStoryCard(
     readingTimeText: String, imageSource: String?, maxExcerptLines: Int?, maxTitleLines: Int?
 ) {
     title.text = titleText
-    sizingFactor?.let { title.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, title.textSize * it) }
+    sizingFactor?.let { title.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, baseTitleSizes.getOrPut(title) { title.textSize } * it) }
     maxTitleLines?.let { title.maxLines = it }
     section.text = sectionText
     excerpt.text = excerptText
