@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import af.Category
+import com.bumptech.glide.Glide
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.adapter.ShimmerAdapter
 import com.calnovo.baseapplication.base.presentation.extension.setClickListenerWithDebounce
@@ -46,8 +47,9 @@ class CategoryAdapter(
                 categoryEntity
             )
         }
-        // Rows without an image skip loading, so a recycled holder can keep the previous row's
+        // The image view is cleared first, so rows without an image skip loading and show no
         // picture.
+        holder.itemView.findViewById<ImageView>(R.id.iv_category_image).let { Glide.with(it).clear(it) }
         categoryEntity.image?.let {
             val uri = it.parseUri()
             holder.itemView.findViewById<ImageView>(R.id.iv_category_image).load(uri)
