@@ -37,11 +37,11 @@ class ConnectivityServiceConnection @Inject constructor() : ServiceConnection, C
     }
 
     fun unregister(context: Context, listener: ConnectivityListener) {
-        if (bound) {
+        removeNetworkListener(listener)
+        if (bound && listeners.isEmpty()) {
             context.applicationContext.unbindService(this)
             bound = false
         }
-        removeNetworkListener(listener)
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
