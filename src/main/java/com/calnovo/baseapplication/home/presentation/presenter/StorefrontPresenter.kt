@@ -124,7 +124,7 @@ class StorefrontPresenter @Inject constructor(
         when (bannerItem) {
             is LinkBannerItem ->
                 issueListNavigator.navigateToCategoryIssueList(
-                    bannerItem.targetKey.orEmpty().toInt(),
+                    bannerItem.targetKey?.toInt() ?: -1,
                     bannerItem.title.orEmpty()
                 )
             is ExternalBannerItem ->
