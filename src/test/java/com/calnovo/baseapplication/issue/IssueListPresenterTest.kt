@@ -69,10 +69,10 @@ class IssueListPresenterTest {
 
     @Test
     fun pagesUntilTheCapThenRefreshStartsOver() {
-        repeat(3) { presenter.getNextPageIssueList() }
-        // page 3 would pass the cap of 5 (3 * 2 >= 5), so it is never asked for
-        assertEquals(listOf(1, 2), requested)
-        assertEquals(listOf("refresh", "show 2", "page", "add 4 from 2"), calls)
+        repeat(4) { presenter.getNextPageIssueList() }
+        // the 3 loaded pages reach the cap of 5 (3 * 2 >= 5), so page 4 is never asked for
+        assertEquals(listOf(1, 2, 3), requested)
+        assertEquals(listOf("refresh", "show 2", "page", "add 4 from 2", "page", "add 6 from 4"), calls)
 
         calls.clear()
         presenter.refresh()

@@ -55,9 +55,9 @@ open class IssueListPresenter @Inject constructor(
      */
     private fun areMaximumIssuesReached(): Boolean {
         // A maxIssuesCount of -1 means no limit is known, so paging never stops. With pageLimit 40
-        // and maxIssuesCount 100, paging stops once nextPageNum reaches 3, since 3 * 40 = 120 >=
-        // 100.
-        return maxIssuesCount != -1 && nextPageNum * pageLimit >= maxIssuesCount
+        // and maxIssuesCount 100, paging stops once nextPageNum reaches 4, since the 3 loaded pages
+        // cover 3 * 40 = 120 >= 100.
+        return maxIssuesCount != -1 && (nextPageNum - 1) * pageLimit >= maxIssuesCount
     }
 
     /**
