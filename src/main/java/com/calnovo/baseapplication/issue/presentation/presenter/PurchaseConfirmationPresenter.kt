@@ -682,7 +682,7 @@ class PurchaseConfirmationPresenter @Inject constructor(
             },
             success = {
                 val subscriptionDtos = it.publicationDetails?.subscriptionDtos
-                val subscriptionDto = subscriptionDtos?.first { subscription ->
+                val subscriptionDto = subscriptionDtos?.firstOrNull { subscription ->
                     subscription.productId == productPurchaseView?.productId
                 }
                 view.hideLoading()
