@@ -76,6 +76,8 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
         // blank grid with no message.
         if (bundle.isEmptyView()) {
             showEmptyErrorView()
+        } else if (isListEmpty()) {
+            getNextIssueList()
         }
         filterComponent?.onRestoreSavedState(bundle)
     }
@@ -240,7 +242,7 @@ abstract class IssueListActivity : BaseErrorActivity(), IssueListContract, Issue
                 // The cast requires the presenter's data set to be an ArrayList at runtime; any
                 // other List implementation throws here.
                 putParcelableArrayList("ISSUE_LIST", this as ArrayList<Publication>)
-                setEmptyView(this.isEmpty())
+                setEmptyView(this.isEmpty() && !isLoading)
             }
             filterComponent?.onSaveInstanceState(this)
         }
