@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import cf.Publication
+import com.bumptech.glide.Glide
 import com.horticulture.magazine.R
 import com.calnovo.baseapplication.base.presentation.adapter.BaseAdapter
 import com.calnovo.baseapplication.library.presentation.view.adapter.holder.IssueViewHolder
@@ -42,8 +43,11 @@ class IssueListAdapter(
     override fun onBindDataViewHolder(issueViewHolder: IssueViewHolder, position: Int) {
         val item = getItem(position)
         configureBulkModeIfSelected(issueViewHolder, item)
-        // Without a cover URL the image view is left as is, so a recycled view can still show an
+        // Without a cover URL the image view is cleared, so a recycled view does not show an
         // earlier cover.
+        if (item.coverImage == null) {
+            issueViewHolder.itemView.findViewById<ImageView>(R.id.iv_cover)?.let { Glide.with(it).clear(it) }
+        }
         item.coverImage?.let {
             issueViewHolder.itemView.findViewById<ImageView>(R.id.iv_cover)
                     ?.let { imageView -> load(imageView, normalize(it)) }
