@@ -79,9 +79,9 @@ class CouponDialog : DialogFragment() {
         binding.loadingButton.setCouponAddedMode()
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                // Runs even if the view was destroyed meanwhile, since the posted callback is
-                // never removed.
-                dismiss()
+                // The posted callback is never removed, so it only dismisses while the fragment
+                // is still added.
+                if (isAdded) dismiss()
             },
             BUTTON_HANDLER_DELAY
         )
