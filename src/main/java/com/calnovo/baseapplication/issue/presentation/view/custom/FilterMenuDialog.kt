@@ -27,6 +27,7 @@ class FilterMenuDialog : FilterBaseFragment(),
 
     companion object {
         val TAG: String = FilterMenuDialog::class.java.simpleName
+        private const val MENU_TAG = "filter_menu"
 
         @JvmStatic
         fun newInstance(
@@ -65,7 +66,8 @@ class FilterMenuDialog : FilterBaseFragment(),
             .beginTransaction()
             .add(
                 binding.filterFragmentContainerView.id,
-                filterMenuFragment!!
+                filterMenuFragment!!,
+                MENU_TAG
             )
             .commit()
     }
@@ -145,9 +147,15 @@ class FilterMenuDialog : FilterBaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showFilterMenuFragment()
-        // Called with null so the header starts in top-menu state without selecting anything.
-        onFilterSelected(null)
+        if (savedInstanceState == null) {
+            showFilterMenuFragment()
+            // Called with null so the header starts in top-menu state without selecting anything.
+            onFilterSelected(null)
+        } else {
+            // Found by tag, as a submenu may have replaced it in the container.
+            filterMenuFragment = childFragmentManager.findFragmentByTag(MENU_TAG) as? FilterMenuFragment
+            if (childFragmentManager.backStackEntryCount == 0) hideSubmenuTitles()
+        }
     }
 
     fun setOnFilterChangedListener(listener: FilterChangedListener) {
