@@ -226,9 +226,8 @@ class SubscriptionModesDialog : HiltSubscriptionModesDialogFragment(), FilterOpt
     }
 
     override fun showForbiddenDownloadError(titleResource: Int, messageResource: Int) {
-        // Shown on the child fragment manager, so dismissing this dialog right after also removes
-        // the error dialog.
-        DownloadUsingDataDialogFragment.newInstance(titleResource, messageResource).show(childFragmentManager, DownloadUsingDataDialogFragment.TAG)
+        // Shown on the parent fragment manager so it outlives this dialog's dismissal.
+        DownloadUsingDataDialogFragment.newInstance(titleResource, messageResource).show(parentFragmentManager, DownloadUsingDataDialogFragment.TAG)
         dismissDialog()
     }
 
