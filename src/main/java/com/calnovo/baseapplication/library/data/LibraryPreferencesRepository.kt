@@ -137,8 +137,7 @@ class LibraryPreferencesRepository(private val configurationRepository: Configur
     }
 
     /**
-     * KEY_MY_LIBRARY_SORT_TYPE and KEY_MY_LIBRARY_FILTERS_ARCHIVED are not in this list, so they
-     * survive the cleanup.
+     * KEY_MY_LIBRARY_SORT_TYPE is not in this list, so it survives the cleanup.
      */
     override fun cleanUpPreferences(): Boolean {
         removeKeys(
@@ -146,6 +145,7 @@ class LibraryPreferencesRepository(private val configurationRepository: Configur
             KEY_MY_LIBRARY_BOOKMARK_ACTIVE_FILTER,
             KEY_MY_LIBRARY_FILTERS_ACTIVE_FILTER,
             KEY_MY_LIBRARY_FILTERS_DOWNLOADED,
+            KEY_MY_LIBRARY_FILTERS_ARCHIVED,
             KEY_IS_LIBRARY_SYNCED
         )
         // Returns true whatever the removal did.
