@@ -960,7 +960,7 @@ class LibraryPresenter @Inject constructor(
         // the active tab.
         libraryTracker.trackBulkDelete(LibraryTabId.ActiveTabId)
       }
-      allItems = getAllItems().minus(selectedBookmarks.mapNotNull { bookmarkItem ->
+      allItems = allItems.minus(selectedBookmarks.mapNotNull { bookmarkItem ->
         val selected: LibraryItem = bookmarkItem
         // Each selected bookmark is matched by issue, story and pdf index against the current
         // list; bookmarks with no match are dropped by mapNotNull and so remove nothing.
