@@ -56,6 +56,7 @@ class LibrarySyncService : LibrarySyncServiceBase(), LibrarySyncView {
 
     fun setOnSyncStartedListener(listener: OnSyncStartedListener) {
         onSyncStartedListener = listener
+        if (isRunning) listener.onSyncStarted()
     }
 
     fun setOnSyncErrorListener(listener: OnSyncErrorListener) {
