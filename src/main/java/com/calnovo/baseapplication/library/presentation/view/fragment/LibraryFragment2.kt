@@ -197,7 +197,7 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
      * a snackbar instead.
      */
     fun onNetworkError() {
-        if (isAdded) {
+        if (isAdded && ::libraryAdapter.isInitialized) {
             if (isEmptyLibrary())
                 showNetworkErrorView {
                 refreshList(false)
@@ -224,7 +224,7 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
     }
 
     fun onUnexpectedError() {
-        if (isAdded) {
+        if (isAdded && ::libraryAdapter.isInitialized) {
             if (isEmptyLibrary()) {
                 showUnexpectedErrorView {
                     refreshList(false)
@@ -235,7 +235,7 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
             }
             hideEmptyView()
         } else {
-            // Queued instead of shown because the fragment is not added; render() maps
+            // Queued instead of shown because the fragment is not added or has no adapter yet; render() maps
             // LoadingState back to onUnexpectedError() once onViewCreated runs.
             status = LibraryViewState2.ErrorState(LibraryViewState.LoadingState)
         }
