@@ -20,7 +20,7 @@ class FollowedItemsListInteractor @Inject constructor(
 
     fun getPager(userId: Long, pageSize: Int): Pager<Int, Publication> {
         return Pager(
-                config = PagingConfig(pageSize = pageSize),
+                config = PagingConfig(pageSize = pageSize, initialLoadSize = pageSize),
                 pagingSourceFactory = {
                     FollowedItemsSource(userId)
                 }
@@ -33,8 +33,8 @@ class FollowedItemsListInteractor @Inject constructor(
                 // Pages are 1-based; the initial load has no key and starts at page 1.
                 val pageNumber = params.key ?: 1
                 val newsstandSource = newsstandsDatabaseRepository.getNewsstandInfo()
-                // loadSize can exceed pageSize on the initial load, so the server page size varies
-                // per request while pageNumber still counts pages.
+                // initialLoadSize matches pageSize, so the server page size stays the same
+                // per request while pageNumber counts pages.
                 val newsstandIssueCompactListResponse = newsstandsService.getCompactList(
                     newsstandInfoId = newsstandSource.id,
                     listSource = "followed_publications",
@@ -60,7 +60,8 @@ class FollowedItemsListInteractor @Inject constructor(
 
         override fun getRefreshKey(state: PagingState<Int, Publication>): Int? {
             return state.anchorPosition?.let { anchorPosition ->
-                state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1)
+                val anchorPage = state.closestPageToPosition(anchorPosition)
+                anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
             }
         }
     }
