@@ -160,9 +160,12 @@ class SearchItemsPresenter<T> @Inject constructor(
         analyticsMap.put(R.string.an_param_card_pos, cardPosition.toString())
         analyticsMap.put(R.string.an_param_result_type, trackingListType)
         calnovoAnalyticsRepository.trackEvent(R.string.an_click_search_results, analyticsMap)
-        // The loading indicator is already shown at this point, so this early return leaves it
-        // visible.
-        if (item.relatedIssue == null) return
+        // The loading indicator is already shown at this point, so this early return hides it
+        // again.
+        if (item.relatedIssue == null) {
+            view.hideLoading()
+            return
+        }
 
         runTask(
             task = {
