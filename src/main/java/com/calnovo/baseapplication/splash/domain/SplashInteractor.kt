@@ -161,7 +161,7 @@ class SplashInteractor @Inject constructor(
         }
     }
 
-    // Parts are compared in order as strings; versions with a different number of parts are allowed
+    // Parts are compared in order, as numbers when both parse; versions with a different number of parts are allowed
     private fun isAllowedVersion(
         minVersion: String,
         currentVersion: String
@@ -177,14 +177,19 @@ class SplashInteractor @Inject constructor(
             minVersionParts.forEachIndexed { index, minVersionPart ->
                 val sameIndexPart =
                     currentVersionParts[index]
-                val differenceValidator = minVersionPart.compareTo(sameIndexPart)
+                val minNumber = minVersionPart.toIntOrNull()
+                val currentNumber = sameIndexPart.toIntOrNull()
+                val differenceValidator = if (minNumber != null && currentNumber != null) {
+                    minNumber.compareTo(currentNumber)
+                } else {
+                    minVersionPart.compareTo(sameIndexPart)
+                }
 
                 if (differenceValidator < 0) return true
                 if (differenceValidator > 0) return false
             }
-            // This is reached only when every part is equal, which the earlier equality check
-            // already handled.
-            return false
+            // This is reached only when every part is equal in value, such as "2.01" and "2.1".
+            return true
         }
         return true
     }
