@@ -163,7 +163,7 @@ class ExploreTabsTest {
         assertEquals(listOf(9001, 9002), articles.map { it.id })
         assertEquals(2, presenter.nextPageNum)
         assertEquals(listOf(
-            "openArticles[[IssueArticleId(issueId=5001, articleId=9001), IssueArticleId(issueId=5001, articleId=9002)], 0, free, explore_free, null, page 2]",
+            "openArticles[[IssueArticleId(issueId=5001, articleId=9001), IssueArticleId(issueId=5001, articleId=9002)], 1, free, explore_free, null, page 2]",
             "openExternalArticle[Spring planting, https://news.example/spring, Ann]"
         ), opened)
     }

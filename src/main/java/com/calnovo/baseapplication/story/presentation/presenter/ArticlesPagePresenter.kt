@@ -155,10 +155,10 @@ class ArticlesPagePresenter @Inject constructor(
                         issueArticleList.add(issueArticleId)
                     }
                 }
-                // The match is by issue id only, so the first article from the same issue wins.
+                // The match is by issue id and article id, so the tapped article is chosen.
                 // When nothing matches, -1 becomes 0 below and the reader opens at the first item.
                 val articleListPosition = issueArticleList.indexOfFirst {
-                    it.issueId == (issueId)
+                    it.issueId == (issueId) && it.articleId == storyView.id
                 }
                 // nextPageNum is already one past the last loaded page, unless the last page came
                 // back empty.
