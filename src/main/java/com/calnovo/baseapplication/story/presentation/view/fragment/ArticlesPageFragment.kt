@@ -75,6 +75,7 @@ class ArticlesPageFragment : ArticlesPageFragmentBase<FragmentFeaturedArticlesPa
             is ArticlesPageViewState.ContentVisible -> binding.swipeRefreshLayout.isRefreshing = false
             ArticlesPageViewState.Empty -> binding.viewstubEmptyView.show()
             is ArticlesPageViewState.Articles -> {
+                binding.viewstubEmptyView.hide()
                 val start = articles.size
                 articles.addAll(state.articles)
                 binding.recyclerView.adapter?.notifyItemRangeInserted(start, state.articles.size)
