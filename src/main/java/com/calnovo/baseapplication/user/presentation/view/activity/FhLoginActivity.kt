@@ -8,6 +8,7 @@ import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import com.calnovo.baseapplication.webview.activity.WebViewActivity
 import com.google.android.material.snackbar.Snackbar
+import javax.inject.Inject
 
 /**
  * The FH partner's web login: the partner page reports the signed-in account as an `FH_LOGIN:`
@@ -16,6 +17,7 @@ import com.google.android.material.snackbar.Snackbar
  */
 class FhLoginActivity : HiltFhLoginActivity(), FhLoginView {
 
+    @Inject
     lateinit var presenter: FhLoginPresenter
 
     private val sourceScreen: String?
