@@ -123,7 +123,7 @@ class AuthOptionViewsTest {
         GigyaAuthSignUpLabel(context, "Storefront").clickLink()
         FHSignUpButton(context, "Storefront").clickButton()
 
-        assertEquals(listOf("signInForm", "signUpForm deepLink=true", "partialSignUp"),
+        assertEquals(listOf("signInForm", "signUpForm deepLink=false", "partialSignUp"),
             ((context as ContextThemeWrapper).baseContext as AuthHost).shown)
         assertEquals(3, calls.count { it.startsWith("track") })
         assertEquals(3, calls.size)

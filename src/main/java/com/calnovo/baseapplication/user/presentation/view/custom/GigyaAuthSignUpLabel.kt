@@ -39,9 +39,9 @@ class GigyaAuthSignUpLabel(
         // Hosts other than AuthActivity fall through to the presenter path.
         val activity = ActivityResolver.getActivity(context)
         if (activity is AuthActivity) {
-            // The isDeepLinkLogin flag is passed only from this label; the other sign-up labels
-            // use the default.
-            activity.goToSignUpFormFragment(isDeepLinkLogin = true)
+            // A tap on this label is not a deep-link login, so the isDeepLinkLogin flag is
+            // passed as false.
+            activity.goToSignUpFormFragment(isDeepLinkLogin = false)
         } else {
             presenter.signUpGigya(paramSourceScreen)
         }
