@@ -353,11 +353,11 @@ class PartialUserSignUpFragment :
     }
 
     /**
-     * The flag is not read, so this always shows the dialog, the same as showLoading().
+     * Shows the dialog when the flag is true and hides it otherwise.
      */
     override fun showLoading(show: Boolean) {
         (activity as? AppCompatActivity)?.let { activity ->
-            LoadingDialogUtils.show(activity)
+            if (show) LoadingDialogUtils.show(activity) else LoadingDialogUtils.hide(activity)
         }
     }
 
