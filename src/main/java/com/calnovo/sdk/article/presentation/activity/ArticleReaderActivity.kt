@@ -56,15 +56,15 @@ internal class ArticleReaderActivity :
 
     private var isArticleSwiped = false
 
+    private var isLoadingMore = false
+
     private var unlockModuleVM: UnlockModuleVM? = null
 
     /**
-     * This is read once from the launch intent only. After recreation, loadStories still jumps to
-     * the original launch position, not the saved one.
+     * This is set in initArticles from the saved state when present, otherwise from the launch
+     * intent, so loadStories jumps to the same position the presenter was given.
      */
-    private val articlePosition: Int? by lazy {
-        intent?.extras?.let { getArticlePosition(it) }
-    }
+    private var articlePosition: Int? = null
 
     private val articleReadingTimeManager = ReaderTimerManager()
     private var currentArticle: ArticleInformation? = null
@@ -228,6 +228,7 @@ internal class ArticleReaderActivity :
             val articlesNavigationData = savedInstanceState ?: bundle
             val articlesList = getArticlesList(articlesNavigationData) ?: listOf()
             val position = getArticlePosition(articlesNavigationData)
+            articlePosition = position
             articleSwipeInput = getArticleSwipeInput(articlesNavigationData)
             mainPresenter.setArticles(
                 articles = articlesList,
@@ -272,7 +273,8 @@ internal class ArticleReaderActivity :
         // With offset 1, this fires once the selected page is the last one. For example, with
         // pagerCount 10 it fires at index 9 and not at index 8. Raising offset starts loading that
         // many pages earlier.
-        if (index > pagerCount - offset - 1) {
+        if (index > pagerCount - offset - 1 && !isLoadingMore) {
+            isLoadingMore = true
             readerScope.launch {
                 val (news, nextPage) = listener.loadMore(articleSwipeInput, currentArticles)
                 val emptyViewItems = news.map {
@@ -287,7 +289,7 @@ internal class ArticleReaderActivity :
                 // page instead of repeating this one.
                 this@ArticleReaderActivity.articleSwipeInput?.nextPage = nextPage
                 mainPresenter.addArticles(news)
-            }
+            }.invokeOnCompletion { isLoadingMore = false }
         }
     }
 
