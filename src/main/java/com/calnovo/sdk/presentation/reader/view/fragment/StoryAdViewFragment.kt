@@ -1,6 +1,7 @@
 package com.calnovo.sdk.presentation.reader.view.fragment
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -46,7 +47,11 @@ class StoryAdViewFragment : Hilt_StoryAdViewFragment(), StoryAdViewContract.View
 
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 if (!shown) return false
-                startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, request.url))
+                } catch (e: ActivityNotFoundException) {
+                    // no installed app handles this link; stay on the ad page
+                }
                 return true
             }
 
