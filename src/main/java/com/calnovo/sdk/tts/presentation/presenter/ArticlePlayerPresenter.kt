@@ -29,6 +29,7 @@ class ArticlePlayerPresenter(
     private var locale: Locale = Locale.getDefault()
     private var position = 0
     private var playing = false
+    private var destroyed = false
 
     override fun start(
         type: StoryType?,
@@ -46,6 +47,7 @@ class ArticlePlayerPresenter(
             return
         }
         launchTask({ storyPlainContentsInteractor.getPlainContents(type, issueId, storyId) }, success = { contents ->
+            if (destroyed) return@launchTask
             if (contents.isEmpty()) {
                 view.showError(resourceManager.getNoContentMessage())
                 return@launchTask
@@ -108,6 +110,7 @@ class ArticlePlayerPresenter(
     }
 
     override fun onDestroy() {
+        destroyed = true
         playing = false
         ttsInteractor.shutdown()
     }
