@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -13,26 +14,26 @@ import java.util.WeakHashMap
 @Suppress("DEPRECATION")
 object LoadingDialogUtils {
 
-    private val dialogs = WeakHashMap<Activity, ProgressDialog>()
+    private val dialogs = WeakHashMap<Activity, WeakReference<ProgressDialog>>()
 
     @JvmStatic
     @JvmOverloads
     fun showLoadingDialog(activity: Activity?, cancelable: Boolean = false, message: String? = null) {
         if (activity == null || activity.isFinishing) return
-        if (dialogs[activity]?.isShowing == true) return
+        if (dialogs[activity]?.get()?.isShowing == true) return
         val dialog = ProgressDialog(activity).apply {
             isIndeterminate = true
             setCancelable(cancelable)
             message?.let { setMessage(it) }
         }
-        dialogs[activity] = dialog
+        dialogs[activity] = WeakReference(dialog)
         dialog.show()
     }
 
     @JvmStatic
     fun dismissLoadingDialog(activity: Activity?) {
         if (activity == null) return
-        dialogs.remove(activity)?.takeIf { it.isShowing }?.dismiss()
+        dialogs.remove(activity)?.get()?.takeIf { it.isShowing }?.dismiss()
     }
 
     @JvmStatic
