@@ -111,7 +111,7 @@ class LibraryAdapter(
     }
 
     private fun loadCover(view: ImageView, url: String) {
-        if (url.isNotEmpty()) Glide.with(view).load(url).into(view)
+        if (url.isNotEmpty()) Glide.with(view).load(url).into(view) else Glide.with(view).clear(view)
     }
 
     private class BookmarkViewHolder(val binding: ItemLibraryBookmarkBinding) : BaseViewHolder(binding.root)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IssueRecyclerItemBinding
 import cf.Publication
+import com.bumptech.glide.Glide
 import fh.ImageLoader
 
 /** Publication results: one cover card a result, with the publication and issue names. */
@@ -25,7 +26,7 @@ class PublicationsSearchAdapter(
         val binding = (holder as PublicationHolder).binding
         binding.tvPublicationName.text = publication.publicationName.orEmpty()
         binding.tvIssueName.text = publication.issueName.orEmpty()
-        publication.coverImage?.let { ImageLoader.load(binding.ivCover, it) }
+        publication.coverImage?.let { ImageLoader.load(binding.ivCover, it) } ?: Glide.with(binding.ivCover).clear(binding.ivCover)
         bindClick(holder, position)
     }
 }
