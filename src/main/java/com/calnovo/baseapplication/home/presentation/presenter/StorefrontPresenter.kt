@@ -162,8 +162,7 @@ class StorefrontPresenter @Inject constructor(
                 homeNavigator.navigateToHomeAndOpenSubscriptionDialog(bannerItem.targetKey?.toInt() ?: -1)
             }
             is ScreenBannerItem -> {
-                // Throws if a screen banner arrives without a target key.
-                deeplinkNavigator.openDeeplink(bannerItem.targetKey!!)
+                bannerItem.targetKey?.let { deeplinkNavigator.openDeeplink(it) }
             }
         }
     }
