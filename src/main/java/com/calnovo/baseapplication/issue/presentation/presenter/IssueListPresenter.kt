@@ -218,14 +218,8 @@ open class IssueListPresenter @Inject constructor(
     }
 
     fun unregisterService() {
-        // Unbinding only when bound avoids calling unbindService on a connection that was never
-        // bound, which would throw.
-        if (connectivityServiceConnection.bound) {
-            application.unbindService(connectivityServiceConnection)
-            connectivityServiceConnection.bound = false
-        }
-        // The listener is removed even when the service was not bound.
-        connectivityServiceConnection.removeNetworkListener(this)
+        // The service stays bound while another screen still listens.
+        connectivityServiceConnection.unregister(application, this)
     }
 
 
