@@ -151,7 +151,7 @@ class IssueOptionsBottomSheet : BaseBottomSheetFragment(), CustomViewContract {
         // The listener has already been called when this is posted; the sheet closes 50 ms later
         // on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            dismiss()
+            if (isAdded) dismiss()
         }, 50)
     }
 

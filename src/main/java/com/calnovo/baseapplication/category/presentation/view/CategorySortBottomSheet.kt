@@ -84,7 +84,7 @@ class CategorySortBottomSheet : CategorySortBottomSheetBase() {
 
         // dismiss the dialog after a short delay
         Handler(Looper.getMainLooper()).postDelayed({
-            dismiss()
+            if (isAdded) dismiss()
         }, 300)
     }
 

@@ -64,7 +64,7 @@ class LibrarySortBottomSheet : LibrarySortBottomSheetBase(), FilterFragmentView 
     private fun applyAndDissmiss() {
         Handler(Looper.getMainLooper()).postDelayed({
             librarySortListener?.onSortSelected(presenter.getSelectedOption())
-            dismiss()
+            if (isAdded) dismiss()
         }, 300)
     }
 
