@@ -9,6 +9,7 @@ import app.services.CommerceServiceImpl
 import cf.OrderResultView
 import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.category.presentation.activity.CategoryIssueListActivity
+import com.calnovo.baseapplication.home.presentation.model.LinkBannerItem
 import com.calnovo.baseapplication.home.presentation.view.fragment.StorefrontFragment
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
 import com.calnovo.baseapplication.library.presentation.view.fragment.LibraryFragment
@@ -68,6 +69,9 @@ class HomeAppTest : AppTest() {
         assertEquals(ArticleReaderActivity::class.java.name, opened())
         rows.scrollToPosition(0)
         waitFor { rows.findViewById<ViewPager>(R.id.view_pager)?.getChildAt(0) }.performClick()
+        assertEquals(CategoryIssueListActivity::class.java.name, opened())
+        // a link banner without a target opens the category list without an id
+        (showTab(home, R.id.menu_shop) as StorefrontFragment).injectedPresenter.onClickBannerItem(LinkBannerItem(null, "Spring", null))
         assertEquals(CategoryIssueListActivity::class.java.name, opened())
         row("Recommended for you").getChildAt(0).performClick()
         assertEquals(MagazineProfileActivity::class.java.name, opened())

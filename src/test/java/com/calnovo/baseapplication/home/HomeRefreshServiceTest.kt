@@ -38,7 +38,7 @@ class HomeRefreshServiceTest {
 
         network.setActiveNetworkInfo(null)
         service.networkChangeReceiver.onReceive(context, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        connection.removeNetworkListener(list)
+        connection.unregister(context, list)
         network.setActiveNetworkInfo(online)
         service.networkChangeReceiver.onReceive(context, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         val boundBefore = connection.bound

@@ -48,5 +48,10 @@ class CouponDialogTest {
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(View.VISIBLE, apply.visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.loading_button).visibility)
+
+        // a code applied just before the screen closes: the delayed dismiss finds the dialog gone
+        dialog.dismissAfterCouponApplied()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 }

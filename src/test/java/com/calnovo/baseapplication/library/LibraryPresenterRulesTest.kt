@@ -17,6 +17,7 @@ import com.calnovo.baseapplication.library.domain.LibraryConfigurationRepository
 import com.calnovo.baseapplication.library.domain.LibraryIssuesLoaderInteractor
 import com.calnovo.baseapplication.library.domain.LibraryIssuesSyncInteractor
 import com.calnovo.baseapplication.library.domain.SyncLibraryServiceRepository
+import com.calnovo.baseapplication.library.presentation.model.BookmarkItem
 import com.calnovo.baseapplication.library.presentation.model.DownloadStatus
 import com.calnovo.baseapplication.library.presentation.model.LibraryIssueItem
 import com.calnovo.baseapplication.library.presentation.model.SortType
@@ -72,7 +73,7 @@ class LibraryPresenterRulesTest {
 
     private fun presenter(): LibraryPresenter {
         val session = UserManagerRepository(prefs, UserRepository(prefs))
-        val sdk = fake<CalnovoSdkRepository> { _, _ -> null }
+        val sdk = fake<CalnovoSdkRepository> { name, _ -> if (name.startsWith("get") && name.endsWith("Bookmarks")) emptyList<Any>() else null }
         val database = fake<NewsstandsDatabaseRepository> { _, _ -> null }
         val analytics = fake<CalnovoAnalyticsRepository> { _, _ -> Unit }
         val archive = ArchiveInteractor(fake<ArchiveService> { _, _ -> null }, database, analytics, session)
@@ -142,6 +143,22 @@ class LibraryPresenterRulesTest {
         assertEquals(emptyList<Throwable>(), thrown)
         assertEquals(2, calls.count { it.first == "trackActionDownloadFinished" })
         assertTrue(presenter.getItemsToDownloadList().isEmpty())
+    }
+
+    /** Deleting a bookmark found by a search keeps the items that the search hides. */
+    @Test
+    fun deletingABookmarkUnderASearchKeepsWhatTheSearchHides() {
+        val presenter = presenter()
+        val bookmark = BookmarkItem(1, 10, "No. 1", "Garden Life", storyId = 5)
+        presenter.allItems = issues(2) + bookmark
+        presenter.setSearchQuery("No. 1")
+        presenter.deleteBookmarks(listOf(bookmark))
+        val end = System.currentTimeMillis() + 8000
+        while (calls.none { it.first == "onDeletionDone" } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(1, 2), presenter.allItems.map { it.issueId })
     }
 
     @Test

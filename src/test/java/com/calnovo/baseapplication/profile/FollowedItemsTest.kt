@@ -1,8 +1,10 @@
 package com.calnovo.baseapplication.profile
 
 import android.content.Context
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 import androidx.test.core.app.ApplicationProvider
 import app.services.NewsstandsServiceImpl
 import cf.Publication
@@ -53,6 +55,9 @@ class FollowedItemsTest {
         assertEquals(5003, page.data[0].issueId)
         assertEquals("Kitchen Table", page.data[0].publicationName)
         assertEquals(null to 2, page.prevKey to page.nextKey)
+        // a refresh while the second page shows starts again from that page
+        val state = PagingState(listOf(page, LoadResult.Page(page.data, 1, 3)), page.data.size, PagingConfig(2), 0)
+        assertEquals(2, list.FollowedItemsSource(userId).getRefreshKey(state))
 
         val prefs = context.getSharedPreferences("user", Context.MODE_PRIVATE)
         val session = UserManagerRepository(prefs, UserRepository(prefs).apply { signIn(userId) })

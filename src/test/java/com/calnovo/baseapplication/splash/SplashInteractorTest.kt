@@ -3,6 +3,7 @@ package com.calnovo.baseapplication.splash
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import api.VersionService
 import app.analytics.AppAnalytics
 import app.services.NewsstandsServiceImpl
 import appinfo.AppInformationRepository
@@ -56,6 +57,7 @@ import resources.ResourcesRepository
 import serviceimpl.UserServiceImpl
 import stubs.server.BackendServer
 import user.UserManagerRepository
+import version.MinCoreVersion
 import versionservice.VersionServiceRepositoryImpl
 
 /** Job 2: the splash start data against the stand-in server (newsstand by country, minimum version). */
@@ -84,12 +86,19 @@ class SplashInteractorTest {
         }
     }
 
+    /** The server's minimum version, unless a test sets its own. */
+    private var minimum: String? = null
+    private val versions = VersionServiceRepositoryImpl(adapter.versionApi())
+
     private val interactor by lazy {
         CalnovoPro.init(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SdkManagerEntryPoint::class.java)) { _, m, _ ->
             if (m.name == "coroutineDispatchers") idle else null
         } as SdkManagerEntryPoint, com.calnovo.sdk.CalnovoConfiguration(com.calnovo.sdk.CalnovoApiConfiguration(server.baseUrl())))
         SplashInteractor(
-            newsstands, UserServiceImpl(adapter, 7, 1, 3), VersionServiceRepositoryImpl(adapter.versionApi()), savedNewsstand,
+            newsstands, UserServiceImpl(adapter, 7, 1, 3), object : VersionService {
+                override suspend fun getMinCoreVersion(clientId: String, appId: Int) =
+                    minimum?.let(::MinCoreVersion) ?: versions.getMinCoreVersion(clientId, appId)
+            }, savedNewsstand,
             CalnovoSdkInteractor(
                 Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CalnovoSdkRepository::class.java)) { _, _, _ -> Unit } as CalnovoSdkRepository,
                 EntitlementServiceImpl(adapter, 7), users, ConnectivityRepository(app), LauncherShortcutsInteractor(LauncherShortcutsRepository(app)),
@@ -136,5 +145,9 @@ class SplashInteractorTest {
             fail("0.9.9 is older than the minimum 1.0.0")
         } catch (expected: CalnovoErrorType.AndroidVersionException) {
         }
+        // parts compare as numbers: 1.10 is newer than 1.9
+        minimum = "1.9.0"
+        installedVersion("1.10.0")
+        interactor.verifyVersion()
     }
 }
