@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Runs in the foreground while issues download (job 9): DownloaderLauncher's intents bring it an
+ * Runs in the foreground while issues download: DownloaderLauncher's intents bring it an
  * issue to download, or tell it to go on or cancel; the presenter stops it when the queue is empty.
  */
 @AndroidEntryPoint

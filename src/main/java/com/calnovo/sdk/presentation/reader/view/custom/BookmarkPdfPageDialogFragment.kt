@@ -11,7 +11,7 @@ import com.horticulture.magazine.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The PDF reader's bookmark dialog (job 67): the pages offered for bookmarking, the bookmarked
+ * The PDF reader's bookmark dialog: the pages offered for bookmarking, the bookmarked
  * and the current one marked; choosing one hands its page index to the reader and closes.
  */
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import com.horticulture.magazine.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/** The reader's text tools (job 65); changes go to the reader through [TextToolsDialogListener]. */
+/** The reader's text tools; changes go to the reader through [TextToolsDialogListener]. */
 @AndroidEntryPoint
 class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContract.View {
 

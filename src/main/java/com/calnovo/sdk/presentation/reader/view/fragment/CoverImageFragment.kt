@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-/** The story reader's cover page (job 68). */
+/** The story reader's cover page. */
 @AndroidEntryPoint
 class CoverImageFragment : Hilt_CoverImageFragment(), CoverImageContract.View {
 

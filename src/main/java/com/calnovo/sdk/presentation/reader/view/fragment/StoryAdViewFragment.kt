@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 
-/** An ad page between the stories (job 68); a link in the ad opens outside the reader. */
+/** An ad page between the stories; a link in the ad opens outside the reader. */
 @AndroidEntryPoint
 class StoryAdViewFragment : Hilt_StoryAdViewFragment(), StoryAdViewContract.View {
 

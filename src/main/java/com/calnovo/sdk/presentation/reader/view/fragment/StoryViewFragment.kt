@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
- * A story page of the text readers (job 68): the story in the reader's web view, in the reader's
+ * A story page of the text readers: the story in the reader's web view, in the reader's
  * theme and text size. An article page of the article reader shows its article once the article
  * reader announces it ([Event.ArticleAvailableEvent]).
  */

@@ -12,7 +12,7 @@ import com.horticulture.magazine.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-/** The story reader's end-of-issue page (job 68). */
+/** The story reader's end-of-issue page. */
 @AndroidEntryPoint
 class ThankYouForReadingFragment : Hilt_ThankYouForReadingFragment(), ThankYouForReadingContract.View {
 
