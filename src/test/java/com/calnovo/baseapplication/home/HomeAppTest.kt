@@ -78,7 +78,7 @@ class HomeAppTest : AppTest() {
         waitFor { server.recommendationEvents(userId.toString()).takeIf { "click publication 1003" in it } }
     }
 
-    /** Issue 15: a purchase and a reading reach the recommendation service for the reader (a suggestion's click: the test above). */
+    /** A purchase and a reading reach the recommendation service for the reader (a suggestion's click: the test above). */
     @Test
     fun aBuyAndAReadReachTheRecommendationService() {
         val home = startHome()
@@ -98,7 +98,7 @@ class HomeAppTest : AppTest() {
         waitFor { server.recommendationEvents(userId).takeIf { it.containsAll(listOf("buy issue 5002 publication 1001", "read issue 5002")) } }
     }
 
-    /** Issue 18: a signed-in reader who owns nothing finds the library's own empty state in Home's library tab. */
+    /** A signed-in reader who owns nothing finds the library's own empty state in Home's library tab. */
     @Test
     fun aReaderWithNoIssuesSeesTheEmptyLibrary() {
         val home = startHome()

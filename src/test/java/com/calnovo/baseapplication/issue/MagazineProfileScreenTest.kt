@@ -128,7 +128,7 @@ class MagazineProfileScreenTest : IssueAppTest() {
         assertTrue(nextScreen().endsWith("ReaderActivity"))
     }
 
-    /** Issue 21.1: a title sold as an AYCR bundle leads to the AYCR page, which offers that bundle (a title without one: above). */
+    /** A title sold as an AYCR bundle leads to the AYCR page, which offers that bundle (a title without one: above). */
     @Test
     fun aBundleOfferLeadsFromTheProfileToTheAycrPageWhichOffersIt() {
         val profile = profileFromStorefront(Publication(5004, 1003, "Gardens of Kyoto", null, "Far Trails"))

@@ -121,7 +121,7 @@ class LibraryPresenterRulesTest {
         assertEquals(true, calls.last { it.first == "updateBulkModeView" }.second[1])
     }
 
-    /** Issue 25: a download another library's presenter queued completes here too, and leaves this queue alone. */
+    /** A download another library's presenter queued completes here too, and leaves this queue alone. */
     @Test
     fun onlyADownloadItQueuedLeavesItsQueue() {
         val presenter = presenter()

@@ -197,7 +197,7 @@ class LibraryScreensTest : AppTest() {
         option(screen, "Spring Planting", R.id.bottom_sheet_item_download)
         waitFor { serve(); true.takeIf { downloaded(screen, "Spring Planting") } }
         shot(screen, "Library-downloaded")
-        // Issue 25: the sheet shows the size on the device, of a download just done and of one the library lists
+        // The sheet shows the size on the device, of a download just done and of one the library lists
         val size = "Size: " + Formatter.formatFileSize(app, runBlocking { CalnovoPro.sdk().content.getIssueSize(5001) })
         assertEquals(size, sizeShown(screen, "Spring Planting"))
         assertEquals(size, sizeShown(library(), "Spring Planting"))
@@ -211,7 +211,7 @@ class LibraryScreensTest : AppTest() {
         waitFor { runBlocking { EntitlementServiceImpl(adapter, 7).listAccessValidations(userId) }.takeIf { v -> v.any { it.issueId == 5001 } } }
     }
 
-    /** Issue 18: a finished download settles on the device, so a bulk delete counts it and takes it off. */
+    /** A finished download settles on the device, so a bulk delete counts it and takes it off. */
     @Test
     fun aFinishedDownloadSettlesAndIsDeletedInBulk() {
         ownerOf(5001)

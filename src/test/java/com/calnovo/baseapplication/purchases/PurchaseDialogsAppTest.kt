@@ -123,7 +123,7 @@ class PurchaseDialogsAppTest : AppTest() {
 
     @Test
     fun theFreeIssueIsOrderedOnceItsDialogIsConfirmed() {
-        // issue 25: a free issue needs no saved payment method
+        // a free issue needs no saved payment method
         val userId = signedIn("free.reader@example.com", card = false)
         val (screen, presenter) = profile(1002, 5005)
         presenter.onClickReadOrBuy()
@@ -137,7 +137,7 @@ class PurchaseDialogsAppTest : AppTest() {
         waitFor { screen.binding.buttonsView.singleIssueButton.text.toString().takeIf { it == "Read" } }
     }
 
-    /** Issue 21.3: the all-you-can-read banner opens its page with the free trial its product has. */
+    /** The all-you-can-read banner opens its page with the free trial its product has. */
     @Test
     fun theAllYouCanReadBannerOpensItsPageWithTheTrialOfItsProduct() {
         val home = startHome()

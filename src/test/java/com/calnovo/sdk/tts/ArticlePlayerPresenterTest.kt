@@ -84,7 +84,7 @@ class ArticlePlayerPresenterTest {
         assertEquals(listOf("showPaused[]", "showProgress[0, 2]"), shown.takeLast(2))
     }
 
-    /** Issue 25: a picture is not read, and a block of only a picture is no paragraph. */
+    /** A picture is not read, and a block of only a picture is no paragraph. */
     @Test
     fun picturesAreNotRead() {
         files.getArticlesDir().mkdirs()
