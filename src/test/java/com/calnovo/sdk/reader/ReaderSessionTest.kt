@@ -1,4 +1,4 @@
-package com.calnovo.sdk.reader1
+package com.calnovo.sdk.reader
 
 import android.app.Application
 import android.content.Context
