@@ -235,8 +235,8 @@ class LibraryFragment2 : BaseBindingFragment<LibraryItemsFragmentBinding>(), Emp
             }
             hideEmptyView()
         } else {
-            // Queued instead of shown because the fragment is not added or has no adapter yet; render() maps
-            // LoadingState back to onUnexpectedError() once onViewCreated runs.
+            // Queued instead of shown because the fragment is not added or has no adapter yet;
+            // render() maps LoadingState back to onUnexpectedError() once onViewCreated runs.
             status = LibraryViewState2.ErrorState(LibraryViewState.LoadingState)
         }
     }
