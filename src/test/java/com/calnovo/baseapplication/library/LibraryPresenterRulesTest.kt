@@ -101,6 +101,15 @@ class LibraryPresenterRulesTest {
     private fun issues(count: Int, status: DownloadStatus = DownloadStatus.NotDownloaded) =
         (1..count).map { LibraryIssueItem(it, 10, "No. $it", "Garden Life", downloadStatus = status, isSelected = true) }
 
+    /** Runs the main looper until [name] was called [count] times, or 8 s have passed. */
+    private fun awaitCalls(name: String, count: Int) {
+        val end = System.currentTimeMillis() + 8000
+        while (calls.count { it.first == name } < count && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
     private fun downloadOffered(): Any? = calls.last { it.first == "updateBulkModeView" }.second[4]
 
     @Test
@@ -132,11 +141,7 @@ class LibraryPresenterRulesTest {
         try {
             presenter.onIssueCompleted(1001, 5002)
             presenter.onIssueCompleted(10, 1)
-            val end = System.currentTimeMillis() + 8000
-            while (calls.count { it.first == "trackActionDownloadFinished" } < 2 && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper()
-                Thread.sleep(10)
-            }
+            awaitCalls("trackActionDownloadFinished", 2)
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
@@ -153,11 +158,7 @@ class LibraryPresenterRulesTest {
         presenter.allItems = issues(2) + bookmark
         presenter.setSearchQuery("No. 1")
         presenter.deleteBookmarks(listOf(bookmark))
-        val end = System.currentTimeMillis() + 8000
-        while (calls.none { it.first == "onDeletionDone" } && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        awaitCalls("onDeletionDone", 1)
         assertEquals(listOf(1, 2), presenter.allItems.map { it.issueId })
     }
 
