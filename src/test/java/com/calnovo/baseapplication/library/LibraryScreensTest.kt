@@ -21,6 +21,8 @@ import java.time.Duration
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.services.CommerceServiceImpl
@@ -252,6 +254,12 @@ class LibraryScreensTest : AppTest() {
         later()
         waitFor { texts(screen, R.id.tv_publication_name).takeIf { it == listOf("Garden Weekly", "Kitchen Table") } }
         shot(screen, "Library-by-title")
+        // a search of one letter filters at once
+        val search = screen.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.search_action)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("u", false)
+        waitFor { texts(screen, R.id.tv_publication_name).takeIf { it == listOf("Kitchen Table") } }
+        search.collapseActionView()
         screen.findViewById<ViewPager>(R.id.library_view_pager).currentItem = 3
         shot(screen, "Library-empty-bookmarks")
     }

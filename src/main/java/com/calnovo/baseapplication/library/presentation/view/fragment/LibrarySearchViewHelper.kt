@@ -42,8 +42,8 @@ fun SearchView.initializeForLibrary(
         // After an expand, nothing is filtered until a non-empty query arrives. Clearing back to
         // empty text keeps the flag as it is.
         override fun onQueryTextChange(text: String): Boolean {
-            // The query change fired right after expanding does not filter
-            if (!searchViewJustExpanded) {
+            // The empty query change fired right after expanding does not filter
+            if (!searchViewJustExpanded || text.isNotEmpty()) {
                 filterFunc.invoke(text)
             }
             if (text.isNotEmpty()) {
