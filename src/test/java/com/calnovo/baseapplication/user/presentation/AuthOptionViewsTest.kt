@@ -142,6 +142,8 @@ class AuthOptionViewsTest {
             override fun hideLoading() = Unit
         }
         val button = FacebookAuthButton(context, listener, "Storefront")
+        // the Facebook button inflates its own layout, and takes the secondary style all the same
+        button.changeBackgroundStyle(false)
         button.onFacebookLoginSuccess("fb-token")
         button.socialLoginDone()
         button.onFacebookLoginError("CONNECTION_FAILURE: offline")

@@ -2,6 +2,7 @@ package com.calnovo.baseapplication.user.presentation.view.custom
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -26,18 +27,20 @@ abstract class AuthButtonView(
     protected var buttonTextResId: Int = R.string.sign_in_button
 
     /**
-     * Calling this before customize throws, because the binding is still null.
+     * The button is looked up by id, as a subclass may inflate its own layout in customize; calling
+     * this before customize throws, because the button is not there yet.
      */
     fun changeBackgroundStyle(isPrimary: Boolean) {
+        val button = findViewById<View>(R.id.view_auth_button_b)
         if (isPrimary) {
-            binding.viewAuthButtonB.setBackgroundColor(
+            button.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.primaryColor
                 )
             )
         } else {
-            binding.viewAuthButtonB.setBackgroundColor(
+            button.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     com.calnovo.sdk.R.color.secondaryColor
