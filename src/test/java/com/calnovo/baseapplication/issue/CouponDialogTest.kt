@@ -1,5 +1,6 @@
 package com.calnovo.baseapplication.issue
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.calnovo.baseapplication.issue.presentation.view.custom.CouponDialog
@@ -49,8 +50,16 @@ class CouponDialogTest {
         assertEquals(View.VISIBLE, apply.visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.loading_button).visibility)
 
-        // a code applied just before the screen closes: the delayed dismiss finds the dialog gone
+        // a code applied just before the app goes to the background: the dialog closes all the same
         dialog.dismissAfterCouponApplied()
+        controller.pause().saveInstanceState(Bundle()).stop()
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertFalse(dialog.isAdded)
+
+        // a code applied just before the screen closes: the delayed dismiss finds the dialog gone
+        controller.start().resume()
+        val again = CouponDialog.newInstance().also { it.showNow(host.supportFragmentManager, CouponDialog.TAG) }
+        again.dismissAfterCouponApplied()
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
     }

@@ -2,6 +2,8 @@ package com.calnovo.baseapplication.issue
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -22,15 +24,22 @@ import com.horticulture.magazine.R
 import kotlinx.coroutines.runBlocking
 import network.RetrofitAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** Jobs 37 to 40: each issue list shows its issues in the order asked, with Sort and Filter where the list has them. */
 class IssueListScreensTest : IssueAppTest() {
 
+    /** The screen [list] opened last, to take it to the background and back. */
+    private lateinit var shown: ActivityController<out IssueListActivity>
+
     private fun <T : IssueListActivity> list(type: Class<T>, link: String? = null, intent: Intent? = null): T {
         link?.let { open(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
-        val list = if (intent == null) follow(type).get() else open(type, intent).get()
+        val list = (if (intent == null) follow(type) else open(type, intent)).also { shown = it }.get()
         waitFor { list.ids().takeIf { it.isNotEmpty() } }
         return list
     }
@@ -83,7 +92,12 @@ class IssueListScreensTest : IssueAppTest() {
         val sort = category.supportFragmentManager.findFragmentByTag(CategorySortBottomSheet.TAG) as CategorySortBottomSheet
         shot(sort.root(), "category_sort")
         sort.root().tap("Alphabetical")
+        // the app goes to the background before the sheet has closed itself
+        shown.pause().saveInstanceState(Bundle()).stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        shown.start().resume()
         waitFor { category.ids().takeIf { it == listOf(5004, 5001, 5002) } }
+        assertFalse(sort.isAdded)
         assertEquals(true, category.toolbar.menu.findItem(R.id.toolbar_filter)?.isVisible)
 
         val campaign = list(CampaignIssueListActivity::class.java, "calnovo://campaign?listId=latest_issues&title=Spring%20picks&campaignCode=SPRING")

@@ -84,7 +84,7 @@ class CategorySortBottomSheet : CategorySortBottomSheetBase() {
 
         // dismiss the dialog after a short delay
         Handler(Looper.getMainLooper()).postDelayed({
-            if (isAdded) dismiss()
+            if (isAdded) dismissAllowingStateLoss()
         }, 300)
     }
 

@@ -81,7 +81,7 @@ class CouponDialog : DialogFragment() {
             {
                 // The posted callback is never removed, so it only dismisses while the fragment
                 // is still added.
-                if (isAdded) dismiss()
+                if (isAdded) dismissAllowingStateLoss()
             },
             BUTTON_HANDLER_DELAY
         )
