@@ -4120,7 +4120,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * Plain-content extraction therefore never shares state with another story view interactor.
      */
     private StoryPlainContentsInteractor storyPlainContentsInteractor() {
-      return new StoryPlainContentsInteractor((HtmlCleanerInteractor) singletonC.provideHtmlCleanerInteractorProvider.get(), (DatabaseRepository) singletonC.bindDatabaseRepositoryProvider.get(), (FileSystemRepository) singletonC.provideFileSystemRepositoryProvider.get());
+      return new StoryPlainContentsInteractor((HtmlCleanerInteractor) singletonC.provideHtmlCleanerInteractorProvider.get(), (DatabaseRepository) singletonC.bindDatabaseRepositoryProvider.get(), (FileSystemRepository) singletonC.provideFileSystemRepositoryProvider.get(), (UserRepository) singletonC.provideUserRepositoryProvider.get());
     }
 
     private StoryViewInteractor storyViewInteractor() {

@@ -72,13 +72,18 @@ class ReaderPagesTest {
     @Test
     fun theTableOfContentsListsTheStoriesInOrderWithTheirFirstParagraph() {
         downloadIssue(42)
-        val plain = StoryPlainContentsInteractor(HtmlCleanerInteractor(HtmlRepository()), database, files)
+        val plain = StoryPlainContentsInteractor(HtmlCleanerInteractor(HtmlRepository()), database, files, user)
         val presenter = TocPresenter(recorder<TocContract.View>(), TocInteractor(database, TocMapper(), plain),
             com.calnovo.sdk.presentation.reader.view.custom.toc.mapper.TocMapper(), inline)
+        // another reader on the device gets none of the issue's text
+        user.signIn(7)
+        presenter.loadToc(5001)
+        user.signIn(42)
         presenter.loadToc(5001)
         presenter.loadToc(6000)
         assertEquals(
             listOf(
+                "showTocError[]",
                 "showToc[[TocItemViewItem(issueId=5001, storyId=71, position=0, title=Tulips, summary=All about Tulips., thumbnail=), " +
                     "TocItemViewItem(issueId=5001, storyId=72, position=1, title=Roses, summary=All about Roses., thumbnail=)]]",
                 "showEmptyToc[]"

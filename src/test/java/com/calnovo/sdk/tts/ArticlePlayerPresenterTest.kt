@@ -52,7 +52,7 @@ class ArticlePlayerPresenterTest {
         ArticlePlayerResourceManager(app),
         StoryPlainContentsInteractor(
             HtmlCleanerInteractor(HtmlRepository()),
-            DatabaseRepositoryImpl(DatabaseHelper(app, CalnovoApiConfiguration("http://127.0.0.1/"))), files
+            DatabaseRepositoryImpl(DatabaseHelper(app, CalnovoApiConfiguration("http://127.0.0.1/"))), files, user
         ),
         user
     )
