@@ -69,13 +69,15 @@ class CalnovoPro private constructor(
 
         /**
          * First removes the issues past the auto-delete period, then takes up the downloads left
-         * queued if downloading is allowed now; in the background.
+         * queued, also those of an earlier run of the app, if downloading is allowed now; in the
+         * background.
          */
         @JvmStatic
         fun startDownloader() {
             val sdk = sdk()
             sdk.scope.launch {
                 sdk.content.removeExpiredIssues(sdk.preferences.defaultAutoDeleteMode)
+                sdk.content.downloadQueued(sdk.auth.userId)
                 sdk.engine.startDownloader()
             }
         }

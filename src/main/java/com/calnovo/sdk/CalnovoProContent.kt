@@ -24,6 +24,11 @@ class CalnovoProContent(
         issueDownloaderInteractor.downloadIssue(issueId)
     }
 
+    /** Asks again for the issues still queued for [userId] when the app last stopped; one refused stays queued. */
+    suspend fun downloadQueued(userId: Long) {
+        databaseRepository.getQueuedDownloads(userId).forEach { (_, issueId) -> runCatching { downloadIssue(issueId) } }
+    }
+
     suspend fun cancelDownload(issueId: Int) {
         downloadServiceInteractor.cancel(issueId)
     }

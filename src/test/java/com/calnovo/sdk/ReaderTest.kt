@@ -1,6 +1,7 @@
 package com.calnovo.sdk
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.net.NetworkCapabilities
@@ -9,17 +10,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.ListView
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.services.CommerceServiceImpl
 import com.calnovo.baseapplication.AppTest
 import com.calnovo.baseapplication.deeplink.DeepLinkActivity
+import com.calnovo.baseapplication.splash.presentation.activity.SplashActivity
 import com.calnovo.baseapplication.home.presentation.view.activity.HomeActivity
 import com.calnovo.baseapplication.issue.presentation.view.activity.MagazineProfileActivity
 import com.calnovo.baseapplication.thankyou.presentation.ThankYouActivity
 import cf.OrderResultView
 import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
+import com.calnovo.sdk.data.database.DatabaseHelper
+import com.calnovo.sdk.data.database.DatabaseRepositoryImpl
 import com.calnovo.sdk.presentation.download.view.service.DownloaderService
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
@@ -57,6 +62,7 @@ import java.time.Duration
  * by page, are searched and open an article; on mobile data with downloads kept off it reading
  * warns instead of downloading; an article's end goes to its issue. The text reader's contents open a
  * story, a story's image opens the gallery and the issue's ad shows between its stories (job 68).
+ * A download left queued when the app stopped goes on when it starts again.
  */
 class ReaderTest : AppTest() {
 
@@ -142,6 +148,17 @@ class ReaderTest : AppTest() {
         assertNull(runBlocking { CalnovoPro.sdk().content.getIssueInfo(5002) })
     }
 
+    /** A download the app had queued when it last stopped goes on when the app starts again. */
+    @Test
+    fun aDownloadLeftQueuedGoesOnWhenTheAppStarts() {
+        reader("queued", 5001)
+        network(NetworkCapabilities.TRANSPORT_WIFI)
+        DatabaseRepositoryImpl(DatabaseHelper(app, CalnovoPro.configuration!!.apiConfiguration))
+            .queueDownload(CalnovoPro.sdk().auth.userId, 1001, 5001)
+        open(SplashActivity::class.java)
+        waitFor { serve(); runBlocking { CalnovoPro.sdk().content.getIssueInfo(5001) }?.takeIf { it.isDownloaded } }
+    }
+
     @Test
     fun theEndOfAnArticleGoesToItsIssuesProfile() {
         network(NetworkCapabilities.TRANSPORT_WIFI)
@@ -181,10 +198,22 @@ class ReaderTest : AppTest() {
         tools.requireView().findViewById<Button>(R.id.text_tools_tts).performClick()
         shot(follow(ArticlePlayerActivity::class.java).get())
         html.findViewById<Button>(R.id.html_reader_pdf).performClick()
-        val pdf = follow(PdfReaderActivity::class.java).get()
+        val reader = follow(PdfReaderActivity::class.java)
+        val pdf = reader.get()
         pdf.findViewById<Button>(R.id.pdf_reader_bookmark).performClick()
         val bookmarks = waitFor { pdf.supportFragmentManager.findFragmentByTag(BookmarkPdfPageDialogFragment.TAG) as DialogFragment? }
         shot(bookmarks.requireDialog().window!!.decorView, "BookmarkPdfPageDialogFragment")
+        // turned with a dialog open, the reader's dialogs keep their items and still reach the reader
+        fun restored(tag: String) = reader.recreate().also { idle() }.get().supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        val pages = restored(BookmarkPdfPageDialogFragment.TAG).requireView().findViewById<ListView>(R.id.bookmark_pdf_pages)
+        assertTrue(pages.adapter.count > 0)
+        pages.performItemClick(null, 0, 0)
+        assertEquals(1, runBlocking { CalnovoPro.sdk().content.getAllPdfBookmarks() }.size)
+        reader.get().findViewById<Button>(R.id.pdf_reader_text_tools).performClick()
+        idle()
+        restored(TextToolsDialogFragment.TAG).requireView().findViewById<Button>(R.id.text_tools_theme_dark).performClick()
+        assertEquals(app.getColor(R.color.sdk_reader_background_dark),
+            (reader.get().findViewById<View>(R.id.pdf_reader_root).background as ColorDrawable).color)
 
         shot(open(HowToNavigateActivity::class.java, HowToNavigateActivity.getCallingIntent(app, true)).get())
         val cover = CalnovoPro.sdk().content.run { runBlocking { getIssueInfo(5003)!!.coverImage } }

@@ -9,7 +9,10 @@ import dagger.Lazy
 import readerinitialization.CalnovoReaderInitializationRepository
 import user.UserManagerRepository
 
-/** The app's start: the reader SDK first, then the library sync service and the downloads left queued. */
+/**
+ * The app's start: the reader SDK first, then the library sync service; the splash takes up the
+ * downloads left queued.
+ */
 @Suppress("unused")
 class CalnovoApplicationInteractor(
     private val calnovoReaderInitializationRepository: CalnovoReaderInitializationRepository,

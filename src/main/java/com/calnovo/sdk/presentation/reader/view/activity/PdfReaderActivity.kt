@@ -51,6 +51,9 @@ class PdfReaderActivity : Hilt_PdfReaderActivity(), PdfReaderContract.View, Text
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A bookmark dialog restored after recreation hands its choice to this reader again
+        (supportFragmentManager.findFragmentByTag(BookmarkPdfPageDialogFragment.TAG) as? BookmarkPdfPageDialogFragment)
+            ?.setBookmarkPdfPageListener { pageIndex -> presenter.onBookmarkItemSelected(pageIndex) }
         setContentView(R.layout.sdk_activity_pdf_reader)
         findViewById<TextView>(R.id.pdf_reader_title).text = issue.issueName
         findViewById<Button>(R.id.pdf_reader_previous).setOnClickListener { showPage(currentPage - 1, ORIENTATION_KEY) }

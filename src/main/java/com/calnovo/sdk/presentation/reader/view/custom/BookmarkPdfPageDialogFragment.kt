@@ -22,7 +22,8 @@ class BookmarkPdfPageDialogFragment : Hilt_BookmarkPdfPageDialogFragment() {
     }
 
     private var listener: BookmarkPdfPageListener? = null
-    private var items: List<PdfToBookmarkViewItem> = emptyList()
+    private val items: List<PdfToBookmarkViewItem>
+        get() = requireArguments().getParcelableArrayList<PdfToBookmarkViewItem>(ITEMS).orEmpty()
 
     fun setBookmarkPdfPageListener(listener: BookmarkPdfPageListener) {
         this.listener = listener
@@ -52,6 +53,10 @@ class BookmarkPdfPageDialogFragment : Hilt_BookmarkPdfPageDialogFragment() {
     companion object {
         const val TAG = "BookmarkPdfPageDialogFragment"
 
-        fun newInstance(items: List<PdfToBookmarkViewItem>) = BookmarkPdfPageDialogFragment().apply { this.items = items }
+        private const val ITEMS = "items"
+
+        /** The items travel in the arguments, so a dialog restored after recreation still lists them. */
+        fun newInstance(items: List<PdfToBookmarkViewItem>) =
+            BookmarkPdfPageDialogFragment().apply { arguments = Bundle().apply { putParcelableArrayList(ITEMS, ArrayList(items)) } }
     }
 }

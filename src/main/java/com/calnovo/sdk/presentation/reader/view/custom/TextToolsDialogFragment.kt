@@ -27,7 +27,9 @@ class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContrac
     @Inject
     lateinit var presenter: TextToolsContract.ViewActions
 
+    /** A dialog restored after recreation has none set; it falls back to the reader it is shown over. */
     private var listener: TextToolsDialogListener? = null
+        get() = field ?: activity as? TextToolsDialogListener
 
     fun setTextToolsDialogListener(listener: TextToolsDialogListener) {
         this.listener = listener
